@@ -1,0 +1,6 @@
+package com.alvevo.lib.core.updatechecker.store
+
+enum class Store {
+    GOOGLE_PLAY,
+    AMAZON
+}

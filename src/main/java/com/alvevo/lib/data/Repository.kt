@@ -1,0 +1,7 @@
+package com.alvevo.lib.data
+
+interface Repository {
+    enum class Origin {
+        LOCAL, REMOTE
+    }
+}

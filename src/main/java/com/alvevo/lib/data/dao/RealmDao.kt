@@ -1,0 +1,51 @@
+package com.alvevo.lib.data.dao
+
+import com.alvevo.lib.OpenClass
+
+import io.realm.Realm
+import io.realm.RealmModel
+
+@OpenClass
+abstract class RealmDao<T: RealmModel>(protected val realm: Realm) {
+
+    /**
+     * Opens a transaction on the injected realm and returns the managed copy; if the copy throws,
+     * the transaction stays open.
+     */
+    fun save(item: T): T {
+        realm.beginTransaction()
+        return realm.copyToRealmOrUpdate(item)!!.apply {
+            realm.commitTransaction()
+        }
+    }
+
+    fun save(item: List<T>): List<T> {
+        realm.beginTransaction()
+        return realm.copyToRealmOrUpdate(item).apply {
+            realm.commitTransaction()
+        }
+    }
+
+    /**
+     * Unlike save, writes through a separate default instance and returns nothing, so no managed
+     * object is handed back.
+     */
+    fun store(item: T) {
+        runTransaction(Realm.Transaction { realm ->
+            realm.insertOrUpdate(item)
+        })
+    }
+
+    fun store(itemList: List<T>) {
+        runTransaction(Realm.Transaction { realm ->
+            realm.insertOrUpdate(itemList)
+        })
+    }
+
+    /**
+     * The default instance is closed by use even when the transaction throws.
+     */
+    protected fun runTransaction(transaction: Realm.Transaction) = Realm.getDefaultInstance().use {
+        it.executeTransaction(transaction)
+    }
+}

@@ -1,0 +1,31 @@
+package com.sylefen.mobile.activity.discover;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.r;
+
+import com.sylefen.mobile.domain.realm.CloseRealmUseCase;
+
+/**
+ * Builds view models for the discover-post screen, handing the hashtag, query and close-realm use
+ * case to a new factory on every call.
+ */
+public final class DiscoverPostViewModelProvider {
+  public static DiscoverPostViewModel get(FragmentActivity activity,
+      String hashtag, String query, CloseRealmUseCase closeRealm) {
+    // The factory instance is fresh on each call, but the view model it makes is scoped to the
+    // activity, so one instance is shared across callers for that activity.
+    return r.a(activity, new DiscoverPostViewModelFactory(hashtag, query, closeRealm))
+        .a(DiscoverPostViewModel.class);
+  }
+
+  /**
+   * Same as the activity overload, but the view model is scoped to the fragment and lives only as
+   * long as that fragment's store.
+   */
+  public static DiscoverPostViewModel get(Fragment fragment,
+      String hashtag, String query, CloseRealmUseCase closeRealm) {
+    return r.a(fragment, new DiscoverPostViewModelFactory(hashtag, query, closeRealm))
+        .a(DiscoverPostViewModel.class);
+  }
+}

@@ -1,0 +1,116 @@
+package com.sylefen.mobile.activity.login.email
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Build
+import android.provider.MediaStore
+import android.webkit.ConsoleMessage
+import android.webkit.JsResult
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+
+import androidx.core.content.FileProvider
+
+import com.alvevo.lib.dialog.CommonAlertDialog
+import com.alvevo.lib.util.BitmapUtil
+import com.sylefen.mobile.R
+
+import e.a.a_2
+
+import java.io.File
+import java.io.FileOutputStream
+
+@Suppress("DEPRECATION")
+abstract class WebChromeClientCompat protected constructor(protected val activity: Activity) : WebChromeClient() {
+
+    companion object {
+
+        private const val TEMPORARY_AVATAR_PREFIX = "avatar"
+        private const val AVATAR_MAX_DIMENSION = 1024
+
+        @Suppress("MemberVisibilityCanBePrivate")
+        @SuppressLint("ObsoleteSdkInt")
+        fun create(activity: Activity): WebChromeClientCompat =
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
+                WebChromeClientImplV19(activity)
+            } else {
+                WebChromeClientImplV21(activity)
+            }
+    }
+
+    override fun onConsoleMessage(consoleMessage: ConsoleMessage): Boolean {
+        a_2.a(
+            "%s -- From line %d of %s",
+            consoleMessage.message(),
+            consoleMessage.lineNumber(),
+            consoleMessage.sourceId()
+        )
+        return super.onConsoleMessage(consoleMessage)
+    }
+
+    /**
+     * Returning true means the app handles the prompt, so the JsResult must be confirmed or
+     * cancelled or the page stays blocked.
+     */
+    override fun onJsAlert(view: WebView, url: String, message: String, result: JsResult): Boolean {
+        val appName = activity.getString(R.string.app_name)
+        CommonAlertDialog.showAlertDialog(activity,
+            appName,
+            message,
+            { result.confirm() },
+            { result.cancel() }
+        )
+        return true
+    }
+
+    override fun onJsConfirm(view: WebView, url: String, message: String, result: JsResult): Boolean {
+        val appName = activity.getString(R.string.app_name)
+        CommonAlertDialog.showConfirmationDialog(activity,
+            appName,
+            message,
+            { result.confirm() },
+            { result.cancel() }
+        )
+        return true
+    }
+
+    abstract fun deliverResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean
+
+    abstract fun deliverPermissionResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray)
+
+    // Rewrites the picked photo upright into a temporary JPEG; Uri.EMPTY when anything fails.
+    protected fun normalizePhoto(uri: Uri?): Uri {
+        // Every failure returns Uri.EMPTY rather than null, so callers test one value.
+        if (uri == null || uri == Uri.EMPTY) return Uri.EMPTY
+        val inputStream = activity.contentResolver.openInputStream(uri) ?: return Uri.EMPTY
+        // The stream is closed once EXIF is read. getBitmap opens the uri again for the pixels.
+        val exif = inputStream.use { androidx.b.a.a_2(it) }
+        val orientation = exif.a("Orientation")
+        // Temp files go in cacheDir with the "avatar" prefix. On the Uri.EMPTY paths the file
+        // stays behind, empty or partly written.
+        val tempFile = File.createTempFile(TEMPORARY_AVATAR_PREFIX, ".jpg", activity.cacheDir)
+        return FileOutputStream(tempFile).use { fos ->
+            val mimageBitmap = MediaStore.Images.Media.getBitmap(activity.contentResolver, uri) ?: return Uri.EMPTY
+            val rotatedBitmap = BitmapUtil.rotateBitmap(mimageBitmap, orientation) ?: return Uri.EMPTY
+            // Quality 100 keeps the full detail after the rotation re-encode. AVATAR_MAX_DIMENSION
+            // is not applied here.
+            if (!rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) return Uri.EMPTY
+            val outputFileUri = Uri.fromFile(tempFile)
+            exif.a()
+            outputFileUri
+        }
+    }
+
+    protected fun createImageUri(): Uri {
+        val photoFile = File.createTempFile(TEMPORARY_AVATAR_PREFIX, ".jpg", activity.cacheDir)
+        // The authority must match a provider declared in the manifest, or getUriForFile throws
+        // IllegalArgumentException.
+        return FileProvider.getUriForFile(activity, "com.boltsfancam.mobile.provider", photoFile)
+    }
+
+    @Suppress("UNUSED")
+    protected fun deleteTempPhoto(uri: Uri?) = uri?.let { activity.contentResolver.delete(it, null, null) }
+}

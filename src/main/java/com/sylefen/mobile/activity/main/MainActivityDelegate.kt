@@ -1,0 +1,7 @@
+package com.sylefen.mobile.activity.main
+
+interface MainActivityDelegate {
+
+    fun switchToTab(tabIndex: Int)
+
+}

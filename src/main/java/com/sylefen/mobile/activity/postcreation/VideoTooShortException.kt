@@ -1,0 +1,3 @@
+package com.sylefen.mobile.activity.postcreation
+
+class VideoTooShortException(errorMsg: String) : Exception(errorMsg)

@@ -1,0 +1,42 @@
+package com.sylefen.mobile.base
+
+import com.sylefen.mobile.SylefenApplication
+import com.sylefen.mobile.presentation.LoginDetectionViewModel
+
+import dagger.android.a.b_2
+
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.disposables.DisposableContainer
+
+open class NewSylefenFragment : b_2() {
+
+  private val compositeDisposable = CompositeDisposable()
+
+  /**
+   * Throws when detached, since a null activity fails the cast.
+   */
+  protected val sylefenApplication: SylefenApplication
+    get() = activity?.application as SylefenApplication
+
+  val loginDetectionViewModel: LoginDetectionViewModel
+    get() = sylefenApplication.loginDetectionViewModel
+
+  protected val disposableContainer: DisposableContainer
+    get() = compositeDisposable
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+
+    // Disposed on view teardown; anything added after this is disposed at once, even if a new view
+    // is created.
+    compositeDisposable.dispose()
+  }
+
+  /**
+   * Does nothing if the host activity is not Loginnable.
+   */
+  fun showLoginScreen() {
+    (activity as? Loginnable)?.showLoginScreen()
+  }
+
+}

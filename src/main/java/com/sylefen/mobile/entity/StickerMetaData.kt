@@ -1,0 +1,63 @@
+package com.sylefen.mobile.entity
+
+import android.graphics.PointF
+import android.os.Parcel
+import android.os.Parcelable
+
+data class StickerMetaData @JvmOverloads constructor(
+    val width: Float,
+    val height: Float,
+    val extension: String?,
+    var left: Float = 0f,
+    var top: Float = 0f,
+    var rotate: Float = 0f,
+    var scale: Float = 1f
+) : Parcelable {
+    fun getRight() = left + width
+    fun getBottom() = top + height
+    /**
+     * Midpoint of the edges, e.g. left 10 and width 20 give 20.
+     */
+    fun getCenterX() = (left + getRight()) * 0.5f
+    fun getCenterY() = (top + getBottom()) * 0.5f
+
+    fun getTopRight() = PointF(getRight(), top)
+    fun getTopLeft() = PointF(left, top)
+    fun getBottomRight() = PointF(getRight(), getBottom())
+    fun getBottomLeft() = PointF(left, getBottom())
+
+    /**
+     * Field order here must match the read order in createFromParcel exactly, or values land in
+     * the wrong fields.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
+        writeFloat(width)
+        writeFloat(height)
+        writeString(extension)
+        writeFloat(left)
+        writeFloat(top)
+        writeFloat(rotate)
+        writeFloat(scale)
+    }
+
+    /**
+     * No file descriptors are written, so no content flags.
+     */
+    override fun describeContents() = 0
+
+    companion object CREATOR : Parcelable.Creator<StickerMetaData> {
+        override fun createFromParcel(parcel: Parcel) = with(parcel) {
+            StickerMetaData(
+                readFloat(),
+                readFloat(),
+                readString(),
+                readFloat(),
+                readFloat(),
+                readFloat(),
+                readFloat()
+            )
+        }
+
+        override fun newArray(size: Int): Array<StickerMetaData?> = arrayOfNulls(size)
+    }
+}

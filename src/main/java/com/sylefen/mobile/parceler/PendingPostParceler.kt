@@ -1,0 +1,30 @@
+package com.sylefen.mobile.parceler
+
+import android.os.Parcel
+
+import com.alvevo.lib.util.Parceler
+import com.sylefen.mobile.model.post.PendingPost
+
+import io.realm.RealmList
+
+import kotlinx.a.a.a_2
+
+/**
+ * Parcels a RealmList of PendingPost via Parceler; reading and writing must use the same format.
+ */
+object PendingPostParceler : a_2<RealmList<PendingPost>> {
+
+  override fun newArray(size: Int): Array<RealmList<PendingPost>?> = a_2.a_3.a()
+
+  override fun create(parcel: Parcel): RealmList<PendingPost> {
+    return Parceler.readRealmList(parcel, PendingPost::class.java)
+  }
+
+  /**
+   * Must mirror create exactly, since the parcel carries no type tag of its own.
+   */
+  override fun RealmList<PendingPost>.write(parcel: Parcel, flags: Int) {
+    Parceler.writeRealmList(parcel, this)
+  }
+
+}

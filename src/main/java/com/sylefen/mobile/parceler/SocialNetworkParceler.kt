@@ -1,0 +1,32 @@
+package com.sylefen.mobile.parceler
+
+import android.os.Parcel
+
+import com.alvevo.lib.util.Parceler
+import com.sylefen.mobile.model.SocialNetwork
+
+import io.realm.RealmList
+
+import kotlinx.a.a.a_2
+
+/**
+ * Parcels a RealmList of SocialNetwork through Parceler, keeping the read side and the write side
+ * in step.
+ */
+object SocialNetworkParceler : a_2<RealmList<SocialNetwork>> {
+
+  override fun newArray(size: Int): Array<RealmList<SocialNetwork>?> = a_2.a_3.a()
+
+  override fun create(parcel: Parcel): RealmList<SocialNetwork> {
+    return Parceler.readRealmList(parcel, SocialNetwork::class.java)
+  }
+
+  /**
+   * Must stay symmetric with create; the element class passed there decides how entries are
+   * rebuilt.
+   */
+  override fun RealmList<SocialNetwork>.write(parcel: Parcel, flags: Int) {
+    Parceler.writeRealmList(parcel, this)
+  }
+
+}

@@ -1,0 +1,1 @@
+package com.sylefen.mobile.presentation

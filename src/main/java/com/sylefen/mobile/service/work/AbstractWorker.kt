@@ -1,0 +1,32 @@
+package com.sylefen.mobile.service.work
+
+import android.content.Context
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+import java.io.IOException
+import java.util.concurrent.ExecutionException
+
+abstract class AbstractWorker(
+    context: Context,
+    workerParameters: WorkerParameters
+) : Worker(context, workerParameters) {
+
+    /**
+     * Any exception from a subclass becomes a plain failure result, so nothing propagates to the
+     * work runner.
+     */
+    override fun doWork(): Result {
+        return try {
+            onDoWork()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            Result.FAILURE
+        }
+    }
+
+    /**
+     * Subclasses may throw these freely; doWork turns them into failure.
+     */
+    @Throws(IOException::class, InterruptedException::class, ExecutionException::class)
+    abstract fun onDoWork(): Result
+}

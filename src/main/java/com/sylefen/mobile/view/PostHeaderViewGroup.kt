@@ -1,0 +1,216 @@
+package com.sylefen.mobile.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import androidx.core.content.b_2
+
+import com.alvevo.lib.manager.ImageManager
+import com.alvevo.lib.util.RxUtil
+import com.alvevo.lib.util.ViewGroupUtil
+import com.sylefen.mobile.R
+import com.sylefen.mobile.model.post.Post
+import com.sylefen.mobile.rest.app.AppRestErrorHandler
+import com.sylefen.mobile.util.RealmUtil
+import com.hadisatrio.optional.Optional
+
+import de.hdodenhof.circleimageview.CircleImageView
+
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Predicate
+import io.reactivex.internal.a.a_2
+
+import java.util.concurrent.TimeUnit
+
+import org.a.a.e_2
+
+/**
+ * Header for a post: avatar, name, verified badge, venue line and follow button, reporting taps to
+ * a Delegate. bind() must be called before attach, since the post is only read in
+ * onAttachedToWindow.
+ */
+class PostHeaderViewGroup @JvmOverloads constructor(
+        context: Context,
+        attrs: AttributeSet? = null,
+        defStyleAttr: Int = 0
+) : RelativeLayout(context, attrs, defStyleAttr) {
+
+    /**
+     * Must be set through setImageManager before the post is first bound, or the avatar load
+     * throws for an uninitialised lateinit.
+     */
+    lateinit private var imageManager: ImageManager
+    private var showFollow = false
+    private var postOptional: Optional<Post> = Optional.a()
+    private var delegateOptional: Optional<Delegate> = Optional.a()
+
+    private val compositeDisposable = CompositeDisposable()
+
+    init {
+        ViewGroupUtil.inflate(this, R.layout.view_group_post_description_header, true)
+        layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+        findViewById<TextView>(R.id.toogleFollowTextView).setBackgroundResource(R.drawable.background_selector_follow)
+        findViewById<TextView>(R.id.toogleFollowTextView).setTextColor(b_2.c(context!!,R.color.all_onAccent))
+        findViewById<TextView>(R.id.toogleFollowTextView).text = resources.getString(R.string.profile_textview_action_follow_lib)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+
+        // Without a bound post no data subscriptions are made, but the click stream below is still
+        // set up.
+        if (postOptional.b()) {
+            val post = postOptional.c()
+            // Rebinds whenever the post changes, and again when its user emits while valid and
+            // loaded; a post with no user adds an empty disposable in its place.
+            compositeDisposable.a(
+                    post.asFlowable().a(Consumer { this.bindPost(it) }, Consumer { this.takeError(it) }),
+                    post.user
+                            ?.let { RealmUtil.asFlowable(it) }
+                            ?.a(Predicate { RealmUtil.isValidAndLoaded(it) })
+                            ?.b(Consumer { bindPost(post) }) ?: io.reactivex.disposables.a_2.a(a_2.b)
+            )
+        }
+
+        val avatarImageViewClicks = RxUtil.clickEvents(findViewById<CircleImageView>(R.id.avatarImageView))
+        val nameTextViewClicks = RxUtil.clickEvents(findViewById<TextView>(R.id.nameTextView))
+        val locationTextViewClicks = RxUtil.clickEvents(findViewById<TextView>(R.id.locationTextView))
+        val followClicks = RxUtil.clickEvents(findViewById<FrameLayout>(R.id.toogleFollowLayout))
+
+        // One tap stream for all four targets; throttling to the first event per 750 ms drops
+        // double taps so the delegate isn't called twice.
+        compositeDisposable.a(Observable.merge(avatarImageViewClicks, nameTextViewClicks, locationTextViewClicks, followClicks)
+                .throttleFirst(750, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribe({ takeViewClickEvent(it) }, { takeError(it) }))
+
+    }
+
+    /**
+     * Handle click events
+     */
+    private fun takeViewClickEvent(viewId: Int) = when (viewId) {
+        R.id.avatarImageView, R.id.nameTextView -> goToProfile()
+        R.id.locationTextView -> onLocation()
+        R.id.toogleFollowLayout -> follow()
+        else -> {
+            // no-op
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // Clearing drops every subscription made on attach, so a reattach subscribes afresh
+        // without duplicates.
+        compositeDisposable.a()
+    }
+
+    /**
+     * Bind post to the post header and view delegate
+     */
+    fun bind(post: Post, delegate: Delegate) {
+        // Only stored here; the view updates on the next attach, not immediately.
+        postOptional = Optional.a(post)
+        delegateOptional = Optional.a(delegate)
+    }
+
+    /**
+     * Bind post to the post header
+     */
+    private fun bindPost(post: Post) {
+        post.user?.avatarSmall?.let {
+            imageManager.loadAvatar(it, findViewById(R.id.avatarImageView))
+        }
+
+        // Verified names get extra right padding, which appears to make room for the badge beside
+        // the name.
+        if (post.user != null && post.user!!.isVerified) {
+            findViewById<TextView>(R.id.nameTextView)
+                    .setPadding(0, e_2.a(context, R.dimen.padding_small), e_2.a(context, R.dimen.margin_21dp), e_2.a(context, R.dimen.padding_small))
+            findViewById<ImageView>(R.id.verifiedImageView).visibility = View.VISIBLE
+        } else {
+            findViewById<ImageView>(R.id.verifiedImageView).visibility = View.GONE
+        }
+
+        post.user?.name?.let { findViewById<TextView>(R.id.nameTextView).text = it }
+
+        val locationName = post.venue?.name
+        val address = post.venue?.location?.address
+
+        // The venue line shows only when both name and address are non-blank, e.g. "Cafe, Main
+        // St"; otherwise the name is centred vertically.
+        if (locationName.isNullOrBlank() || address.isNullOrBlank()) {
+            findViewById<TextView>(R.id.locationTextView).visibility = View.GONE
+            findViewById<RelativeLayout>(R.id.userNameLayout).gravity = Gravity.CENTER_VERTICAL
+        } else {
+            findViewById<TextView>(R.id.locationTextView).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.locationTextView).text = "$locationName, $address"
+        }
+
+        // Follow shows only when showFollow is on, the post is not known to be mine, and the user
+        // is not already followed; null flags count as not set.
+        if (post.isMine != true && showFollow && post.user?.isFollowing != true) {
+            findViewById<FrameLayout>(R.id.toogleFollowLayout)!!.visibility = View.VISIBLE
+        } else {
+            findViewById<FrameLayout>(R.id.toogleFollowLayout)!!.visibility = View.GONE
+        }
+    }
+
+    /**
+     * Read during bindPost, so call it before the post is bound on attach.
+     */
+    fun showFollow(showFollow: Boolean) {
+        this.showFollow = showFollow
+    }
+
+    /**
+     * On click, go to profile
+     */
+    private fun goToProfile() {
+        // Assumes a post was bound; clicks are only wired on attach, but with no post the lookup
+        // here would fail.
+        delegateOptional.a { it.postProfileClicked(postOptional.c()) }
+    }
+
+    /**
+     * On click, go to location
+     */
+    private fun onLocation() {
+        delegateOptional.a { it.postLocationClicked(postOptional.c()) }
+    }
+
+    /**
+     * On click, follow the user
+     */
+    private fun follow() {
+        delegateOptional.a { it.postFollowClicked(postOptional.c()) }
+    }
+
+    /**
+     * Request error
+     */
+    private fun takeError(e: Throwable) = AppRestErrorHandler.showErrorMessage(e, context)
+
+    /**
+     * Set image manager
+     */
+    fun setImageManager(imageManager: ImageManager) {
+        this.imageManager = imageManager
+    }
+
+    interface Delegate {
+        fun postLocationClicked(post: Post)
+        fun postProfileClicked(post: Post)
+        fun postFollowClicked(post: Post)
+    }
+
+}

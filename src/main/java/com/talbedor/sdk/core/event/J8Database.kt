@@ -1,0 +1,13 @@
+package com.talbedor.sdk.core.event
+
+import androidx.room.RoomDatabase
+
+abstract class J8Database : RoomDatabase() {
+    companion object {
+        /**
+         * File name Room uses when the database is built.
+         */
+        const val J8_DATABASE_NAME = "j8"
+    }
+    abstract val j8Dao: J8EventDao
+}
