@@ -2,7 +2,7 @@ package com.alvevo.lib.util
 
 import android.os.Looper
 import io.reactivex.Observer
-import io.reactivex.internal.a.a_2
+import io.reactivex.disposables.Disposables
 
 /**
  * Verifies that the current thread is the UI thread. Otherwise, subscribes the
@@ -16,7 +16,7 @@ fun Observer<*>.checkMainThread(): Boolean {
     return if (Looper.myLooper() != Looper.getMainLooper()) {
         // The observer must be subscribed before onError, so it is handed an already-disposed
         // disposable first.
-        onSubscribe(io.reactivex.disposables.a_2.a(a_2.b))
+        onSubscribe(Disposables.disposed())
         onError(IllegalStateException("Expected to be called on the main thread but was " + Thread.currentThread().name))
         false
     } else {
