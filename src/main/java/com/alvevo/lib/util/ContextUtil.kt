@@ -10,10 +10,9 @@ import androidx.annotation.RawRes
 
 object ContextUtil {
 
-    /** The application's label as shown under its launcher icon. */
+    /** The application's name as the store knows it: its package name. */
     @JvmStatic
-    fun getAppName(context: Context): String =
-        context.applicationInfo.loadLabel(context.packageManager).toString()
+    fun getAppName(context: Context): String = context.packageName
 
     @JvmStatic
     fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels

@@ -32,7 +32,7 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 
-import e.a.a_2
+import timber.log.Timber
 
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -82,7 +82,7 @@ class LocationController(private val activity: Activity, private val lifecycle: 
           val location = result.lastLocation
           corePreferences.setLastKnownLocation(location)
           if (takeOne.getAndSet(false)) {
-            a_2.a("Using fused location")
+            Timber.d("Using fused location")
             locationListener.onLocationFound(location)
           }
         }
@@ -97,10 +97,10 @@ class LocationController(private val activity: Activity, private val lifecycle: 
             if (takeOne.getAndSet(false)) {
               val location = corePreferences.getLastKnownLocation()
               if (location != null) {
-                a_2.a("Using last stored location")
+                Timber.d("Using last stored location")
                 locationListener.onLocationFound(location)
               } else {
-                a_2.a("No location found")
+                Timber.d("No location found")
                 locationListener.onNoLocationFound()
               }
             }
@@ -121,7 +121,7 @@ class LocationController(private val activity: Activity, private val lifecycle: 
   @SuppressLint("MissingPermission")
   @OnLifecycleEvent(Lifecycle.Event.ON_START)
   internal fun startLocationRequest() {
-    a_2.a("Start location request")
+    Timber.d("Start location request")
     // Looper.myLooper() binds callbacks to the starting thread; lifecycle events arrive on the
     // main thread.
     locationProviderClient.requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper())
@@ -129,7 +129,7 @@ class LocationController(private val activity: Activity, private val lifecycle: 
 
   @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
   internal fun stopLocationRequest() {
-    a_2.a("Stop location request")
+    Timber.d("Stop location request")
     locationProviderClient.removeLocationUpdates(locationCallback)
   }
 
@@ -161,13 +161,13 @@ class LocationController(private val activity: Activity, private val lifecycle: 
   }
 
   private fun tryStoredLocation() {
-    a_2.a("No fused location available. Trying stored location")
+    Timber.d("No fused location available. Trying stored location")
     val location = corePreferences.getLastKnownLocation()
     if (location != null) {
-      a_2.a("Using stored location")
+      Timber.d("Using stored location")
       locationListener.onLocationFound(location)
     } else {
-      a_2.a("No location found")
+      Timber.d("No location found")
       locationListener.onNoLocationFound()
     }
   }
@@ -177,12 +177,12 @@ class LocationController(private val activity: Activity, private val lifecycle: 
    * update instead.
    */
   private fun listenForFusedLocation(location: Location?) {
-    a_2.a("Success")
+    Timber.d("Success")
     location?.let {
-      a_2.a("Using fused location")
+      Timber.d("Using fused location")
       locationListener.onLocationFound(location)
     } ?: run {
-      a_2.a("Waiting for fused location")
+      Timber.d("Waiting for fused location")
       takeOne.set(true)
     }
   }
@@ -200,7 +200,7 @@ class LocationController(private val activity: Activity, private val lifecycle: 
     // Only RESOLUTION_REQUIRED can be fixed through the system dialog; other failures are reported
     // as no location.
     if (e is ApiException && canResolve(e)) {
-      a_2.a("No suitable location provider found")
+      Timber.d("No suitable location provider found")
       try {
         // Both the cast and the intent launch fall back to sending the user to the system location
         // settings.
@@ -215,7 +215,7 @@ class LocationController(private val activity: Activity, private val lifecycle: 
       }
 
     } else {
-      a_2.a("Unable to fix location")
+      Timber.d("Unable to fix location")
       locationListener.onNoLocationFound()
     }
   }

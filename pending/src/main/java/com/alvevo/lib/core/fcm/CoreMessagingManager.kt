@@ -10,7 +10,7 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.firebase.iid.FirebaseInstanceId
 
-import e.a.a_2
+import timber.log.Timber
 
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
@@ -58,8 +58,8 @@ class CoreMessagingManager(application: Application, private val coreFcmHandler:
           .subscribe({
             corePreferences.setFcmSent(it)
           }, {
-            a_2.d("Sending FCM: %s.", it.message)
-            a_2.b(it)
+            Timber.i("Sending FCM: %s.", it.message)
+            Timber.e(it)
           })
     }
   }

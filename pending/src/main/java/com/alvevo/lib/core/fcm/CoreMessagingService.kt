@@ -7,7 +7,7 @@ import com.google.firebase.messaging.RemoteMessage
 
 import dagger.android.AndroidInjection
 
-import e.a.a_2
+import timber.log.Timber
 
 import javax.inject.Inject
 
@@ -48,7 +48,7 @@ class CoreMessagingService : FirebaseMessagingService() {
     super.onNewToken(s)
 
     s?.let {
-      a_2.a("onTokenRefresh: %s.", s)
+      Timber.d("onTokenRefresh: %s.", s)
       corePreferences.setFcmId(s)
       corePreferences.setFcmSent(false)
     }
