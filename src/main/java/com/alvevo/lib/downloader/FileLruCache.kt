@@ -39,7 +39,7 @@ open class FileLruCache(
 
   init {
     try {
-        diskCache = DiskLruCache.a(getDiskCacheDir(context, cacheName), diskCacheSizeBytes)
+        diskCache = DiskLruCache.open(getDiskCacheDir(context, cacheName), 1, 1, diskCacheSizeBytes.toLong())
     } catch (e: IOException) {
       e.printStackTrace()
     }
@@ -103,12 +103,12 @@ open class FileLruCache(
       // An empty input stream counts as failure and the edit is abandoned, so zero-byte entries
       // are never committed.
       return if (writeToCache(inputStream, editor)) {
-        diskCache?.a()
+        diskCache?.flush()
         editor.commit()
         AppLogger.log("file put on disk cache: %s.", key)
         true
       } else {
-        editor.b()
+        editor.abort()
         AppLogger.log("ERROR on: file put on disk cache: %s.", key)
         false
       }
@@ -117,7 +117,7 @@ open class FileLruCache(
       // If abandoning the edit also fails, that error is rethrown wrapped; the original write
       // error is only logged.
       try {
-        editor?.b()
+        editor?.abort()
       } catch (abortError: IOException) {
         throw ExceptionHelper.wrapOrThrow(abortError)
       }
@@ -132,7 +132,7 @@ open class FileLruCache(
   ): Boolean {
     var bufferedSink: BufferedSink? = null
     try {
-      val outputStream = editor.a()
+      val outputStream = editor.newOutputStream(0)
       bufferedSink = Okio.buffer(Okio.sink(outputStream))
       bufferedSink?.let {
         val written = bufferedSink.writeAll(Okio.source(inputStream))

@@ -3,13 +3,12 @@ package com.alvevo.lib.util
 import android.content.Context
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.content.b_2
+import androidx.core.content.ContextCompat
 import com.alvevo.lib.R
 import uk.co.deanwild.materialshowcaseview.MaterialShowcaseSequence
 import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView
 import uk.co.deanwild.materialshowcaseview.PrefsManager
 import uk.co.deanwild.materialshowcaseview.ShowcaseConfig
-import uk.co.deanwild.materialshowcaseview.c_2
 
 /**
  * Wraps a showcase sequence keyed by tutorialID, so each tutorial is tracked separately; build it
@@ -27,18 +26,18 @@ class MaterialTutorial private constructor(activity: AppCompatActivity,
 
     init {
         val config = ShowcaseConfig()
-        config.a(maskColor)
-        config.b(contentTextColor)
-        config.c(dismissTextColor)
-        config.a()
+        config.setMaskColor(maskColor)
+        config.setContentTextColor(contentTextColor)
+        config.setDismissTextColor(dismissTextColor)
+        config.delay
 
         tutorialSequence = MaterialShowcaseSequence(activity, tutorialID)
-        tutorialSequence.a(config)
+        tutorialSequence.setConfig(config)
         // Items are shown in the order they were added to the Builder.
         tutorialItems.forEach {
-            tutorialSequence.a(it.view, it.contentText, it.dismissText)
+            tutorialSequence.addSequenceItem(it.view, it.contentText, it.dismissText)
         }
-        tutorialSequence.a(object : MaterialShowcaseSequence.a_2 {
+        tutorialSequence.setOnItemDismissedListener(object : MaterialShowcaseSequence.OnSequenceItemDismissedListener {
             override fun onDismiss(showcaseView: MaterialShowcaseView, itemCount: Int) {
                 // The delegate gets the dismissed item count and the last valid index, so a caller
                 // can tell when the final item was dismissed.
@@ -48,14 +47,14 @@ class MaterialTutorial private constructor(activity: AppCompatActivity,
     }
 
     fun start() {
-        tutorialSequence.b()
+        tutorialSequence.start()
     }
 
     /**
      * Reports whether this sequence's tutorial has already run.
      */
     fun hasFired(): Boolean {
-        return tutorialSequence.a()
+        return tutorialSequence.hasFired()
     }
 
     class Builder(private val activity: AppCompatActivity,
@@ -65,9 +64,9 @@ class MaterialTutorial private constructor(activity: AppCompatActivity,
          * Default colours come from library resources and are resolved when the Builder is
          * created.
          */
-        private var maskColor: Int = b_2.c(activity, R.color.material_tutorial_mask_color_lib)
-        private var contentTextColor: Int = b_2.c(activity, R.color.material_tutorial_content_color_lib)
-        private var dismissTextColor: Int = b_2.c(activity, R.color.material_tutorial_dismiss_color_lib)
+        private var maskColor: Int = ContextCompat.getColor(activity, R.color.material_tutorial_mask_color_lib)
+        private var contentTextColor: Int = ContextCompat.getColor(activity, R.color.material_tutorial_content_color_lib)
+        private var dismissTextColor: Int = ContextCompat.getColor(activity, R.color.material_tutorial_dismiss_color_lib)
 
         private val tutorialItems: MutableList<TutorialItem> = mutableListOf()
 
@@ -106,14 +105,14 @@ class MaterialTutorial private constructor(activity: AppCompatActivity,
         fun isAlreadyVisible(appCompatActivity: AppCompatActivity): Boolean {
             // Looks for the showcase content box in the decor view; a hit that is visible means a
             // showcase is currently on screen.
-            val content = appCompatActivity.window.decorView.findViewById<View>(c_2.a_2.content_box)
+            val content = appCompatActivity.window.decorView.findViewById<View>(R.id.content_box)
             return content != null && content.visibility == View.VISIBLE
         }
 
         @JvmStatic
         fun reset(context: Context) {
             // Uses the application context so the reset does not hold on to an activity.
-            PrefsManager.a(context.applicationContext)
+            PrefsManager.resetAll(context.applicationContext)
         }
     }
 

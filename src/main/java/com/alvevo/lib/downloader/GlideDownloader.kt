@@ -13,7 +13,7 @@ import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.signature.ObjectKey
 import com.alvevo.lib.thirdparty.glide.GlideApp
-import com.facebook.i
+import com.facebook.FacebookSdk
 
 import app.logging.AppLogger
 
@@ -41,7 +41,7 @@ class GlideDownloader private constructor(
       // Emits true then completes once the file is decoded; a load failure with a null exception
       // emits nothing.
       return Observable.create<Boolean> { observableEmitter ->
-        GlideApp.with(i.f())
+        GlideApp.with(FacebookSdk.getApplicationContext())
             .load(file)
             .signature(ObjectKey(url))
             .listener(object : RequestListener<Drawable> {
