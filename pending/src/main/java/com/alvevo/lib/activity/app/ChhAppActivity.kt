@@ -40,7 +40,7 @@ class ChhAppActivity : CoreTitleActivity() {
 
         // Observing with this activity as owner stops updates once it is destroyed; a null
         // resource or status is ignored.
-        appViewModel.getAppLiveData().observe(this, Observer { resource ->
+        appViewModel.appLiveData.observe(this, Observer { resource ->
             val state = resource?.status ?: return@Observer
             when (state) {
                 // The list is hidden while loading, so stale entries never show during a reload.

@@ -7,7 +7,7 @@ import com.alvevo.lib.entity.App
  */
 class AppRepository {
 
-    private val appList = arrayOf<App>().asList()
+    private val appList = App.Type.values().map { App.create(it) }
 
     fun getAllApp(): List<App> {
         return appList
