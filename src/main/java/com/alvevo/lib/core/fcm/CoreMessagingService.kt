@@ -44,13 +44,13 @@ class CoreMessagingService : FirebaseMessagingService() {
    * A new token is saved and marked unsent, so the next CoreMessagingManager.start delivers it; a
    * null token is ignored.
    */
-  override fun onNewToken(s: String?) {
+  override fun onNewToken(s: String) {
     super.onNewToken(s)
 
     s?.let {
       Timber.d("onTokenRefresh: %s.", s)
-      corePreferences.setFcmId(s)
-      corePreferences.setFcmSent(false)
+      corePreferences.fcmId = s
+      corePreferences.fcmSent = false
     }
   }
 }

@@ -8,7 +8,7 @@ import android.content.Context
 import com.alvevo.lib.libs.preference.CorePreferences
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
-import com.google.firebase.iid.FirebaseInstanceId
+import com.google.firebase.messaging.FirebaseMessaging
 
 import timber.log.Timber
 
@@ -40,8 +40,8 @@ class CoreMessagingManager(application: Application, private val coreFcmHandler:
    * registers again.
    */
   fun stop() {
-    FirebaseInstanceId.getInstance().deleteInstanceId()
-    corePreferences.setFcmSent(false)
+    FirebaseMessaging.getInstance().deleteToken()
+    corePreferences.fcmSent = false
     clearNotification()
   }
 
@@ -51,12 +51,12 @@ class CoreMessagingManager(application: Application, private val coreFcmHandler:
 
   private fun checkAndRegisterFcmId(context: Context) {
     // Skips registration when Play Services is missing or the token has already been delivered.
-    if (checkPlayServices(context) && !corePreferences.getFcmSent()) {
+    if (checkPlayServices(context) && !corePreferences.fcmSent) {
       registerFcm()
           .observeOn(AndroidSchedulers.mainThread())
           .subscribeOn(Schedulers.io())
           .subscribe({
-            corePreferences.setFcmSent(it)
+            corePreferences.fcmSent = it
           }, {
             Timber.i("Sending FCM: %s.", it.message)
             Timber.e(it)
@@ -66,7 +66,7 @@ class CoreMessagingManager(application: Application, private val coreFcmHandler:
 
   private fun registerFcm(): Observable<Boolean> {
     // A token saved by onNewToken is sent to the backend.
-    return corePreferences.getFcmId()?.let { token ->
+    return corePreferences.fcmId?.let { token ->
       return Observable.create(ObservableOnSubscribe<Boolean> { e: ObservableEmitter<Boolean> ->
         try {
           e.onNext(coreFcmHandler.sendToken(token))
@@ -79,7 +79,7 @@ class CoreMessagingManager(application: Application, private val coreFcmHandler:
       // With no saved token, the instance id is deleted so a fresh token arrives through
       // onNewToken; false keeps the sent flag cleared.
       return Observable.fromCallable {
-        FirebaseInstanceId.getInstance().deleteInstanceId()
+        FirebaseMessaging.getInstance().deleteToken()
         false
       }.subscribeOn(Schedulers.io())
     }
