@@ -25,3 +25,9 @@ fun showProgressDialog(context: Context, @StringRes message: Int = R.string.proc
     show()
   }
 }
+
+/**
+ * The same progress dialog made from this context.
+ */
+@JvmName("createProgressDialogFrom")
+fun Context.createProgressDialog(message: Int = R.string.processing): AppProgressDialog = createProgressDialog(this, message)

@@ -2,10 +2,10 @@ package com.alvevo.lib.activity.login
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.g
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.alvevo.lib.activity.login.fragment.LoginFragment
 
-class LoginPagerAdapter(fm: FragmentManager) : g(fm) {
+class LoginPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
 
     /**
      * Every page is the same fragment type; the position tells it which content to show.

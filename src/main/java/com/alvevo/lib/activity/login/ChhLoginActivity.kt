@@ -124,6 +124,8 @@ class ChhLoginActivity: CoreActivity() {
                 // LOADING and SUCCESS leave the container as it is.
                 ResourceState.LOADING -> loginContainer.visibility = View.GONE
                 ResourceState.SUCCESS -> it?.data?.let { data -> applyLoginConfig(data) }
+                else -> {
+                }
             }
         })
 

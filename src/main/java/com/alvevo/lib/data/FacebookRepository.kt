@@ -29,31 +29,31 @@ class FacebookRepository(private val activity: Activity, private val callbackMan
         val single = Single.create { emitter: SingleEmitter<LoginResult> ->
             val facebookCallback = object : FacebookCallback<LoginResult> {
                 override fun onSuccess(result: LoginResult) {
-                    result.b().any { requiredReadPermission.contains(it) }.let {
+                    result.recentlyDeniedPermissions.any { requiredReadPermission.contains(it) }.let {
                         //Denies required permission
                         if (it) {
-                            emitter.a(CoreLoginException("Denied facebook permission"))
+                            emitter.onError(CoreLoginException("Denied facebook permission"))
                             return
                         }
 
-                        val accessToken = result.a()
-                        AccessToken.a(accessToken)
+                        val accessToken = result.accessToken
+                        AccessToken.setCurrentAccessToken(accessToken)
 
-                        emitter.a(result)
+                        emitter.onSuccess(result)
                     }
 
                 }
 
                 override fun onCancel() {
-                    emitter.a(InterruptedException())
+                    emitter.onError(InterruptedException())
                 }
 
                 override fun onError(error: FacebookException) {
-                    emitter.a(error)
+                    emitter.onError(error)
                 }
             }
-            LoginManager.b().a(callbackManager, facebookCallback)
-            LoginManager.b().a(activity, readPermission)
+            LoginManager.getInstance().registerCallback(callbackManager, facebookCallback)
+            LoginManager.getInstance().logInWithReadPermissions(activity, readPermission)
         }
 
         return single
@@ -63,22 +63,22 @@ class FacebookRepository(private val activity: Activity, private val callbackMan
         val single = Single.create { emitter: SingleEmitter<LoginResult> ->
             val facebookCallback = object : FacebookCallback<LoginResult> {
                 override fun onSuccess(result: LoginResult) {
-                    val accessToken = result.a()
-                    AccessToken.a(accessToken)
+                    val accessToken = result.accessToken
+                    AccessToken.setCurrentAccessToken(accessToken)
 
-                    emitter.a(result)
+                    emitter.onSuccess(result)
                 }
 
                 override fun onCancel() {
-                    emitter.a(InterruptedException())
+                    emitter.onError(InterruptedException())
                 }
 
                 override fun onError(error: FacebookException) {
-                    emitter.a(error)
+                    emitter.onError(error)
                 }
             }
-            LoginManager.b().a(callbackManager, facebookCallback)
-            LoginManager.b().a(activity, readPermission)
+            LoginManager.getInstance().registerCallback(callbackManager, facebookCallback)
+            LoginManager.getInstance().logInWithReadPermissions(activity, readPermission)
         }
 
         return single

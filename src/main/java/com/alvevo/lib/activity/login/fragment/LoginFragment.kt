@@ -118,7 +118,7 @@ class LoginFragment : CoreFragment() {
     // The animation is reset to progress 0 so that it starts from the beginning when the fragment
     // resumes.
     override fun onPause() {
-        slideAnimationView.b()
+        slideAnimationView.cancelAnimation()
         slideAnimationView.progress = 0f
         slideAnimationView.clearAnimation()
         super.onPause()
@@ -131,7 +131,7 @@ class LoginFragment : CoreFragment() {
             slideAnimationView.setAnimation(animations[page])
             slideAnimationView.addLottieOnCompositionLoadedListener { playAnimation() }
         } else if (!isVisibleToUser && view != null) {
-            slideAnimationView.b()
+            slideAnimationView.cancelAnimation()
             slideAnimationView.progress = 0f
             slideAnimationView.visibility = View.GONE
             // The static image replaces the animation while the page is off screen.
@@ -143,7 +143,7 @@ class LoginFragment : CoreFragment() {
     private fun playAnimation() {
         slideAnimationView.visibility = View.VISIBLE
         slideImage.visibility = View.GONE
-        slideAnimationView.a()
+        slideAnimationView.playAnimation()
     }
 
     private fun fromHtml(text: String): Spanned {

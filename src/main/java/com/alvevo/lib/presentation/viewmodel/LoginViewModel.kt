@@ -37,7 +37,7 @@ class LoginViewModel(
     // No loading state is posted here; it is posted only once the permission result arrives and
     // the login itself begins.
     facebookReadPermissionUseCase.execute(null, Consumer { permission ->
-      facebookLogIn(permission.d())
+      facebookLogIn(permission.token)
     }, Consumer { error ->
       loginResponseLiveData.postValue(Resource.error(
           SnackbarErrorMessage(R.string.all_errornointernet), exception = error)
@@ -93,7 +93,7 @@ class LoginViewModel(
         loginResponseLiveData.postValue(Resource.error(
             DialogErrorMessage(
                 R.string.app_name, R.string.facebook_permission_login_rationale,
-                args = arrayOf(
+                intArg = arrayOf(
                     R.string.app_name
                 )
             ))
