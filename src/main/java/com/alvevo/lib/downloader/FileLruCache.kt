@@ -39,7 +39,7 @@ open class FileLruCache(
 
   init {
     try {
-        diskCache = DiskLruCache.open(getDiskCacheDir(context, cacheName), 1, 1, diskCacheSizeBytes.toLong())
+        diskCache = DiskLruCache.open(getDiskCacheDir(context, cacheName), APP_VERSION, VALUE_COUNT, diskCacheSizeBytes.toLong())
     } catch (e: IOException) {
       e.printStackTrace()
     }
