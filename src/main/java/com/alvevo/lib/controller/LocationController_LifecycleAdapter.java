@@ -3,9 +3,9 @@ package com.alvevo.lib.controller;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MethodCallsLogger;
-import androidx.lifecycle.f;
+import androidx.lifecycle.GeneratedAdapter;
 
-public class LocationController_LifecycleAdapter implements f {
+public class LocationController_LifecycleAdapter implements GeneratedAdapter {
   final LocationController mReceiver;
 
   LocationController_LifecycleAdapter(LocationController receiver) {
@@ -21,22 +21,22 @@ public class LocationController_LifecycleAdapter implements f {
       return;
     }
     if (event == Lifecycle.Event.ON_START) {
-      // With a logger, the method runs only when logger.a returns true for its name. Without a
+      // With a logger, the method runs only when logger.approveCall returns true for its name. Without a
       // logger it always runs. Events other than start, stop and destroy do nothing.
-      if (!hasLogger || logger.a("startLocationRequest$android_libraries_release")) {
-        mReceiver.startLocationRequest$android_libraries_release();
+      if (!hasLogger || logger.approveCall("startLocationRequest$sylefen_app", 1)) {
+        mReceiver.startLocationRequest$sylefen_app();
       }
       return;
     }
     if (event == Lifecycle.Event.ON_STOP) {
-      if (!hasLogger || logger.a("stopLocationRequest$android_libraries_release")) {
-        mReceiver.stopLocationRequest$android_libraries_release();
+      if (!hasLogger || logger.approveCall("stopLocationRequest$sylefen_app", 1)) {
+        mReceiver.stopLocationRequest$sylefen_app();
       }
       return;
     }
     if (event == Lifecycle.Event.ON_DESTROY) {
-      if (!hasLogger || logger.a("cleanup$android_libraries_release")) {
-        mReceiver.cleanup$android_libraries_release();
+      if (!hasLogger || logger.approveCall("cleanup$sylefen_app", 1)) {
+        mReceiver.cleanup$sylefen_app();
       }
       return;
     }

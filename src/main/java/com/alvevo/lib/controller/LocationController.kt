@@ -80,7 +80,7 @@ class LocationController(private val activity: Activity, private val lifecycle: 
       override fun onLocationResult(result: LocationResult?) {
         result?.let {
           val location = result.lastLocation
-          corePreferences.setLastKnownLocation(location)
+          corePreferences.lastKnownLocation = location
           if (takeOne.getAndSet(false)) {
             Timber.d("Using fused location")
             locationListener.onLocationFound(location)
@@ -95,7 +95,7 @@ class LocationController(private val activity: Activity, private val lifecycle: 
         availability?.let {
           if (availability.isLocationAvailable) {
             if (takeOne.getAndSet(false)) {
-              val location = corePreferences.getLastKnownLocation()
+              val location = corePreferences.lastKnownLocation
               if (location != null) {
                 Timber.d("Using last stored location")
                 locationListener.onLocationFound(location)
@@ -162,7 +162,7 @@ class LocationController(private val activity: Activity, private val lifecycle: 
 
   private fun tryStoredLocation() {
     Timber.d("No fused location available. Trying stored location")
-    val location = corePreferences.getLastKnownLocation()
+    val location = corePreferences.lastKnownLocation
     if (location != null) {
       Timber.d("Using stored location")
       locationListener.onLocationFound(location)
@@ -221,7 +221,7 @@ class LocationController(private val activity: Activity, private val lifecycle: 
   }
 
   private fun validateSavedLocation() {
-    val lastKnownLocation = corePreferences.getLastKnownLocation()
+    val lastKnownLocation = corePreferences.lastKnownLocation
     // A stored fix whose time is weeks old is discarded so it is never served as current.
     if (lastKnownLocation != null && DateUtil.isWeeksOld(lastKnownLocation.time)) {
       corePreferences.clearLastKnownLocation()
