@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.annotation.TargetApi
 import android.app.Activity
 import android.content.Context
+import android.hardware.camera2.CameraManager
 import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.Bitmap
@@ -57,9 +58,6 @@ import java.util.concurrent.TimeUnit
 
 import kotlinx.android.synthetic.main.view_camera_2.view.*
 
-import org.jetbrains.anko.cameraManager
-import org.jetbrains.anko.runOnUiThread
-import org.jetbrains.anko.windowManager
 
 @TargetApi(Build.VERSION_CODES.LOLLIPOP_MR1)
 class Camera2View @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : CameraView(context, attrs) {
@@ -249,7 +247,7 @@ class Camera2View @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     private fun setUpCameraOutputs(width: Int, height: Int) {
-        val manager = context.cameraManager
+        val manager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
 
         try {
             manager.cameraIdList.forEach { cameraID ->
@@ -339,7 +337,7 @@ class Camera2View @JvmOverloads constructor(context: Context, attrs: AttributeSe
         configureTransform(width, height)
 
         context?.let {
-            val manager = it.cameraManager
+            val manager = it.getSystemService(Context.CAMERA_SERVICE) as CameraManager
 
             try {
                 // A timeout reports the failure but does not return, so opening still proceeds
@@ -435,7 +433,7 @@ class Camera2View @JvmOverloads constructor(context: Context, attrs: AttributeSe
                         captureSession!!.setRepeatingRequest(previewRequestBuilder.build(), captureCallback, null)
 
                         context?.let {
-                            it.runOnUiThread(
+                            (it as Activity).runOnUiThread(
                                     {
                                         blindsView.startAnimation(alphaOutAnim)
 
@@ -455,7 +453,7 @@ class Camera2View @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
                 override fun onConfigureFailed(session: CameraCaptureSession) {
                     context?.let {
-                        it.runOnUiThread(
+                        (it as Activity).runOnUiThread(
                                 {
                                     SnackbarManager.showCameraFailedMessage(rootView, context.getString(R.string.camera_failed))
                                 })
@@ -507,7 +505,7 @@ class Camera2View @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     try {
                         captureSession!!.setRepeatingRequest(recordRequest, null, null)
 
-                        context.runOnUiThread(
+                        (context as Activity).runOnUiThread(
                         {
                             mediaRecorder!!.start()
 
@@ -640,7 +638,7 @@ class Camera2View @JvmOverloads constructor(context: Context, attrs: AttributeSe
         try {
             context?.let {
                 cameraDevice?.let {
-                    val rotation = context.windowManager.defaultDisplay.rotation
+                    val rotation = (context as Activity).windowManager.defaultDisplay.rotation
 
                     val captureBuilder = cameraDevice!!.createCaptureRequest(CameraDevice.TEMPLATE_STILL_CAPTURE).apply {
                         addTarget(imageReader!!.surface)
@@ -789,7 +787,7 @@ class Camera2View @JvmOverloads constructor(context: Context, attrs: AttributeSe
                         setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
 
                         val sensorOrientation = characteristics
-                        val rotation = context.windowManager.defaultDisplay.rotation
+                        val rotation = (context as Activity).windowManager.defaultDisplay.rotation
                         setOrientationHint(sensorToDeviceRotation(sensorOrientation, rotation))
 
                         prepare()
@@ -841,7 +839,7 @@ class Camera2View @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     @Throws(CameraAccessException::class)
     private fun getRange(): Range<Int> {
-        val manager = context.cameraManager
+        val manager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
         val characteristics = manager.getCameraCharacteristics(cameraId)
         val list = characteristics.get<Array<Range<Int>>>(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES)
         var result: Range<Int>? = null
