@@ -3,6 +3,8 @@ package com.hadisatrio.optional;
 
 import com.hadisatrio.optional.function.Consumer;
 
+import androidx.annotation.Nullable;
+
 import java.util.NoSuchElementException;
 
 public final class Optional<T> {
@@ -22,7 +24,7 @@ public final class Optional<T> {
         return new Optional<>(value);
     }
 
-    public static <T> Optional<T> ofNullable(T value) {
+    public static <T> Optional<T> ofNullable(@Nullable T value) {
         return value == null ? Optional.<T>absent() : new Optional<>(value);
     }
 
@@ -40,6 +42,10 @@ public final class Optional<T> {
             throw new NoSuchElementException("No value present");
         }
         return value;
+    }
+
+    public T or(T other) {
+        return value != null ? value : other;
     }
 
     public void ifPresent(Consumer<? super T> consumer) {
