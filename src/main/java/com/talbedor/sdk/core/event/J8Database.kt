@@ -1,7 +1,9 @@
 package com.talbedor.sdk.core.event
 
+import androidx.room.Database
 import androidx.room.RoomDatabase
 
+@Database(entities = [J8EventJson::class], version = 2, exportSchema = false)
 abstract class J8Database : RoomDatabase() {
     companion object {
         /**

@@ -42,8 +42,8 @@ public class J8EventModule {
     J8Database provideJ8Database(Context context){
         // The database file name is decoded at runtime and interned.
         RoomDatabase.Builder builder = Room.databaseBuilder(context,J8Database.class,decodeString("\ub9d1\ue580\u2fa1").intern());
-        builder.c = false;
-        return (J8Database) builder.b();
+        builder.fallbackToDestructiveMigration();
+        return (J8Database) builder.build();
     }
     private static long decodeKey = 1156166202111319099L;
 

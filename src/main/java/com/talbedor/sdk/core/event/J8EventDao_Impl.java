@@ -29,14 +29,14 @@ public class J8EventDao_Impl implements J8EventDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, J8EventJson value) {
-                stmt.a(1, value.getId());
+                stmt.bindLong(1, value.getId());
                 if (value.getData() == null) {
                     // A null data value is bound as SQL NULL rather than as a string.
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getData());
+                    stmt.bindString(2, value.getData());
                 }
-                stmt.a(3, value.getCreatedAt());
+                stmt.bindLong(3, value.getCreatedAt());
             }
         };
     }
@@ -81,7 +81,7 @@ public class J8EventDao_Impl implements J8EventDao {
             _cursor.close();
             // The pooled query is released only after the cursor is closed, whether or not reading
             // threw.
-            _statement.a();
+            _statement.release();
         }
     }
 
@@ -98,14 +98,14 @@ public class J8EventDao_Impl implements J8EventDao {
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         for (int _item : ids) {
-            _stmt.a(_argIndex, _item);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex ++;
         }
         // The statement is compiled and bound outside the transaction; only its execution is
         // wrapped.
         __db.beginTransaction();
         try {
-            _stmt.a();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

@@ -6,11 +6,15 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import com.bumptech.glide.DrawableTypeRequest;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.a.iF;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
@@ -32,7 +36,7 @@ public class J8ImageLoader {
      */
     public static void clearRequest(ImageView imageView) {
         // Cancels any pending load first so a late result cannot overwrite the cleared view.
-        Glide.clear(imageView);
+        Glide.with(imageView.getContext()).clear(imageView);
         imageView.setImageBitmap(null);
     }
 
@@ -47,11 +51,11 @@ public class J8ImageLoader {
                     // Matched on the URL suffix only, so "file.apng" and any URL whose last
                     // characters are "apng" take this branch; it is checked before "gif" and the
                     // first match returns.
-                    loadFromUrl(context, url).ʼ().ˏ(DiskCacheStrategy.SOURCE).ˎ(new StandardApngRequestListener(callback)).ˋ(imageView);
+                    loadFromUrl(context, url).diskCacheStrategy(DiskCacheStrategy.DATA).listener(new StandardApngRequestListener(callback)).into(imageView);
                     return;
                 }
                 if (url.endsWith("gif")) {
-                    loadFromUrl(context, url).diskCacheStrategy(DiskCacheStrategy.SOURCE).listener(new StandardRequestListener(callback)).into(imageView);
+                    loadFromUrl(context, url).diskCacheStrategy(DiskCacheStrategy.DATA).listener(new StandardRequestListener(callback)).into(imageView);
                     return;
                 }
                 // Non-animated images cache both the source and the transformed result on disk;
@@ -71,10 +75,10 @@ public class J8ImageLoader {
             if (asset.getUrl() != null) {
                 if (context != null) {
                     if (isGif(asset)) {
-                        loadFromUrl(context, asset.getUrl()).ᐝ().diskCacheStrategy(DiskCacheStrategy.SOURCE).listener(new StandardGifRequestListener(callback)).into(imageView);
+                        Glide.with(context).asGif().load(asset.getUrl()).diskCacheStrategy(DiskCacheStrategy.DATA).listener(new StandardGifRequestListener(callback)).into(imageView);
                     } else {
                         if (isApng(asset)) {
-                            loadFromUrl(context, asset.getUrl()).ʼ().ˏ(DiskCacheStrategy.SOURCE).ˎ(new StandardApngRequestListener(callback)).ˋ(imageView);
+                            loadFromUrl(context, asset.getUrl()).diskCacheStrategy(DiskCacheStrategy.DATA).listener(new StandardApngRequestListener(callback)).into(imageView);
                             return;
                         }
                         loadFromUrl(context, asset.getUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).listener(new StandardRequestListener(callback)).into(imageView);
@@ -94,12 +98,12 @@ public class J8ImageLoader {
             if (asset.getUrl() != null) {
                 if (context != null) {
                     if (isGif(asset)) {
-                        loadFromUrl(context, asset.getUrl()).ᐝ().diskCacheStrategy(DiskCacheStrategy.SOURCE).listener(new StandardGifRequestListener(callback)).into(imageView);
+                        Glide.with(context).asGif().load(asset.getUrl()).diskCacheStrategy(DiskCacheStrategy.DATA).listener(new StandardGifRequestListener(callback)).into(imageView);
                     } else if (isApng(asset)) {
-                        loadFromUrl(context, asset.getUrl()).ʼ().ˏ(DiskCacheStrategy.SOURCE).ˎ(new StandardApngRequestListener(callback)).ˋ(imageView);
+                        loadFromUrl(context, asset.getUrl()).diskCacheStrategy(DiskCacheStrategy.DATA).listener(new StandardApngRequestListener(callback)).into(imageView);
                     } else {
                         // corner radius of 4dp
-                        loadFromUrl(context, asset.getUrl()).ॱ(new RoundedCornersTransformation(context, (int) (Resources.getSystem().getDisplayMetrics().density * 4.0f), 0)).diskCacheStrategy(DiskCacheStrategy.ALL).listener(new StandardRequestListener(callback)).into(imageView);
+                        loadFromUrl(context, asset.getUrl()).transform(new RoundedCornersTransformation(context, (int) (Resources.getSystem().getDisplayMetrics().density * 4.0f), 0)).diskCacheStrategy(DiskCacheStrategy.ALL).listener(new StandardRequestListener(callback)).into(imageView);
                         return;
                     }
                 }
@@ -114,16 +118,16 @@ public class J8ImageLoader {
     public static void loadImage(final Context context, final Uri uri, final ImageView imageView, final J8ImageLoaderCallback callback) {
         if (uri != null) {
             if (context != null) {
-                Glide.with(context).load(Uri.fromFile(new File(uri.getPath()))).diskCacheStrategy(DiskCacheStrategy.NONE).ˏ().listener(new RequestListener<Uri, GlideDrawable>() {
+                Glide.with(context).load(Uri.fromFile(new File(uri.getPath()))).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).listener(new RequestListener<Drawable>() {
 
                     // Returning false lets Glide go on with its own handling, such as showing any
                     // error placeholder, after the callback runs.
-                    public final boolean onException(Exception e, Uri model, Target<GlideDrawable> target, boolean isFirstResource) {
+                    public final boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         callback.onFailLoaded(e);
                         return false;
                     }
 
-                    public final boolean onResourceReady(GlideDrawable resource, Uri uri2, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                    public final boolean onResourceReady(Drawable resource, Object uri2, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         callback.onSuccessLoaded();
                         return false;
                     }
@@ -139,12 +143,12 @@ public class J8ImageLoader {
      * checked here.
      */
     public static Bitmap loadBitmap(Context context, String url, int width, int height) throws ExecutionException, InterruptedException {
-        Bitmap bitmap = loadFromUrl(context, url).ˊ().diskCacheStrategy(DiskCacheStrategy.ALL).ˏ(width, height).get();
+        Bitmap bitmap = Glide.with(context).asBitmap().load(url).diskCacheStrategy(DiskCacheStrategy.ALL).submit(width, height).get();
         return bitmap;
     }
 
-    private static DrawableTypeRequest<String> loadFromUrl(Context context, String url) {
-        DrawableTypeRequest<String> request = Glide.with(context).load(url);
+    private static RequestBuilder<Drawable> loadFromUrl(Context context, String url) {
+        RequestBuilder<Drawable> request = Glide.with(context).load(url);
         return request;
     }
 
@@ -165,55 +169,55 @@ public class J8ImageLoader {
      * Shared by still-image loads; success and failure are both passed to the callback, and false
      * is always returned so Glide's default handling still runs.
      */
-    static final class StandardRequestListener implements RequestListener<String, GlideDrawable> {
+    static final class StandardRequestListener implements RequestListener<Drawable> {
         private final J8ImageLoaderCallback callback;
 
         private StandardRequestListener(J8ImageLoaderCallback callback2) {
             this.callback = callback2;
         }
 
-        public final boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+        public final boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
             this.callback.onFailLoaded(e);
             return false;
         }
 
-        public final boolean onResourceReady(GlideDrawable resource, String uri, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+        public final boolean onResourceReady(Drawable resource, Object uri, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
             this.callback.onSuccessLoaded();
             return false;
         }
     }
 
-    static final class StandardApngRequestListener implements RequestListener<String, iF> {
+    static final class StandardApngRequestListener implements RequestListener<Drawable> {
         private final J8ImageLoaderCallback callback;
 
         private StandardApngRequestListener(J8ImageLoaderCallback callback2) {
             this.callback = callback2;
         }
 
-        public final boolean onException(Exception e, String strings, Target<iF> target, boolean b) {
+        public final boolean onLoadFailed(@Nullable GlideException e, Object strings, Target<Drawable> target, boolean b) {
             this.callback.onFailLoaded(e);
             return false;
         }
 
-        public final boolean onResourceReady(iF resource, String strings, Target<iF> target, boolean b, boolean b2) {
+        public final boolean onResourceReady(Drawable resource, Object strings, Target<Drawable> target, DataSource dataSource, boolean b2) {
             this.callback.onSuccessLoaded();
             return false;
         }
     }
 
-    static final class StandardGifRequestListener implements RequestListener<String, GifDrawable> {
+    static final class StandardGifRequestListener implements RequestListener<GifDrawable> {
         private final J8ImageLoaderCallback callback;
 
         private StandardGifRequestListener(J8ImageLoaderCallback callback2) {
             this.callback = callback2;
         }
 
-        public final boolean onException(Exception e, String model, Target<GifDrawable> target, boolean isFirstResource) {
+        public final boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
             this.callback.onFailLoaded(e);
             return false;
         }
 
-        public final boolean onResourceReady(GifDrawable resource, String uri, Target<GifDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+        public final boolean onResourceReady(GifDrawable resource, Object uri, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
             this.callback.onSuccessLoaded();
             return false;
         }
