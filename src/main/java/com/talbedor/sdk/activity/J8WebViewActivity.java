@@ -162,7 +162,6 @@ public final class J8WebViewActivity extends J8BaseWithLocationActivity implemen
         if ((i4 % 2 == 0 ? 6 : 16) != 16) {
             return;
         }
-        ((J8WebViewActivity) null).superHashCode();
     }
 
     static void navigateToPopScreenOf(J8WebViewActivity activity, String navigation, boolean animated) {
@@ -258,7 +257,6 @@ public final class J8WebViewActivity extends J8BaseWithLocationActivity implemen
         int i3 = (i1 ^ i2) + ((i2 & i1) << 1);
         flowCounter = i3 % 128;
         if ((i3 % 2 == 0 ? 0 : 1) != 0) {
-            ((J8WebViewActivity) null).superHashCode();
         }
         return intent;
     }
@@ -275,7 +273,6 @@ public final class J8WebViewActivity extends J8BaseWithLocationActivity implemen
         if ((i2 % 2 == 0 ? 79 : 99) != 99) {
             return;
         }
-        ((J8WebViewActivity) null).superHashCode();
     }
 
     public static void openWebPage(Activity activity, String url) {
@@ -305,7 +302,6 @@ public final class J8WebViewActivity extends J8BaseWithLocationActivity implemen
         if ((i7 % 2 != 0 ? 66 : 88) != 88) {
             return;
         }
-        ((J8WebViewActivity) null).superHashCode();
     }
 
     private void setPersistentSearch() {
@@ -326,7 +322,6 @@ public final class J8WebViewActivity extends J8BaseWithLocationActivity implemen
                     return;
                 }
                 drawerLayoutOf(J8WebViewActivity.this).openDrawer(navDrawerWebViewOf(J8WebViewActivity.this));
-                ((J8WebViewActivity) null).superHashCode();
             }
         });
         persistentSearchView.enableVoiceRecognition(this);
@@ -349,7 +344,6 @@ public final class J8WebViewActivity extends J8BaseWithLocationActivity implemen
                 int i6 = ((i4 | i5) << 1) - (i5 ^ i4);
                 flowIndex = i6 % 128;
                 if ((i6 % 2 != 0 ? 28 : 5) != 28) {
-                    ((J8WebViewActivity) null).superHashCode();
                 }
             }
 
@@ -395,7 +389,6 @@ public final class J8WebViewActivity extends J8BaseWithLocationActivity implemen
                 int i4 = (i2 & i3) + (i2 | i3);
                 flowIndex = i4 % 128;
                 if ((i4 % 2 != 0 ? 58 : 56) != 58) {
-                    ((J8WebViewActivity) null).superHashCode();
                 }
             }
 
@@ -486,7 +479,6 @@ public final class J8WebViewActivity extends J8BaseWithLocationActivity implemen
             int i9 = ((i8 | 0x6c) << 1) - (i8 ^ 0x6c) - 0 - 1;
             flowIndex = i9 % 128;
             if ((i9 % 2 != 0 ? 11 : 8) != 11) {
-                ((J8WebViewActivity) null).superHashCode();
             }
         } else {
             jet8DrawerLayout.setDrawerLockMode(1);
@@ -568,7 +560,6 @@ public final class J8WebViewActivity extends J8BaseWithLocationActivity implemen
                     }
                 } else {
                     ActionBar supportActionBar = getSupportActionBar();
-                    ((J8WebViewActivity) null).superHashCode();
                     if ((supportActionBar == null ? 0 : 1) == 0) {
                         break hideActionBar;
                     }
@@ -588,7 +579,6 @@ public final class J8WebViewActivity extends J8BaseWithLocationActivity implemen
             int i6 = i5 + (i4 ^ 0x17 | i5);
             flowCounter = i6 % 128;
             if ((i6 % 2 == 0 ? 1 : 0) == 0) {
-                ((J8WebViewActivity) null).superHashCode();
             }
         } else {
             int i4 = flowCounter;
@@ -596,7 +586,6 @@ public final class J8WebViewActivity extends J8BaseWithLocationActivity implemen
             flowIndex = i5 % 128;
             if ((i5 % 2 != 0 ? 29 : 88) != 29) {
                 onTitle(getIntent().getStringExtra(decodeString('\uf53b', 11, 19).intern()));
-                ((J8WebViewActivity) null).superHashCode();
             } else {
                 onTitle(getIntent().getStringExtra(decodeString('\uf53b', 11, 19).intern()));
             }
@@ -611,7 +600,6 @@ public final class J8WebViewActivity extends J8BaseWithLocationActivity implemen
                 flowIndex = i4 % 128;
                 if ((i4 % 2 != 0 ? 43 : 64) != 43) {
                     boolean equals = j8ClientConfiguration.getEnvironment().equals("prod");
-                    ((J8WebViewActivity) null).superHashCode();
                     if ((equals ? 1 : 0) != 0) {
                         break webDebugging;
                     }
@@ -677,7 +665,6 @@ public final class J8WebViewActivity extends J8BaseWithLocationActivity implemen
             int i4 = flowIndex + 57;
             flowCounter = i4 % 128;
             if ((i4 % 2 == 0 ? 0 : 1) != 0) {
-                ((J8WebViewActivity) null).superHashCode();
             }
         }
 
@@ -733,7 +720,6 @@ public final class J8WebViewActivity extends J8BaseWithLocationActivity implemen
         if ((i1 % 2 != 0 ? 56 : 17) != 17) {
             return stringBuilder;
         }
-        ((J8WebViewActivity) null).superHashCode();
         return stringBuilder;
     }
 
@@ -777,7 +763,6 @@ public final class J8WebViewActivity extends J8BaseWithLocationActivity implemen
             int i7 = (i6 & ~0) + (i6 | 0xffffffff);
             flowIndex = i7 % 128;
             if ((i7 % 2 != 0 ? 0 : i1) != 0) {
-                ((J8WebViewActivity) null).superHashCode();
             }
             return onOptionsItemSelected;
         }
@@ -820,7 +805,6 @@ public final class J8WebViewActivity extends J8BaseWithLocationActivity implemen
         searchMenu: {
             if (i3 != 85) {
                 boolean isRoot = this.isRoot;
-                ((J8WebViewActivity) null).superHashCode();
                 if ((!isRoot ? 0 : 1) == 1) {
                     break searchMenu;
                 }
@@ -874,7 +858,6 @@ public final class J8WebViewActivity extends J8BaseWithLocationActivity implemen
             if ((i4 % 2 != 0 ? 99 : 41) != 41) {
                 return onPrepareOptionsMenu;
             }
-            ((J8WebViewActivity) null).superHashCode();
             return onPrepareOptionsMenu;
         }
         int i3 = flowCounter;
@@ -936,7 +919,6 @@ public final class J8WebViewActivity extends J8BaseWithLocationActivity implemen
                         flowIndex = i12 % 128;
                         if ((i12 % 2 != 0 ? 65 : 37) != 65) {
                             boolean hasExtra = data.hasExtra("android.speech.extra.RESULTS");
-                            ((J8WebViewActivity) null).superHashCode();
                             if ((!hasExtra ? 87 : 70) == 87) {
                                 break result;
                             }
@@ -1026,7 +1008,6 @@ public final class J8WebViewActivity extends J8BaseWithLocationActivity implemen
                                             }
                                         } else {
                                             boolean equals = mode.equals(stringExtra2);
-                                            ((J8WebViewActivity) null).superHashCode();
                                             if ((!equals ? 9 : 8) == 9) {
                                                 break pop;
                                             }
@@ -1156,7 +1137,6 @@ public final class J8WebViewActivity extends J8BaseWithLocationActivity implemen
             return;
         }
         finish();
-        ((J8WebViewActivity) null).superHashCode();
     }
 
     @Override
@@ -1334,7 +1314,6 @@ public final class J8WebViewActivity extends J8BaseWithLocationActivity implemen
         int i = flowIndex + 19 - 1 + 0 - 1;
         flowCounter = i % 128;
         if ((i % 2 == 0 ? 93 : 55) != 93) {
-            ((J8WebViewActivity) null).superHashCode();
         }
     }
 
@@ -1378,7 +1357,6 @@ public final class J8WebViewActivity extends J8BaseWithLocationActivity implemen
                     flowIndex = i8 % 128;
                     int i9 = i8 % 2;
                     if ((i9 != 0 ? 0 : 1) != 0) {
-                        ((J8WebViewActivity) null).superHashCode();
                     }
                     if (!animated) {
                         String pageUrl = urlBuilder(url).toString();
@@ -1409,7 +1387,6 @@ public final class J8WebViewActivity extends J8BaseWithLocationActivity implemen
                         boolean hasMode;
                         if ((i12 == 0 ? 4 : 38) != 4) {
                             hasMode = json.has("mode");
-                            ((J8WebViewActivity) null).superHashCode();
                         } else {
                             hasMode = json.has("mode");
                         }
@@ -1531,7 +1508,6 @@ public final class J8WebViewActivity extends J8BaseWithLocationActivity implemen
             if ((i8 % 2 != 0 ? 48 : 60) != 60) {
                 return;
             }
-            ((J8NavigationDrawerHandler) null).superHashCode();
         }
 
         @Override
@@ -1573,7 +1549,6 @@ public final class J8WebViewActivity extends J8BaseWithLocationActivity implemen
                 return;
             }
             closeNavigationDrawerOf(J8WebViewActivity.this);
-            ((J8NavigationDrawerHandler) null).superHashCode();
         }
 
         @Override
@@ -1587,7 +1562,6 @@ public final class J8WebViewActivity extends J8BaseWithLocationActivity implemen
                 return;
             }
             closeNavigationDrawerOf(J8WebViewActivity.this);
-            ((J8NavigationDrawerHandler) null).superHashCode();
         }
 
         @Override
@@ -1656,7 +1630,6 @@ public final class J8WebViewActivity extends J8BaseWithLocationActivity implemen
             int i1 = (i & 0xf) + (i | 0xf);
             flowCounter = i1 % 128;
             if ((i1 % 2 == 0 ? 32 : 12) != 32) {
-                ((J8NavigationDrawerHandler) null).superHashCode();
             }
         }
 

@@ -39,7 +39,6 @@ public abstract class J8BaseFragment extends Fragment implements J8LifecycleProv
         int nextSum = (nextState & 0x47) + (nextState | 0x47);
         fragmentPending = nextSum % 128;
         if (nextSum % 2 != 0) {
-            ((J8BaseFragment) null).superHashCode();
         }
     }
 
@@ -59,7 +58,6 @@ public abstract class J8BaseFragment extends Fragment implements J8LifecycleProv
         if (nextSum % 2 == 0) {
             return;
         }
-        ((J8BaseFragment) null).superHashCode();
     }
 
     @Override

@@ -48,7 +48,6 @@ public class J8BaseWithLocationActivity extends J8BaseActivity implements
             location = J8BaseWithLocationActivity.lastKnownLocation;
         } else {
             location = J8BaseWithLocationActivity.lastKnownLocation;
-            ((J8BaseWithLocationActivity) null).superHashCode();
         }
         int nextState = locationState;
         int raised = (nextState & 0x54) + (nextState | 0x54);
@@ -73,7 +72,6 @@ public class J8BaseWithLocationActivity extends J8BaseActivity implements
             locationPending = grantedSum % 128;
             if (grantedSum % 2 == 0) {
                 onLocationPermissionGranted();
-                ((J8BaseWithLocationActivity) null).superHashCode();
             } else {
                 onLocationPermissionGranted();
             }
@@ -133,7 +131,6 @@ public class J8BaseWithLocationActivity extends J8BaseActivity implements
         locationState = sum % 128;
         GoogleApiClient googleApiClient = this.googleApiClient;
         if (sum % 2 != 0) {
-            ((J8BaseWithLocationActivity) null).superHashCode();
         }
         // The disconnect matches the connect in onStart, so the client holds no connection while
         // the activity is stopped.
@@ -251,7 +248,6 @@ public class J8BaseWithLocationActivity extends J8BaseActivity implements
         if (lastSum % 2 == 0) {
             return;
         }
-        ((J8BaseWithLocationActivity) null).superHashCode();
     }
 
     private void onLocationPermissionGranted() {
@@ -299,7 +295,6 @@ public class J8BaseWithLocationActivity extends J8BaseActivity implements
                 onFoundLocation(lastKnownLocation);
             } else {
                 onFoundLocation(lastKnownLocation);
-                ((J8BaseWithLocationActivity) null).superHashCode();
             }
             int afterSum = locationPending + 126 - 1;
             locationState = afterSum % 128;

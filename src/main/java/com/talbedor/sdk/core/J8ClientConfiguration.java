@@ -21,6 +21,10 @@ public final class J8ClientConfiguration {
     public static final String J8Beta = "beta";
     public static final String J8Dev = "dev";
     public static final String J8Prod = "prod";
+    /**
+     * System property that, when set, replaces the environment's root URL (e.g. a test server).
+     */
+    public static final String BASE_URL_PROPERTY = "j8.baseUrl";
     private String environment;
     private boolean transmitOnWWAN;
     private long dispatchInterval;
@@ -55,7 +59,6 @@ public final class J8ClientConfiguration {
             i = 56;
         }
         if (i != 2) {
-            ((J8ClientConfiguration) null).superHashCode();
             return j;
         }
         return j;
@@ -96,7 +99,6 @@ public final class J8ClientConfiguration {
         if (i == 2) {
             return z;
         }
-        ((J8ClientConfiguration) null).superHashCode();
         return z;
     }
 
@@ -119,7 +121,7 @@ public final class J8ClientConfiguration {
         int i3 = ((i | 59) & ~i2) - ~(i2 << 1) - 1;
         secondaryCounter = i3 % 128;
         int i4 = i3 % 2;
-        String str = this.rootEnvironmentURL;
+        String str = System.getProperty(BASE_URL_PROPERTY, this.rootEnvironmentURL);
         int i5 = secondaryCounter;
         int i6 = (i5 & 81) + (i5 | 81);
         primaryCounter = i6 % 128;
@@ -134,12 +136,12 @@ public final class J8ClientConfiguration {
         int i2 = i & 3;
         int i3 = (i ^ 3) | i2;
         primaryCounter = (((i2 | i3) << 1) - (i3 ^ i2)) % 128;
-        return this.rootEnvironmentURL;
+        return System.getProperty(BASE_URL_PROPERTY, this.rootEnvironmentURL);
     }
 
     public final String getShopEnvironmentURL() {
         StringBuilder sb = new StringBuilder();
-        sb.append(this.rootEnvironmentURL);
+        sb.append(System.getProperty(BASE_URL_PROPERTY, this.rootEnvironmentURL));
         sb.append("shop/");
         String obj = sb.toString();
         int i = primaryCounter;
@@ -182,7 +184,6 @@ public final class J8ClientConfiguration {
                     int i8 = ((primaryCounter | 97) << 1) - ((97 & (~primaryCounter)) | ((-98) & primaryCounter));
                     secondaryCounter = i8 % 128;
                     if (!(i8 % 2 == 0)) {
-                        ((J8ClientConfiguration) null).superHashCode();
                     }
                 } else {
                     i4 = -1;
@@ -233,7 +234,6 @@ public final class J8ClientConfiguration {
                 int i15 = (secondaryCounter ^ 63) + ((secondaryCounter & 63) << 1);
                 primaryCounter = i15 % 128;
                 if (i15 % 2 == 0) {
-                    ((J8ClientConfiguration) null).superHashCode();
                 }
                 return;
         }

@@ -194,7 +194,6 @@ public class J8ClientContext {
             int i = flowToggle + 59;
             flowCounter = i % 128;
             if (i % 2 == 0) {
-                ((J8ClientContext) null).baseHashCode();
             }
         }
         flowCounter = (flowToggle + 103) % 128;
@@ -332,7 +331,6 @@ public class J8ClientContext {
             int i = flowToggle + 53;
             flowCounter = i % 128;
             if (i % 2 == 0) {
-                ((J8ClientContext) null).baseHashCode();
             }
             return stdHdrs;
         }
@@ -359,7 +357,6 @@ public class J8ClientContext {
             int i = flowToggle + 109;
             flowCounter = i % 128;
             if (i % 2 == 0) {
-                ((J8ClientContext) null).baseHashCode();
             }
         } catch (final JSONException err2) {
             err2.printStackTrace();
@@ -380,7 +377,6 @@ public class J8ClientContext {
         int i = flowCounter + 91;
         flowToggle = i % 128;
         if (i % 2 != 0) {
-            ((J8ClientContext) null).baseHashCode();
         }
         return str;
     }

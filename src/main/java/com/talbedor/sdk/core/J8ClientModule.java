@@ -29,7 +29,6 @@ public class J8ClientModule {
         flowCounter = i % 128;
         Context applicationContext = this.context.getApplicationContext();
         if (i % 2 == 0) {
-            ((J8ClientModule) null).baseHashCode();
         }
         flowToggle = (flowCounter + 23) % 128;
         return applicationContext;
@@ -60,7 +59,6 @@ public class J8ClientModule {
         if (i % 2 != 0) {
             return j8Theme;
         }
-        ((J8ClientModule) null).baseHashCode();
         return j8Theme;
     }
 

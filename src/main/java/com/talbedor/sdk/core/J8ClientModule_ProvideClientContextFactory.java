@@ -92,7 +92,6 @@ public final class J8ClientModule_ProvideClientContextFactory implements Factory
         if ((next % 2 == 0 ? 31 : 47) != 47) {
             return factory;
         }
-        ((J8ClientModule_ProvideClientContextFactory) null).superHashCode();
         return factory;
     }
 
@@ -114,7 +113,6 @@ public final class J8ClientModule_ProvideClientContextFactory implements Factory
         // When this test passes the next line dereferences null and throws, replacing the normal
         // return.
         if ((after % 2 != 0 ? 0 : one) != 0) {
-            ((J8ClientModule_ProvideClientContextFactory) null).superHashCode();
         }
         return checked;
     }

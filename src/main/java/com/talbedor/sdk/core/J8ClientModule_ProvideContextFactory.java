@@ -52,7 +52,6 @@ public final class J8ClientModule_ProvideContextFactory implements Factory {
         if ((after % 2 == 0 ? 46 : 30) != 30) {
             return context;
         }
-        ((J8ClientModule_ProvideContextFactory) null).superHashCode();
         return context;
     }
 

@@ -48,7 +48,6 @@ public final class J8ClientModule_ProvideJ8ClientConfigurationFactory implements
         // The guarded line dereferences null, so when this test passes the method throws after the
         // configuration was already built.
         if ((after % 2 == 0 ? 60 : 38) != 60) {
-            ((J8ClientModule_ProvideJ8ClientConfigurationFactory) null).superHashCode();
         }
         return configuration;
     }
@@ -67,7 +66,6 @@ public final class J8ClientModule_ProvideJ8ClientConfigurationFactory implements
             configuration = J8ClientModule_ProvideJ8ClientConfigurationFactory.proxyProvideJ8ClientConfiguration(module);
         } else {
             configuration = J8ClientModule_ProvideJ8ClientConfigurationFactory.proxyProvideJ8ClientConfiguration(module);
-            ((J8ClientModule_ProvideJ8ClientConfigurationFactory) null).superHashCode();
         }
         int current = primaryState;
         int flipped = current & ~0x17 | ~current & 0x17;

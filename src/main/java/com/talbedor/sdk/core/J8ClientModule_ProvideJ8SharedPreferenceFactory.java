@@ -56,7 +56,6 @@ public final class J8ClientModule_ProvideJ8SharedPreferenceFactory implements Fa
         // On the path that passes this test the next line dereferences null and throws
         // NullPointerException.
         if ((after % 2 != 0 ? 98 : 63) != 98) {
-            ((J8ClientModule_ProvideJ8SharedPreferenceFactory) null).superHashCode();
         }
         return preference;
     }

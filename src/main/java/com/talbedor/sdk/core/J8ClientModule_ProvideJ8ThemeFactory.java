@@ -46,7 +46,6 @@ public final class J8ClientModule_ProvideJ8ThemeFactory implements Factory {
             theme = J8ClientModule_ProvideJ8ThemeFactory.provideInstance(this.module, this.contextProvider);
         } else {
             theme = J8ClientModule_ProvideJ8ThemeFactory.provideInstance(this.module, this.contextProvider);
-            ((J8ClientModule_ProvideJ8ThemeFactory) null).superHashCode();
         }
         int current = primaryState;
         int flipped = current ^ 0x13;
@@ -55,7 +54,6 @@ public final class J8ClientModule_ProvideJ8ThemeFactory implements Factory {
         secondaryState = after % 128;
         // Reaching the guarded line throws, so on that path the built theme is discarded.
         if ((after % 2 == 0 ? 31 : 21) != 31) {
-            ((J8ClientModule_ProvideJ8ThemeFactory) null).superHashCode();
         }
         return theme;
     }

@@ -94,10 +94,9 @@ public final class J8DateFormat {
                 int i1 = sequenceCounter + 53;
                 sequenceOffset = i1 % 128;
                 if (i1 % 2 != 0) {
-                    bytes = cipherBytes.getBytes("");
-                    ((J8DateFormat) null).superHashCode();
+                    bytes = cipherBytes.getBytes("ISO-8859-1");
                 } else {
-                    bytes = cipherBytes.getBytes("");
+                    bytes = cipherBytes.getBytes("ISO-8859-1");
                 }
             }
 

@@ -46,7 +46,6 @@ public final class J8Logger {
                 if (i6 % 2 != 0) {
                     break;
                 }
-                ((J8Logger) null).superHashCode();
                 break;
             }
 
@@ -70,7 +69,6 @@ public final class J8Logger {
                 if (i13 % 2 != 0) {
                     return;
                 }
-                ((J8Logger) null).superHashCode();
                 return;
             }
 
@@ -82,7 +80,6 @@ public final class J8Logger {
                 if (i22 % 2 == 0) {
                     return;
                 }
-                ((J8Logger) null).superHashCode();
                 return;
             }
 
@@ -111,7 +108,6 @@ public final class J8Logger {
         valid: {
             invalid: {
                 if (isEligibleForExecuting) {
-                    ((J8Logger) null).superHashCode();
                     if (newLogLevel < 0) {
                         break invalid;
                     }
@@ -132,7 +128,6 @@ public final class J8Logger {
                     int i12 = (i10 & i11) + (i11 | i10);
                     sequenceCounter = i12 % 128;
                     if (i12 % 2 == 0) {
-                        ((J8Logger) null).superHashCode();
                     }
                     isEligibleForBreaking = true;
                     break valid;

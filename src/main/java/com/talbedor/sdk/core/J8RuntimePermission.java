@@ -80,8 +80,6 @@ public final class J8RuntimePermission {
             i3 = ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
         } else {
             i3 = ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
-            // Always throws NullPointerException
-            ((J8RuntimePermission) null).hashCode();
         }
         if (i3 != 0) {
             int i4 = state;
@@ -269,7 +267,6 @@ public final class J8RuntimePermission {
             showRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_COARSE_LOCATION");
         } else {
             showRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_COARSE_LOCATION");
-            ((J8RuntimePermission) null).hashCode();
         }
         // FINE is consulted only when the COARSE call returned true; both results are discarded.
         if (showRationale) {
@@ -282,7 +279,6 @@ public final class J8RuntimePermission {
                 ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_FINE_LOCATION");
             } else {
                 ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_FINE_LOCATION");
-                ((J8RuntimePermission) null).hashCode();
             }
             int i10 = lastState;
             int i11 = i10 & 53;
@@ -347,7 +343,6 @@ public final class J8RuntimePermission {
         int i9 = lastState + 101;
         state = i9 % 128;
         if (i9 % 2 == 0) {
-            ((J8RuntimePermission) null).hashCode();
         }
         return false;
     }

@@ -43,7 +43,6 @@ public class BrandData implements Parcelable {
         int i2 = ((i ^ 0x1b | i1) << 1) - ((i | 0x1b) & ~i1);
         lastSequence = i2 % 128;
         if ((i2 % 2 == 0 ? 97 : 42) == 42) {
-            ((BrandData) null).superHashCode();
         }
     }
 
@@ -89,7 +88,6 @@ public class BrandData implements Parcelable {
         if ((i6 % 2 == 0 ? 20 : 80) != 80) {
             return brandName;
         }
-        ((BrandData) null).superHashCode();
         return brandName;
     }
 
@@ -120,7 +118,6 @@ public class BrandData implements Parcelable {
         if ((i4 % 2 == 0 ? 94 : 3) != 3) {
             return brandDataEnabled;
         }
-        ((BrandData) null).superHashCode();
         return brandDataEnabled;
     }
 
@@ -135,7 +132,6 @@ public class BrandData implements Parcelable {
             brandExtraJets = this.brandExtraJets;
         } else {
             brandExtraJets = this.brandExtraJets;
-            ((BrandData) null).superHashCode();
         }
         int i2 = sequence + 78 - 1;
         lastSequence = i2 % 128;

@@ -75,7 +75,6 @@ public class CameraData implements Parcelable {
         // NullPointerException.
         if ((i3 % 2 == 0 ? 1 : 0) != 1) {
             photoSize = this.photoSize;
-            ((CameraData) null).superHashCode();
         } else {
             photoSize = this.photoSize;
         }

@@ -62,7 +62,6 @@ final class CameraDataCreator implements Parcelable.Creator {
         if ((i3 % 2 == 0 ? 0 : 1) != 0) {
             return item;
         }
-        ((CameraDataCreator) null).superHashCode();
         return item;
     }
 
@@ -77,7 +76,6 @@ final class CameraDataCreator implements Parcelable.Creator {
             return new CameraData[i];
         }
         CameraData[] items = new CameraData[i];
-        ((CameraDataCreator) null).superHashCode();
         return items;
     }
 

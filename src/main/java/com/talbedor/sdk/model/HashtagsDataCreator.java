@@ -25,7 +25,6 @@ final class HashtagsDataCreator implements Parcelable.Creator {
             return createItem(parcel);
         }
         HashtagsData item = createItem(parcel);
-        ((HashtagsDataCreator) null).superHashCode();
         return item;
     }
 
@@ -44,7 +43,6 @@ final class HashtagsDataCreator implements Parcelable.Creator {
             items = createArray(i);
         } else {
             items = createArray(i);
-            ((HashtagsDataCreator) null).superHashCode();
         }
         int i6 = sequence;
         int i7 = i6 & 0x69;

@@ -50,7 +50,6 @@ final class PhotoSizeCreator implements Parcelable.Creator {
         if ((i8 % 2 == 0 ? 43 : 11) != 11) {
             return photoSizeArr;
         }
-        ((PhotoSizeCreator) null).superHashCode();
         return photoSizeArr;
     }
 

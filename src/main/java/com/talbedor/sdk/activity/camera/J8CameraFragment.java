@@ -199,7 +199,6 @@ public abstract class J8CameraFragment extends Fragment {
             int attachStep = (attachBase & 0x2d) + (attachBase | 0x2d);
             fragmentSequence = attachStep % 128;
             if (attachStep % 2 == 0) {
-                ((J8CameraFragment) null).superHashCode();
             }
         }
         int exitBase = fragmentLastSequence;
@@ -292,7 +291,6 @@ public abstract class J8CameraFragment extends Fragment {
         int exitStep = ((exitBase | 0x52) << 1) - (exitBase ^ 0x52) - 1;
         fragmentLastSequence = exitStep % 128;
         if ((exitStep % 2 == 0 ? 1 : 0) != 1) {
-            ((J8CameraFragment) null).superHashCode();
         }
     }
 

@@ -86,7 +86,6 @@ public class J8LocationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             int i18 = cycleIndex + 55;
             cycleState = i18 % 128;
             if (i18 % 2 != 0) {
-                ((J8LocationAdapter) null).superHashCode();
             }
         }
         // The start is taken before addAll so the notified range covers just the new rows. For
@@ -234,7 +233,6 @@ public class J8LocationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         int i14 = (i13b & i13c) + (i13c | i13b);
                         cycleState = i14 % 128;
                         if (i14 % 2 != 0) {
-                            ((J8LocationAdapter) null).superHashCode();
                         }
                     }
                 }
@@ -366,7 +364,6 @@ public class J8LocationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             int i16 = (i15 ^ 47) + ((i15 & 47) << 1);
             viewCycleState = i16 % 128;
             if (i16 % 2 == 0) {
-                ((LocationViewHolder) null).superHashCode();
             }
         }
 

@@ -49,7 +49,6 @@ public class JsonJ8Place implements J8Place {
                     place = createPlace(parcel);
                 } else {
                     place = createPlace(parcel);
-                    ((JsonJ8Place) null).baseHashCode();
                 }
                 int i4 = cursor;
                 int i5 = ((i4 | 0x32) << 1) - (i4 ^ 0x32) - 1;
@@ -91,7 +90,6 @@ public class JsonJ8Place implements J8Place {
                 J8Place[] places;
                 if (i2 % 2 != 0) {
                     places = new J8Place[size];
-                    ((JsonJ8Place) null).baseHashCode();
                 } else {
                     places = new J8Place[size];
                 }
@@ -241,7 +239,6 @@ public class JsonJ8Place implements J8Place {
             return this.lng;
         }
         double d = this.lng;
-        ((JsonJ8Place) null).baseHashCode();
         return d;
     }
 
@@ -307,7 +304,6 @@ public class JsonJ8Place implements J8Place {
         cursor = i1 % 128;
         if (i1 % 2 != 0) {
             ArrayList<String> arrayList = this.types;
-            ((JsonJ8Place) null).baseHashCode();
             return arrayList;
         }
         return this.types;
@@ -387,7 +383,6 @@ public class JsonJ8Place implements J8Place {
         int i1 = ~i + ((i & ~0) << 1);
         cursor = i1 % 128;
         if (i1 % 2 != 0) {
-            ((JsonJ8Place) null).baseHashCode();
         }
         while (iterator.hasNext()) {
             int i3 = cursor;

@@ -43,7 +43,6 @@ public final class JsonJ8Places extends JSONObject {
         int i5 = ~i4 + ((i4 & ~0) << 1);
         cursor = i5 % 128;
         if (i5 % 2 == 0) {
-            ((JsonJ8Places) null).baseHashCode();
         }
         return isEmpty;
     }
@@ -73,7 +72,6 @@ public final class JsonJ8Places extends JSONObject {
                 if (i4 % 2 == 0) {
                     return true;
                 }
-                ((JsonJ8Places) null).baseHashCode();
                 return true;
             }
         }

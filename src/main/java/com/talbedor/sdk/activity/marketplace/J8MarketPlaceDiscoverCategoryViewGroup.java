@@ -76,7 +76,6 @@ class J8MarketPlaceDiscoverCategoryViewGroup extends RelativeLayout implements V
                 int i = (lastCallCounter ^ 14) + ((lastCallCounter & 14) << 1) - 1;
                 callCounter = i % 128;
                 if (i % 2 == 0) {
-                    ((J8MarketPlaceDiscoverCategoryViewGroup) null).superHashCode();
                 }
             }
 
@@ -89,7 +88,6 @@ class J8MarketPlaceDiscoverCategoryViewGroup extends RelativeLayout implements V
                 int i = (i1 & i2) + (i2 | i1);
                 lastCallCounter = i % 128;
                 if (i % 2 != 0) {
-                    ((J8MarketPlaceDiscoverCategoryViewGroup) null).superHashCode();
                 }
             }
         });

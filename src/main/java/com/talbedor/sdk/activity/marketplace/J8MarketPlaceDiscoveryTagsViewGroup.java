@@ -55,7 +55,6 @@ class J8MarketPlaceDiscoveryTagsViewGroup extends RelativeLayout implements View
             this.item = item;
             this.defaultPhoto = defaultPhoto;
             categoryTextView.setText(item.getName());
-            ((J8MarketPlaceDiscoveryTagsViewGroup) null).superHashCode();
             return;
         }
         this.item = item;
@@ -79,7 +78,6 @@ class J8MarketPlaceDiscoveryTagsViewGroup extends RelativeLayout implements View
         int i4 = (i6 & i7) + (i7 | i6);
         opCounter = i4 % 128;
         if (i4 % 2 == 0) {
-            ((J8MarketPlaceDiscoveryTagsViewGroup) null).superHashCode();
         }
     }
 

@@ -27,7 +27,6 @@ class J8MarketPlaceFeaturedSpacingItemDecoration extends RecyclerView.ItemDecora
         // > 0 test below.
         int position = parent.getChildAdapterPosition(view);
         if (i % 2 != 0) {
-            ((J8MarketPlaceFeaturedSpacingItemDecoration) null).superHashCode();
         }
         // Only the left edge is set, so the first item stays flush and each gap falls between
         // neighbours.

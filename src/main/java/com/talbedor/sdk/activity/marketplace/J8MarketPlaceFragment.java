@@ -62,7 +62,6 @@ public class J8MarketPlaceFragment extends Fragment {
         // opCounter + 29 is odd when opCounter is even, and then the null call throws
         // NullPointerException from onAttach.
         if (i5 % 2 != 0) {
-            ((J8MarketPlaceFragment) null).superHashCode();
         }
     }
 

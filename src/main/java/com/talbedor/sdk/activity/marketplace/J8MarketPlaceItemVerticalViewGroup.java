@@ -79,7 +79,6 @@ class J8MarketPlaceItemVerticalViewGroup extends RelativeLayout implements View.
         flowState = i % 128;
         if (i % 2 != 0) {
             ImageView view = group.photoImageView;
-            ((J8MarketPlaceItemVerticalViewGroup) null).superHashCode();
             return view;
         }
         return group.photoImageView;
@@ -195,7 +194,6 @@ class J8MarketPlaceItemVerticalViewGroup extends RelativeLayout implements View.
             int i8 = flowState + 41;
             flowCounter = i8 % 128;
             if (i8 % 2 == 0) {
-                ((J8MarketPlaceItemVerticalViewGroup) null).superHashCode();
             }
         }
 
@@ -291,7 +289,6 @@ class J8MarketPlaceItemVerticalViewGroup extends RelativeLayout implements View.
             boolean hasThumbnail;
             if (i31 % 2 == 0) {
                 String thumbnail = ((J8MarketplaceAsset) item).getThumbnail();
-                ((J8MarketPlaceItemVerticalViewGroup) null).superHashCode();
                 hasThumbnail = thumbnail != null;
             } else {
                 hasThumbnail = ((J8MarketplaceAsset) item).getThumbnail() != null;
@@ -337,7 +334,6 @@ class J8MarketPlaceItemVerticalViewGroup extends RelativeLayout implements View.
                 photoAnim = background instanceof AnimationDrawable;
             } else {
                 photoAnim = background instanceof AnimationDrawable;
-                ((J8MarketPlaceItemVerticalViewGroup) null).superHashCode();
             }
 
             if (photoAnim) {
@@ -412,7 +408,6 @@ class J8MarketPlaceItemVerticalViewGroup extends RelativeLayout implements View.
             int i2 = frameCounter + 65;
             frameState = i2 % 128;
             if (i2 % 2 != 0) {
-                ((J8MarketPlaceItemVerticalViewGroup) null).superHashCode();
             }
         }
 

@@ -78,7 +78,6 @@ class J8MarketPlaceRecycleAdapter<V extends View, I> extends RecyclerView.Adapte
         int check = this.dataMediator.list().size();
         boolean hasNextPage = this.dataMediator.hasNextPage();
         if (secondaryCounter % 2 == 0) {
-            ((J8MarketPlaceRecycleAdapter) null).superHashCode();
         }
         if (hasNextPage) {
             secondaryCounter = (primaryCounter + 15) % 128;
@@ -97,7 +96,6 @@ class J8MarketPlaceRecycleAdapter<V extends View, I> extends RecyclerView.Adapte
         I item = this.dataMediator.list().get(position);
         primaryCounter = (secondaryCounter + 73) % 128;
         if (primaryCounter % 2 != 0) {
-            ((J8MarketPlaceRecycleAdapter) null).superHashCode();
         }
         return item;
     }
@@ -141,7 +139,6 @@ class J8MarketPlaceRecycleAdapter<V extends View, I> extends RecyclerView.Adapte
         primaryCounter = (secondaryCounter + 77) % 128;
         if (primaryCounter % 2 != 0) {
             notifyItemRemoved(getItemCount());
-            ((J8MarketPlaceRecycleAdapter) null).superHashCode();
         } else {
             notifyItemRemoved(getItemCount());
         }
@@ -156,7 +153,6 @@ class J8MarketPlaceRecycleAdapter<V extends View, I> extends RecyclerView.Adapte
         notifyItemRangeInserted(positionStart, itemCount);
         boolean hasNextPage = this.dataMediator.hasNextPage();
         if (secondaryCounter % 2 == 0) {
-            ((J8MarketPlaceRecycleAdapter) null).superHashCode();
         }
         // The indicator row stays while more pages remain and is removed once the last page has
         // arrived.
@@ -164,7 +160,6 @@ class J8MarketPlaceRecycleAdapter<V extends View, I> extends RecyclerView.Adapte
             showLoadMoreIndicator();
             primaryCounter = (secondaryCounter + 79) % 128;
             if (primaryCounter % 2 != 0) {
-                ((J8MarketPlaceRecycleAdapter) null).superHashCode();
             }
             return;
         }

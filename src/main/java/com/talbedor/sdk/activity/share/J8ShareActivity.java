@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import java.util.List;
+
 import com.talbedor.sdk.R;
 import com.talbedor.sdk.activity.brandreward.J8BrandRewardActivity;
 import com.talbedor.sdk.base.J8BaseActivity;
@@ -12,6 +14,7 @@ import com.talbedor.sdk.core.event.J8Event;
 import com.talbedor.sdk.model.PostData;
 import com.talbedor.sdk.model.ShareData;
 import com.talbedor.sdk.widget.share.J8ShareScreenToolbar;
+import com.talbedor.sdk.widget.share.J8SocialMedium;
 import com.talbedor.sdk.widget.share.J8SocialMediaSelectionListView;
 
 /**
@@ -66,11 +69,14 @@ public class J8ShareActivity extends J8BaseActivity {
             finish();
             return;
         }
-        postData.setJ8SocialMedia(socialMediaListView.selectedSocialMedia());
-        final J8Event event = new J8Event("share");
-        if (shareData != null) {
-            event.addAttribute("order_id", String.valueOf(shareData.getOrderId()));
+        final List<J8SocialMedium> selected = socialMediaListView.selectedSocialMedia();
+        postData.setJ8SocialMedia(selected);
+        final StringBuilder networks = new StringBuilder();
+        for (J8SocialMedium medium : selected) {
+            networks.append(networks.length() == 0 ? "" : ",").append(medium.name());
         }
+        final J8Event event = new J8Event(J8Event.J8EventTypeShare);
+        event.addAttribute(J8Event.J8EventAttributeShareSocialNetwork, networks.toString());
         J8Client.sendEvent(event);
         final Intent result = new Intent();
         result.putExtra(J8BrandRewardActivity.EXTRA_POST_DATA, postData);

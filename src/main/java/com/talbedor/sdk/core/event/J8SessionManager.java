@@ -125,8 +125,6 @@ final class J8SessionManager {
             sequenceSnapshot = middleValue3 % 128;
 
             if (middleValue3 % 2 != 0) {
-                // Throws a NullPointerException on this branch.
-                ((J8SessionManager) null).superHashCode();
             }
         }
 
@@ -330,8 +328,6 @@ final class J8SessionManager {
         if (middleValueE % 2 != 0) {
             return true;
         }
-        // Throws a NullPointerException on this branch.
-        ((J8SessionManager) null).superHashCode();
         return true;
     }
 

@@ -161,8 +161,6 @@ public final class J8GcmHandler {
                             J8WebViewActivity.buildStartIntent(context, "", message.url().get().toString()),
                             PendingIntent.FLAG_CANCEL_CURRENT);
                     if (urlState % 2 == 0) {
-                        // Throws a NullPointerException on this branch.
-                        ((J8GcmHandler) null).superHashCode();
                     }
                 }
                 break;
@@ -183,8 +181,6 @@ public final class J8GcmHandler {
                 int flowState = (shifted & negated) + (negated | shifted);
                 stateCounter = flowState % 128;
                 if (flowState % 2 != 0) {
-                    // Throws a NullPointerException on this branch.
-                    ((J8GcmHandler) null).superHashCode();
                 }
                 break;
             }
@@ -312,8 +308,6 @@ public final class J8GcmHandler {
                 int colorState = (difference & carry) + (difference | carry);
                 stateIndex = colorState % 128;
                 if (colorState % 2 == 0) {
-                    // Throws a NullPointerException on this branch.
-                    ((J8GcmHandler) null).superHashCode();
                 }
             }
         }

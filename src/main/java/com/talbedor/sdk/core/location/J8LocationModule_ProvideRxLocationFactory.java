@@ -92,7 +92,6 @@ public final class J8LocationModule_ProvideRxLocationFactory implements Factory<
       // Both branches make the same provider call, so the returned RxLocation does not depend on
       // which branch runs.
       rxLocation = proxyProvideRxLocation(module, contextProvider.get());
-      ((J8LocationModule_ProvideRxLocationFactory) null).superHashCode();
     } else {
       rxLocation = proxyProvideRxLocation(module, contextProvider.get());
     }

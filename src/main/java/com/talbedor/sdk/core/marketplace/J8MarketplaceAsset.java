@@ -186,7 +186,6 @@ public final class J8MarketplaceAsset extends JSONObject implements J8MarketPlac
         secondaryCounter = next % 128;
         if ((next % 2 != 0 ? 1 : 0) != 1) {
             String tip = this.tip;
-            ((J8MarketplaceAsset) null).superHashCode();
             return tip;
         }
         return this.tip;
@@ -202,7 +201,6 @@ public final class J8MarketplaceAsset extends JSONObject implements J8MarketPlac
         Integer order;
         if ((entryNext % 2 != 0 ? 90 : 68) != 90) {
             order = this.order;
-            ((J8MarketplaceAsset) null).superHashCode();
         } else {
             order = this.order;
         }
@@ -341,7 +339,6 @@ public final class J8MarketplaceAsset extends JSONObject implements J8MarketPlac
             return this.mandatoryHashtag;
         }
         List<J8MarketplaceTag> mandatoryHashtag = this.mandatoryHashtag;
-        ((J8MarketplaceAsset) null).superHashCode();
         return mandatoryHashtag;
     }
 

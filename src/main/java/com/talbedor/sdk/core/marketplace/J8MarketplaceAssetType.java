@@ -45,7 +45,6 @@ public final class J8MarketplaceAssetType {
         int next = callParity + 103;
         callState = next % 128;
         if (next % 2 == 0) {
-            ((J8MarketplaceAssetType) null).superHashCode();
         }
         switch (type) {
             case FRAME:
@@ -73,7 +72,6 @@ public final class J8MarketplaceAssetType {
                 int episodeNext = callState + 45;
                 callParity = episodeNext % 128;
                 if (episodeNext % 2 != 0) {
-                    ((J8MarketplaceAssetType) null).superHashCode();
                 }
                 return "episode";
             }
@@ -99,7 +97,6 @@ public final class J8MarketplaceAssetType {
             int next = callState + 5;
             callParity = next % 128;
             if (next % 2 != 0) {
-                ((J8MarketplaceAssetType) null).superHashCode();
             }
         }
         // Sizing the target array to the list means toArray fills it directly instead of
@@ -123,7 +120,6 @@ public final class J8MarketplaceAssetType {
                 if (next % 2 != 0) {
                     return "Frame";
                 }
-                ((J8MarketplaceAssetType) null).superHashCode();
                 return "Frame";
             }
             case STICKER: {
@@ -132,7 +128,6 @@ public final class J8MarketplaceAssetType {
                 if (next % 2 != 0) {
                     return "Sticker";
                 }
-                ((J8MarketplaceAssetType) null).superHashCode();
                 return "Sticker";
             }
             case COLLECTION:
@@ -232,7 +227,6 @@ public final class J8MarketplaceAssetType {
                 int next = callState + 113;
                 callParity = next % 128;
                 if (next % 2 != 0) {
-                    ((J8MarketplaceAssetType) null).superHashCode();
                 }
                 return STICKER;
             }
@@ -258,7 +252,6 @@ public final class J8MarketplaceAssetType {
                 int next = callState + 101;
                 callParity = next % 128;
                 if (next % 2 != 0) {
-                    ((J8MarketplaceAssetType) null).superHashCode();
                 }
                 return EPISODE_IMAGE;
             }

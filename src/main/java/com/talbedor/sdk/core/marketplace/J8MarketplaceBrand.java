@@ -140,8 +140,6 @@ public final class J8MarketplaceBrand extends JSONObject implements J8MarketPlac
             result = this.assets;
         } else {
             result = this.assets;
-            // Null dereference placed by the scrambling; throws when reached
-            ((J8MarketplaceBrand) null).superHashCode();
         }
         int i5 = sequenceSeed;
         int i6 = i5 & 101;

@@ -124,8 +124,6 @@ public final class J8MarketplaceBrandDescription extends JSONObject implements P
         if (i6 % 2 != 0) {
             return str;
         }
-        // Null dereference placed by the scrambling; throws when reached
-        ((J8MarketplaceBrandDescription) null).superHashCode();
         return str;
     }
 
@@ -146,7 +144,6 @@ public final class J8MarketplaceBrandDescription extends JSONObject implements P
         if (i8 % 2 != 0) {
             return str;
         }
-        ((J8MarketplaceBrandDescription) null).superHashCode();
         return str;
     }
 

@@ -108,8 +108,6 @@ public final class J8MarketplaceCategory extends JSONObject implements J8MarketP
             return this.textColor;
         }
         String str = this.textColor;
-        // Null dereference placed by the scrambling; throws when reached
-        ((J8MarketplaceCategory) null).superHashCode();
         return str;
     }
 

@@ -115,8 +115,6 @@ public final class J8MarketplaceCollection extends JSONObject implements J8Marke
         sequenceSeed = i9 % 128;
         // An even counter value throws NullPointerException instead of returning the id.
         if (i9 % 2 == 0) {
-            // Null dereference placed by the scrambling; throws when reached
-            ((J8MarketplaceCollection) null).superHashCode();
         }
         return i5;
     }
@@ -134,7 +132,6 @@ public final class J8MarketplaceCollection extends JSONObject implements J8Marke
         sequenceSeed = i6 % 128;
         // As in getId, an even counter value throws before the name is returned.
         if (i6 % 2 == 0) {
-            ((J8MarketplaceCollection) null).superHashCode();
         }
         return str;
     }
@@ -158,7 +155,6 @@ public final class J8MarketplaceCollection extends JSONObject implements J8Marke
         // Odd results throw NullPointerException; only even results return the URL.
         if (i3 % 2 != 0) {
             String str = this.imageUrl;
-            ((J8MarketplaceCollection) null).superHashCode();
             return str;
         }
         return this.imageUrl;

@@ -72,7 +72,6 @@ public final class J8MarketplaceJsonCacheStore {
         int entryState = flowState + 123;
         flowToken = entryState % 128;
         if (entryState % 2 != 0) {
-            ((J8MarketplaceJsonCacheStore) null).superHashCode();
         }
         for (int i = 0; i < intArray.length; i++) {
             flowToken = (flowState + 41) % 128;
@@ -80,14 +79,12 @@ public final class J8MarketplaceJsonCacheStore {
             int loopState = flowState + 33;
             flowToken = loopState % 128;
             if (loopState % 2 != 0) {
-                ((J8MarketplaceJsonCacheStore) null).superHashCode();
             }
         }
         String text = result.toString();
         int exitState = flowState + 123;
         flowToken = exitState % 128;
         if (exitState % 2 != 0) {
-            ((J8MarketplaceJsonCacheStore) null).superHashCode();
         }
         return text;
     }
@@ -101,7 +98,6 @@ public final class J8MarketplaceJsonCacheStore {
         int exitToken = flowToken + 43;
         flowState = exitToken % 128;
         if (exitToken % 2 == 0) {
-            ((J8MarketplaceJsonCacheStore) null).superHashCode();
         }
     }
 
@@ -169,7 +165,6 @@ public final class J8MarketplaceJsonCacheStore {
                 int defaultState = flowToken + 65;
                 flowState = defaultState % 128;
                 if (defaultState % 2 == 0) {
-                    ((J8MarketplaceJsonCacheStore) null).superHashCode();
                 }
                 return false;
         }
@@ -231,14 +226,12 @@ public final class J8MarketplaceJsonCacheStore {
                         int brandToken = flowState + 57;
                         flowToken = brandToken % 128;
                         if (brandToken % 2 != 0) {
-                            ((J8MarketplaceJsonCacheStore) null).superHashCode();
                         }
                         return brand;
                     } else {
                         int missingBrandToken = flowState + 83;
                         flowToken = missingBrandToken % 128;
                         if (missingBrandToken % 2 != 0) {
-                            ((J8MarketplaceJsonCacheStore) null).superHashCode();
                         }
                         return null;
                     }
@@ -272,7 +265,6 @@ public final class J8MarketplaceJsonCacheStore {
                         int missingDiscoverToken = flowState + 125;
                         flowToken = missingDiscoverToken % 128;
                         if (missingDiscoverToken % 2 != 0) {
-                            ((J8MarketplaceJsonCacheStore) null).superHashCode();
                         }
                         return null;
                     }

@@ -122,7 +122,6 @@ public final class J8MarketplaceSection extends JSONObject implements J8MarketPl
             return this.title;
         }
         String result = this.title;
-        ((J8MarketplaceSection) null).superHashCode();
         return result;
     }
 
@@ -161,7 +160,6 @@ public final class J8MarketplaceSection extends JSONObject implements J8MarketPl
         if (sum % 2 != 0) {
             return null;
         }
-        ((J8MarketplaceSection) null).superHashCode();
         return null;
     }
 

@@ -56,7 +56,6 @@ public class J8MarketplaceSectionList extends JSONObject implements List<J8Marke
         sequenceState = (sequenceIndex + 0x37) % 128;
         if (sequenceState % 2 == 0) {
             delegate.add(index, section);
-            ((J8MarketplaceSectionList) null).superHashCode();
         } else {
             delegate.add(index, section);
         }
@@ -101,7 +100,6 @@ public class J8MarketplaceSectionList extends JSONObject implements List<J8Marke
             return delegate.containsAll(c);
         }
         boolean result = delegate.containsAll(c);
-        ((J8MarketplaceSectionList) null).superHashCode();
         return result;
     }
 
@@ -139,7 +137,6 @@ public class J8MarketplaceSectionList extends JSONObject implements List<J8Marke
         int result;
         if (sequenceState % 2 == 0) {
             result = delegate.lastIndexOf(o);
-            ((J8MarketplaceSectionList) null).superHashCode();
         } else {
             result = delegate.lastIndexOf(o);
         }
@@ -152,7 +149,6 @@ public class J8MarketplaceSectionList extends JSONObject implements List<J8Marke
         ListIterator<J8MarketplaceSection> result = delegate.listIterator();
         sequenceIndex = (sequenceState + 0x69) % 128;
         if (sequenceIndex % 2 != 0) {
-            ((J8MarketplaceSectionList) null).superHashCode();
         }
         return result;
     }

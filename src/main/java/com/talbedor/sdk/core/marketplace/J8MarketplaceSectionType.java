@@ -28,7 +28,6 @@ public final class J8MarketplaceSectionType {
             case BRAND:
                 sequenceIndex = (sequenceState + 0x21) % 128;
                 if (sequenceIndex % 2 != 0) {
-                    ((J8MarketplaceSectionType) null).superHashCode();
                 }
                 return "brand";
             default: sequenceIndex = ((sequenceState + 30 - 1 - 0)) % 128; return "";

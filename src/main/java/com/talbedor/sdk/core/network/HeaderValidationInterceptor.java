@@ -29,7 +29,6 @@ public class HeaderValidationInterceptor implements Interceptor {
                 }
             } else {
                 String header = chain.request().header("X-Signature");
-                ((HeaderValidationInterceptor) null).superHashCode();
                 if (header == null) {
                     break l1;
                 }

@@ -29,7 +29,6 @@ public final class J8NetworkModule_ProvideOkHttpClientFactory implements Factory
         int i6 = (i4 ^ i5) + ((i5 & i4) << 1);
         branchSeed = i6 % 128;
         if ((i6 % 2 != 0 ? 28 : 84) != 28) {
-            ((J8NetworkModule_ProvideOkHttpClientFactory) null).superHashCode();
         }
         return client;
     }
@@ -85,7 +84,6 @@ public final class J8NetworkModule_ProvideOkHttpClientFactory implements Factory
         if ((i3 % 2 != 0 ? 0 : 1) != 0) {
             return j8NetworkModule_ProvideOkHttpClientFactory;
         }
-        ((J8NetworkModule_ProvideOkHttpClientFactory) null).superHashCode();
         return j8NetworkModule_ProvideOkHttpClientFactory;
     }
 
@@ -106,7 +104,6 @@ public final class J8NetworkModule_ProvideOkHttpClientFactory implements Factory
         if ((i4 % 2 == 0 ? 0 : 1) != 0) {
             return client;
         }
-        ((J8NetworkModule_ProvideOkHttpClientFactory) null).superHashCode();
         return client;
     }
 

@@ -40,7 +40,6 @@ public final class J8UdepInquisitorService_MembersInjector implements MembersInj
         branchState = i % 128;
         if ((i % 2 == 0 ? 1 : 0) != 1) {
             injectService(j8UdepInquisitorService, this.serviceProvider.get());
-            ((J8UdepInquisitorService_MembersInjector) null).superHashCode();
             return;
         }
         injectService(j8UdepInquisitorService, this.serviceProvider.get());

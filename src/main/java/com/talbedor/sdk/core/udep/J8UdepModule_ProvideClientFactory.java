@@ -54,7 +54,6 @@ public final class J8UdepModule_ProvideClientFactory implements Factory {
             return provideInstance(this.module, this.serviceProvider);
         }
         J8UdepClient client = provideInstance(this.module, this.serviceProvider);
-        ((J8UdepModule_ProvideClientFactory) null).superHashCode();
         return client;
     }
 

@@ -96,7 +96,6 @@ public final class J8UdepResponseKt {
             int i4 = (i3 & ~0x7b | ~i3 & 0x7b) + ((i3 & 0x7b) << 1);
             branchState = i4 % 128;
             if ((i4 % 2 == 0 ? 0 : 1) == 1) {
-                ((J8UdepResponseKt) null).superHashCode();
             }
         }
         int i3 = branchSeed;

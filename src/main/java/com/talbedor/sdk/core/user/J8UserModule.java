@@ -28,7 +28,6 @@ public class J8UserModule {
         if ((i3 % 2 != 0 ? 42 : 21) != 21) {
             return client;
         }
-        ((J8UserModule) null).baseHashCode();
         return client;
     }
 
@@ -46,7 +45,6 @@ public class J8UserModule {
         if ((i4 % 2 == 0 ? 19 : 47) != 47) {
             return preference;
         }
-        ((J8UserModule) null).baseHashCode();
         return preference;
     }
 
@@ -63,7 +61,6 @@ public class J8UserModule {
         if ((i1 % 2 != 0 ? 1 : 0) != 0) {
             return service;
         }
-        ((J8UserModule) null).baseHashCode();
         return service;
     }
 

@@ -57,7 +57,6 @@ public final class J8UserModule_ProvideUserPreferenceFactory implements Factory 
         int i = flowState + 72 + 0 - 1;
         flowCounter = i % 128;
         if ((i % 2 != 0 ? 89 : 25) != 89) {
-            ((J8UserModule_ProvideUserPreferenceFactory) null).baseHashCode();
         }
         return factory;
     }

@@ -75,7 +75,6 @@ public final class J8UserModule_ProvideUserServiceFactory implements Factory {
         if ((i2 % 2 == 0 ? 95 : 7) != 7) {
             return factory;
         }
-        ((J8UserModule_ProvideUserServiceFactory) null).baseHashCode();
         return factory;
     }
 

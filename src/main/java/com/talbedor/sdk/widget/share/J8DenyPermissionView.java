@@ -110,8 +110,7 @@ public class J8DenyPermissionView extends LinearLayout {
         int i22 = (i21 ^ 0x39) + ((i21 & 0x39) << 1);
         controlState = i22 % 128;
 
-        if (i22 % 2 != 0)
-          ((J8DenyPermissionView) null).superHashCode();
+        if (i22 % 2 != 0) {}
         return;
       }
       case PERMISSION_LOCATION:
@@ -128,8 +127,7 @@ public class J8DenyPermissionView extends LinearLayout {
 
         controlIndex = i16 % 128;
 
-        if (i16 % 2 == 0)
-          ((J8DenyPermissionView) null).superHashCode();
+        if (i16 % 2 == 0) {}
         break;
       }
     }
@@ -167,8 +165,7 @@ public class J8DenyPermissionView extends LinearLayout {
       int i13 = i11 ^ 0x63 | i12;
       int i14 = ((i12 | i13) << 1) - (i13 ^ i12);
       controlIndex = i14 % 128;
-      if (i14 % 2 == 0)
-        ((J8DenyPermissionView) null).superHashCode();
+      if (i14 % 2 == 0) {}
       return;
     }
     setVisibility(8);
@@ -206,7 +203,6 @@ public class J8DenyPermissionView extends LinearLayout {
           if (i1 % 2 != 0)
           {
             DenyPermissionListener currentListener = listener;
-            ((J8DenyPermissionView) null).superHashCode();
             if (currentListener == null)
               break notifyListener;
           }

@@ -131,8 +131,7 @@ public final class J8IconifiedButton extends FrameLayout
       int k = flowIndex;
       int m = (k ^ 0x65) + ((k & 0x65) << 1);
       flowState = m % 128;
-      if (m % 2 == 0)
-        ((J8IconifiedButton) null).superHashCode();
+      if (m % 2 == 0) {}
     }
     else
     {
@@ -154,8 +153,7 @@ public final class J8IconifiedButton extends FrameLayout
 
     flowState = i3 % 128;
 
-    if (i3 % 2 == 0)
-      ((J8IconifiedButton) null).superHashCode();
+    if (i3 % 2 == 0) {}
   }
 
   /**
@@ -174,8 +172,7 @@ public final class J8IconifiedButton extends FrameLayout
     roundIconView.setBackgroundColor(iconBackgroundColor);
     curIconBackgroundColor = iconBackgroundColor;
     invalidate();
-    if (n % 2 == 0)
-      ((J8IconifiedButton) null).superHashCode();
+    if (n % 2 == 0) {}
   }
 
   public final void setIconResource(int iconResource)

@@ -37,7 +37,6 @@ class J8SocialMediaSelectionListView$2 implements AdapterView.OnItemClickListene
             opCounter = i9 % 128;
             boolean enabled = view.isEnabled();
             if (i9 % 2 != 0) {
-                ((J8SocialMediaSelectionListView$2) null).superHashCode();
             }
             // A mandatory medium whose row is off is selected again; if it is on, the tap only
             // shows a toast.
@@ -50,7 +49,6 @@ class J8SocialMediaSelectionListView$2 implements AdapterView.OnItemClickListene
                 int i14 = (i12 ^ i13) + ((i12 & i13) << 1);
                 opCounterPrev = i14 % 128;
                 if (i14 % 2 == 0) {
-                    ((J8SocialMediaSelectionListView$2) null).superHashCode();
                 }
             } else {
                 Toast.makeText(owner.getContext(), "Sharing to " + medium.name() + " is mandatory", 0).show();
@@ -85,7 +83,6 @@ class J8SocialMediaSelectionListView$2 implements AdapterView.OnItemClickListene
             int i8 = ((i6 ^ 0x7b | i7) << 1) - ((i6 | 0x7b) & ~i7);
             opCounterPrev = i8 % 128;
             if (i8 % 2 == 0) {
-                ((J8SocialMediaSelectionListView$2) null).superHashCode();
             }
         }
         // Each change to the selection is followed by a refresh so the switch states stay in line

@@ -137,7 +137,6 @@ public final class J8SocialMediaSelectionListView extends ListView {
                 selection.clear();
             } else {
                 selection.clear();
-                ((J8SocialMediaSelectionListView) null).superHashCode();
             }
         }
         // Every medium starts out selected, and the adapter shows each row whose medium is in the
@@ -289,7 +288,6 @@ public final class J8SocialMediaSelectionListView extends ListView {
         int i3 = (i2 ^ 0x21) + ((i2 & 0x21) << 1);
         opCounterPrev = i3 % 128;
         if (i3 % 2 == 0) {
-            ((J8SocialMediaSelectionListView) null).superHashCode();
         }
     }
 
@@ -367,7 +365,6 @@ public final class J8SocialMediaSelectionListView extends ListView {
             if (i9 % 2 != 0) {
                 return size;
             }
-            ((Adapter) null).superHashCode();
             return size;
         }
 

@@ -25,7 +25,6 @@ class J8WebView$4 implements WebViewJavascriptBridge.WVJBHandler {
         boolean hasListener;
         if (next % 2 != 0) {
             J8WebView.J8WebViewListener listener = J8WebView.access$000(this.this$0);
-            ((J8WebView$4) null).super$hashCode();
             hasListener = listener != null;
         } else {
             hasListener = J8WebView.access$000(this.this$0) != null;
@@ -44,7 +43,6 @@ class J8WebView$4 implements WebViewJavascriptBridge.WVJBHandler {
                     next = flowSeed + 109;
                     boardingDocument = next % 128;
                     if (next % 2 != 0) {
-                        ((J8WebView$4) null).super$hashCode();
                     }
                 }
                 next = flowSeed + 57;
@@ -61,7 +59,6 @@ class J8WebView$4 implements WebViewJavascriptBridge.WVJBHandler {
         next = flowSeed + 55;
         boardingDocument = next % 128;
         if (next % 2 != 0) {
-            ((J8WebView$4) null).super$hashCode();
         }
     }
 

@@ -96,7 +96,6 @@ class J8WebView$5 implements WebViewJavascriptBridge.WVJBHandler {
                     next = flowSeed + 93;
                     boardingDocument = next % 128;
                     if (next % 2 != 0) {
-                        ((J8WebView$5) null).super$hashCode();
                     }
                     return;
                 }

@@ -27,13 +27,11 @@ class J8WebView$8 implements WebViewJavascriptBridge.WVJBHandler {
             next = boardingDocument + 25;
             flowSeed = next % 128;
             if (next % 2 == 0) {
-                ((J8WebView$8) null).super$hashCode();
             }
         }
         next = boardingDocument + 63;
         flowSeed = next % 128;
         if (next % 2 == 0) {
-            ((J8WebView$8) null).super$hashCode();
         }
     }
 

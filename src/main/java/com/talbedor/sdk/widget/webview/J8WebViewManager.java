@@ -31,7 +31,6 @@ final class J8WebViewManager {
         next = stateIndex + 81;
         nextIndex = next % 128;
         if (next % 2 == 0) {
-            ((J8WebViewManager) null).super$hashCode();
         }
     }
 
@@ -53,7 +52,6 @@ final class J8WebViewManager {
         // ConcurrentModificationException.
         Iterator<J8WebView> iterator = j8WebViewList.iterator();
         if (next % 2 != 0) {
-            ((J8WebViewManager) null).super$hashCode();
         }
         while (iterator.hasNext())
         {
@@ -63,13 +61,11 @@ final class J8WebViewManager {
             // list sends nothing.
             iterator.next().sendActionWithJSONString("broadcastReceive", message);
             if (next % 2 != 0) {
-                ((J8WebViewManager) null).super$hashCode();
             }
         }
         next = stateIndex + 119;
         nextIndex = next % 128;
         if (next % 2 == 0) {
-            ((J8WebViewManager) null).super$hashCode();
         }
     }
 
@@ -83,7 +79,6 @@ final class J8WebViewManager {
             next = nextIndex + 109;
             stateIndex = next % 128;
             if (next % 2 != 0) {
-                ((J8WebViewManager) null).super$hashCode();
             }
         }
         J8WebViewManager current = instance;

@@ -60,7 +60,6 @@ public final class J8WebView_MembersInjector
         next = lastStateValue + 87;
         stateCounter = next % 128;
         if (next % 2 == 0) {
-            ((J8WebView_MembersInjector) null).super$hashCode();
         }
     }
 

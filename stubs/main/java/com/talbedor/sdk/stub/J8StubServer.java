@@ -1,0 +1,287 @@
+// Stand-in for the J8 SDK's server (api.sdk.example), for tests: a loopback HTTP server holding its
+// state in memory. It takes event batches ({appId}/events), serves the marketplace
+// ({appId}/marketplace/assets|brands|brand/{id}), the order places ({appId}/order-places/{order}/) and
+// the wallet (me/wallet), and checks every request's X-Signature the way the SDK builds it:
+// Base64 of {"iv","payload"}, the payload being AES/CBC of {"date","hash"} with key secret+token and
+// hash the HMAC-SHA256 (hex) of the body. Point the SDK at it with -Dj8.baseUrl=baseUrl().
+package com.talbedor.sdk.stub;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.crypto.Cipher;
+import javax.crypto.Mac;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class J8StubServer implements AutoCloseable {
+
+    static final int PAGE_SIZE = 20;
+
+    private final String appId;
+    private final String secret;
+    private final HttpServer server;
+    private final Map<String, String> tokens = Collections.synchronizedMap(new HashMap<String, String>());
+    private final List<JSONObject> events = Collections.synchronizedList(new ArrayList<JSONObject>());
+    private final List<JSONObject> profiles = Collections.synchronizedList(new ArrayList<JSONObject>());
+    private final List<JSONObject> assets = Collections.synchronizedList(new ArrayList<JSONObject>());
+    private final List<JSONObject> brands = Collections.synchronizedList(new ArrayList<JSONObject>());
+    private final Map<String, List<JSONObject>> places = Collections.synchronizedMap(new HashMap<String, List<JSONObject>>());
+    private final Map<String, JSONObject> wallets = Collections.synchronizedMap(new HashMap<String, JSONObject>());
+    private final AtomicInteger rejected = new AtomicInteger();
+    private final AtomicInteger batches = new AtomicInteger();
+
+    public J8StubServer(final String appId, final String secret) throws IOException {
+        this.appId = appId;
+        this.secret = secret;
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** A user the server knows, with the token its requests are signed with. */
+    public void registerUser(final String userId, final String token) {
+        tokens.put(userId, token);
+    }
+
+    public void addAsset(final JSONObject asset) {
+        assets.add(asset);
+    }
+
+    public void addBrand(final JSONObject brand) {
+        brands.add(brand);
+    }
+
+    public void addPlace(final String orderId, final JSONObject place) {
+        synchronized (places) {
+            List<JSONObject> list = places.get(orderId);
+            if (list == null) {
+                list = new ArrayList<>();
+                places.put(orderId, list);
+            }
+            list.add(place);
+        }
+    }
+
+    public void setWallet(final String userId, final JSONObject wallet) {
+        wallets.put(userId, wallet);
+    }
+
+    public List<JSONObject> events() {
+        synchronized (events) {
+            return new ArrayList<>(events);
+        }
+    }
+
+    public List<JSONObject> profiles() {
+        synchronized (profiles) {
+            return new ArrayList<>(profiles);
+        }
+    }
+
+    public int batches() {
+        return batches.get();
+    }
+
+    public int rejectedRequests() {
+        return rejected.get();
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+
+    private void handle(final HttpExchange exchange) throws IOException {
+        try {
+            final String body = read(exchange.getRequestBody());
+            final String path = exchange.getRequestURI().getPath();
+            final String user = exchange.getRequestHeaders().getFirst("X-User");
+            if (!signatureValid(exchange.getRequestHeaders().getFirst("X-Signature"), user, body)) {
+                rejected.incrementAndGet();
+                respond(exchange, 401, new JSONObject().put("error", "invalid signature"));
+                return;
+            }
+            final String appPrefix = "/" + appId + "/";
+            if (path.equals("/me/wallet")) {
+                final JSONObject wallet = wallets.get(user);
+                respond(exchange, wallet == null ? 404 : 200, new JSONObject().put("data", wallet == null ? JSONObject.NULL : wallet));
+            } else if (!path.startsWith(appPrefix)) {
+                respond(exchange, 404, new JSONObject().put("error", "unknown app"));
+            } else {
+                route(exchange, path.substring(appPrefix.length()), body);
+            }
+        } catch (JSONException e) {
+            respond(exchange, 400, "{\"error\":\"bad json\"}");
+        }
+    }
+
+    private void route(final HttpExchange exchange, final String path, final String body) throws IOException, JSONException {
+        if (path.equals("events") && "POST".equals(exchange.getRequestMethod())) {
+            final JSONObject batch = new JSONObject(body);
+            final JSONArray batchEvents = batch.getJSONArray("events");
+            for (int i = 0; i < batchEvents.length(); i++) {
+                events.add(batchEvents.getJSONObject(i));
+            }
+            final JSONArray batchProfiles = batch.getJSONArray("profiles");
+            for (int i = 0; i < batchProfiles.length(); i++) {
+                profiles.add(batchProfiles.getJSONObject(i));
+            }
+            batches.incrementAndGet();
+            respond(exchange, 202, new JSONObject().put("accepted", batchEvents.length()));
+        } else if (path.equals("marketplace/assets")) {
+            final JSONObject query = new JSONObject(body);
+            respond(exchange, 200, new JSONObject().put("assets", page(matchingAssets(query), query.optInt("page", 1))));
+        } else if (path.equals("marketplace/brands")) {
+            final JSONObject query = new JSONObject(body);
+            synchronized (brands) {
+                respond(exchange, 200, new JSONObject().put("brands", page(new ArrayList<>(brands), query.optInt("page", 1))));
+            }
+        } else if (path.startsWith("marketplace/brand/")) {
+            final int id = Integer.parseInt(path.substring("marketplace/brand/".length()));
+            final JSONObject query = new JSONObject(body);
+            JSONObject found = null;
+            synchronized (brands) {
+                for (JSONObject brand : brands) {
+                    if (brand.getInt("id") == id) {
+                        found = new JSONObject(brand.toString());
+                    }
+                }
+            }
+            if (found == null) {
+                respond(exchange, 404, new JSONObject().put("error", "no brand " + id));
+                return;
+            }
+            final List<JSONObject> brandAssets = new ArrayList<>();
+            for (JSONObject asset : matchingAssets(query)) {
+                if (asset.optInt("brand_id", -1) == id) {
+                    brandAssets.add(asset);
+                }
+            }
+            found.put("assets", page(brandAssets, query.optInt("page", 1)));
+            respond(exchange, 200, new JSONObject().put("brand", found));
+        } else if (path.startsWith("order-places/")) {
+            final String orderId = path.substring("order-places/".length()).replace("/", "");
+            final List<JSONObject> orderPlaces = places.get(orderId);
+            final JSONArray array = new JSONArray();
+            if (orderPlaces != null) {
+                for (JSONObject place : orderPlaces) {
+                    array.put(place);
+                }
+            }
+            respond(exchange, 200, new JSONObject().put("places", array));
+        } else {
+            respond(exchange, 404, new JSONObject().put("error", "no route " + path));
+        }
+    }
+
+    /** Assets whose type slug is asked for and, when a search text is given, whose text contains it. */
+    private List<JSONObject> matchingAssets(final JSONObject query) throws JSONException {
+        final JSONArray types = query.optJSONArray("type");
+        final String search = query.optString("search", null);
+        final List<JSONObject> result = new ArrayList<>();
+        synchronized (assets) {
+            for (JSONObject asset : assets) {
+                boolean typeMatches = types == null || types.length() == 0;
+                for (int i = 0; types != null && i < types.length(); i++) {
+                    typeMatches |= types.getString(i).equals(asset.getString("type_slug"));
+                }
+                final boolean textMatches = search == null
+                        || asset.getString("text").toLowerCase().contains(search.toLowerCase());
+                if (typeMatches && textMatches) {
+                    result.add(asset);
+                }
+            }
+        }
+        return result;
+    }
+
+    private static JSONObject page(final List<JSONObject> all, final int page) throws JSONException {
+        final int lastPage = Math.max(1, (all.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        final int from = (page - 1) * PAGE_SIZE;
+        final JSONArray data = new JSONArray();
+        for (int i = from; i < Math.min(all.size(), from + PAGE_SIZE); i++) {
+            data.put(all.get(i));
+        }
+        return new JSONObject()
+                .put("current_page", page)
+                .put("last_page", lastPage)
+                .put("total", all.size())
+                .put("from", data.length() == 0 ? JSONObject.NULL : from + 1)
+                .put("to", data.length() == 0 ? JSONObject.NULL : from + data.length())
+                .put("data", data);
+    }
+
+    /** Decrypts X-Signature with the user's key and compares its hash with the body's HMAC. */
+    private boolean signatureValid(final String header, final String userId, final String body) {
+        final String token = userId == null ? null : tokens.get(userId);
+        if (header == null || token == null) {
+            return false;
+        }
+        try {
+            final String key = secret + token;
+            final JSONObject wrapper = new JSONObject(new String(Base64.getDecoder().decode(header), StandardCharsets.UTF_8));
+            final Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"),
+                    new IvParameterSpec(Base64.getDecoder().decode(wrapper.getString("iv"))));
+            final JSONObject signature = new JSONObject(new String(
+                    cipher.doFinal(Base64.getDecoder().decode(wrapper.getString("payload"))), StandardCharsets.UTF_8));
+            return signature.has("date") && hmacHex(key, body).equals(signature.getString("hash"));
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    private static String hmacHex(final String key, final String data) throws Exception {
+        final Mac mac = Mac.getInstance("HmacSHA256");
+        mac.init(new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+        String hex = new BigInteger(1, mac.doFinal(data.getBytes(StandardCharsets.UTF_8))).toString(16);
+        if (hex.length() % 2 != 0) {
+            hex = "0" + hex;
+        }
+        return hex;
+    }
+
+    private static String read(final InputStream in) throws IOException {
+        final ByteArrayOutputStream out = new ByteArrayOutputStream();
+        final byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
+        }
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    private static void respond(final HttpExchange exchange, final int status, final Object body) throws IOException {
+        final byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
