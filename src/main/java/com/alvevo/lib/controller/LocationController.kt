@@ -64,10 +64,10 @@ class LocationController(private val activity: Activity, private val lifecycle: 
 
   /**
    * Order matters: corePreferences must exist before validateSavedLocation runs, and
-   * locationRequest before the settings request is built from it.
+   * locationRequest before the settings request is built from it. The observer is added last, as
+   * an already started lifecycle calls startLocationRequest at once.
    */
   init {
-    lifecycle.addObserver(this)
 
     corePreferences = CorePreferences(activity)
     validateSavedLocation()
@@ -112,6 +112,7 @@ class LocationController(private val activity: Activity, private val lifecycle: 
     locationSettingsRequest = LocationSettingsRequest.Builder()
         .addLocationRequest(locationRequest)
         .build()
+    lifecycle.addObserver(this)
   }
 
   /**

@@ -9,7 +9,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.alvevo.lib.CoreTestApp
 import com.alvevo.lib.R
+import com.alvevo.lib.activity.app.ChhAppActivity
 import com.alvevo.lib.activity.appupdate.ChhApplicationUpdateActivity
+import android.widget.ListView
 import com.alvevo.lib.activity.maxpost.ChhMaxPostActivity
 import com.alvevo.lib.data.AppRepository
 import com.alvevo.lib.domain.GetAppUseCase
@@ -84,5 +86,26 @@ class WebAndAppScreensTest {
 
         screen.findViewById<Button>(R.id.installButton).performClick()
         assertEquals(storeIntent.data, shadowOf(screen).nextStartedActivity.data)
+    }
+
+    @Test
+    fun appListLeavesOutThisAppAndLaunchesTheTappedOne() {
+        com.talbedor.sdk.J8TestEnvironment.start(org.robolectric.RuntimeEnvironment.getApplication())
+        CoreTestApp.inject = {
+            val activity = it as ChhAppActivity
+            activity.intentFactory = CoreTestApp.intentFactory
+            activity.appViewModel = AppViewModelProvider.get(activity,
+                GetAppUseCase(AppRepository(), CoreTestApp.threadExecutor, CoreTestApp.postExecutionThread))
+        }
+        val screen = Robolectric.buildActivity(ChhAppActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val list = screen.findViewById<ListView>(R.id.appListView)
+        assertEquals(android.view.View.VISIBLE, list.visibility)
+        assertEquals(5, list.adapter.count)
+        val names = (0 until list.adapter.count).map { (list.adapter.getItem(it) as com.alvevo.lib.entity.App).name }
+        assertTrue(R.string.our_apps_sylefen_lib !in names)
+
+        shadowOf(list).performItemClick(0)
+        assertEquals(Uri.parse("market://details?id=com.legatalk.mobile"), shadowOf(screen).nextStartedActivity.data)
     }
 }

@@ -30,7 +30,7 @@ class LocationControllerTest {
 
     @Test
     fun aStoredLocationAWeekOldIsDropped_aRecentOneIsKept() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
         val preferences = CorePreferences(activity)
 
         preferences.lastKnownLocation = stored(ageDays = 8)
