@@ -49,6 +49,8 @@ public class J8ShareActivity extends J8BaseActivity {
             socialMediaListView.show(shareData.getSocialNetworkList());
         }
         final J8ShareScreenToolbar toolbar = (J8ShareScreenToolbar) findViewById(R.id.jet_8_share_toolbar);
+        toolbar.setBackButtonEnabled(true);
+        toolbar.setProgressionButtonEnabled(true);
         toolbar.setUserInteractionListener(new J8ShareScreenToolbar.UserInteractionListener() {
             @Override
             public void onBackNavigationRequests() {
