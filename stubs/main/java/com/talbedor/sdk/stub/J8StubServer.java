@@ -186,14 +186,21 @@ public final class J8StubServer implements AutoCloseable {
             respond(exchange, 200, new JSONObject().put("brand", found));
         } else if (path.startsWith("order-places/")) {
             final String orderId = path.substring("order-places/".length()).replace("/", "");
-            final List<JSONObject> orderPlaces = places.get(orderId);
-            final JSONArray array = new JSONArray();
-            if (orderPlaces != null) {
-                for (JSONObject place : orderPlaces) {
-                    array.put(place);
+            final Map<String, String> query = queryOf(exchange.getRequestURI().getRawQuery());
+            final double lat = Double.parseDouble(query.get("lat"));
+            final double lng = Double.parseDouble(query.get("lng"));
+            final List<JSONObject> nearby = new ArrayList<>();
+            synchronized (places) {
+                final List<JSONObject> orderPlaces = places.get(orderId);
+                if (orderPlaces != null) {
+                    for (JSONObject place : orderPlaces) {
+                        nearby.add(new JSONObject(place.toString())
+                                .put("distance", metersBetween(lat, lng, place.getDouble("lat"), place.getDouble("lng"))));
+                    }
                 }
             }
-            respond(exchange, 200, new JSONObject().put("places", array));
+            Collections.sort(nearby, (a, b) -> Double.compare(a.optDouble("distance"), b.optDouble("distance")));
+            respond(exchange, 200, new JSONObject().put("places", new JSONArray(nearby)));
         } else {
             respond(exchange, 404, new JSONObject().put("error", "no route " + path));
         }
@@ -218,6 +225,28 @@ public final class J8StubServer implements AutoCloseable {
             }
         }
         return result;
+    }
+
+    private static Map<String, String> queryOf(final String rawQuery) {
+        final Map<String, String> query = new HashMap<>();
+        if (rawQuery != null) {
+            for (String pair : rawQuery.split("&")) {
+                final int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    query.put(pair.substring(0, eq), pair.substring(eq + 1));
+                }
+            }
+        }
+        return query;
+    }
+
+    /** Great-circle distance in metres. */
+    static double metersBetween(final double lat1, final double lng1, final double lat2, final double lng2) {
+        final double dLat = Math.toRadians(lat2 - lat1);
+        final double dLng = Math.toRadians(lng2 - lng1);
+        final double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371000d * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     private static JSONObject page(final List<JSONObject> all, final int page) throws JSONException {
