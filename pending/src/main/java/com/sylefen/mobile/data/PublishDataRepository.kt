@@ -35,7 +35,7 @@ class PublishDataRepository(private val uploadDataQueryHelper: UploadDataQueryHe
 
   fun load() {
     val taskList = arrayListOf<UploadTask>()
-    val uploadDataList = uploadDataQueryHelper.allTasks
+    val uploadDataList = uploadDataQueryHelper.getAllTasks()
 
     for (uploadData in uploadDataList) {
       val restored: UploadTask = UploadTask.restoreFrom(uploadData)

@@ -5,7 +5,6 @@ import android.os.Parcelable
 import com.google.gson.Gson
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonElement
-import com.google.gson.i
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 import java.lang.reflect.Type
@@ -31,7 +30,7 @@ open class Coordinates(
         }
     }
 
-    object JsonDeserializer : i<Coordinates> {
+    object JsonDeserializer : com.google.gson.JsonDeserializer<Coordinates> {
         override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): Coordinates? {
             return try {
                 // The JSON element is read with a plain Gson instance, so the adapters registered

@@ -7,15 +7,14 @@ import com.sylefen.mobile.model.account.Account
 
 import io.realm.RealmList
 
-import kotlinx.a.a.a_2
 
 /**
  * Reads and writes a RealmList of Account through the shared Parceler helper, so both directions
  * must stay symmetric.
  */
-object AccountParceler : a_2<RealmList<Account>> {
+object AccountParceler : kotlinx.android.parcel.Parceler<RealmList<Account>> {
 
-  override fun newArray(size: Int): Array<RealmList<Account>?> = a_2.a_3.a()
+  override fun newArray(size: Int): Array<RealmList<Account>?> = arrayOfNulls(size)
 
   override fun create(parcel: Parcel): RealmList<Account> {
     return Parceler.readRealmList(parcel, Account::class.java)

@@ -7,15 +7,14 @@ import com.sylefen.mobile.model.HashtagString
 
 import io.realm.RealmList
 
-import kotlinx.a.a.a_2
 
 /**
  * Parcels a RealmList of HashtagString; create and write both delegate to Parceler so the wire
  * format stays matched between them.
  */
-object HashtagStringParceler : a_2<RealmList<HashtagString>> {
+object HashtagStringParceler : kotlinx.android.parcel.Parceler<RealmList<HashtagString>> {
 
-  override fun newArray(size: Int): Array<RealmList<HashtagString>?> = a_2.a_3.a()
+  override fun newArray(size: Int): Array<RealmList<HashtagString>?> = arrayOfNulls(size)
 
   override fun create(parcel: Parcel): RealmList<HashtagString> {
     return Parceler.readRealmList(parcel, HashtagString::class.java)

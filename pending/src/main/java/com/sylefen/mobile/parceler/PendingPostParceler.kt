@@ -7,14 +7,13 @@ import com.sylefen.mobile.model.post.PendingPost
 
 import io.realm.RealmList
 
-import kotlinx.a.a.a_2
 
 /**
  * Parcels a RealmList of PendingPost via Parceler; reading and writing must use the same format.
  */
-object PendingPostParceler : a_2<RealmList<PendingPost>> {
+object PendingPostParceler : kotlinx.android.parcel.Parceler<RealmList<PendingPost>> {
 
-  override fun newArray(size: Int): Array<RealmList<PendingPost>?> = a_2.a_3.a()
+  override fun newArray(size: Int): Array<RealmList<PendingPost>?> = arrayOfNulls(size)
 
   override fun create(parcel: Parcel): RealmList<PendingPost> {
     return Parceler.readRealmList(parcel, PendingPost::class.java)

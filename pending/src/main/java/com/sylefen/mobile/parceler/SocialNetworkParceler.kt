@@ -7,15 +7,14 @@ import com.sylefen.mobile.model.SocialNetwork
 
 import io.realm.RealmList
 
-import kotlinx.a.a.a_2
 
 /**
  * Parcels a RealmList of SocialNetwork through Parceler, keeping the read side and the write side
  * in step.
  */
-object SocialNetworkParceler : a_2<RealmList<SocialNetwork>> {
+object SocialNetworkParceler : kotlinx.android.parcel.Parceler<RealmList<SocialNetwork>> {
 
-  override fun newArray(size: Int): Array<RealmList<SocialNetwork>?> = a_2.a_3.a()
+  override fun newArray(size: Int): Array<RealmList<SocialNetwork>?> = arrayOfNulls(size)
 
   override fun create(parcel: Parcel): RealmList<SocialNetwork> {
     return Parceler.readRealmList(parcel, SocialNetwork::class.java)

@@ -7,14 +7,13 @@ import com.sylefen.mobile.model.user.User
 
 import io.realm.RealmList
 
-import kotlinx.a.a.a_2
 
 /**
  * Parcels a RealmList of User using Parceler; create and write must agree on layout.
  */
-object UserParceler : a_2<RealmList<User>> {
+object UserParceler : kotlinx.android.parcel.Parceler<RealmList<User>> {
 
-  override fun newArray(size: Int): Array<RealmList<User>?> = a_2.a_3.a()
+  override fun newArray(size: Int): Array<RealmList<User>?> = arrayOfNulls(size)
 
   override fun create(parcel: Parcel): RealmList<User> {
     return Parceler.readRealmList(parcel, User::class.java)

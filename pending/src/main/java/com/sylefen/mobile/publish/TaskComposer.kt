@@ -1,7 +1,7 @@
 package com.sylefen.mobile.publish
 
 import androidx.work.WorkManager
-import androidx.work.f
+import androidx.work.ExistingWorkPolicy
 
 import com.sylefen.mobile.OpenClass
 import com.sylefen.mobile.entity.PostData
@@ -64,27 +64,27 @@ class TaskComposer(
         val cleanUpWorker = cleanUpWorker.createWorkRequest(postData)
         val videoWorker = videoWorkerFactory.createWorkRequest(task)
 
-        val workManager = WorkManager.a()
+        val workManager = WorkManager.getInstance()
 
         // A processed task skips the content-producing workers and starts the chain at the upload.
         // The chain is still named after the asset request's id, so reruns share the unique-work
         // name.
         if (task.isProcessed) {
             workManager
-                .a(assetWorker.a().toString(), f.a, uploadWorker)
-                .a(saveToGalleryWorker)
-                .a(cleanUpWorker)
-                .a()
+                .beginUniqueWork(assetWorker.id.toString(), ExistingWorkPolicy.REPLACE, uploadWorker)
+                .then(saveToGalleryWorker)
+                .then(cleanUpWorker)
+                .enqueue()
         } else {
             // Order matters: the asset render runs first, then the video worker, then upload,
             // gallery save and cleanup. Each step starts only after the previous one.
             workManager
-                .a(assetWorker.a().toString(), f.a, assetWorker)
-                .a(videoWorker)
-                .a(uploadWorker)
-                .a(saveToGalleryWorker)
-                .a(cleanUpWorker)
-                .a()
+                .beginUniqueWork(assetWorker.id.toString(), ExistingWorkPolicy.REPLACE, assetWorker)
+                .then(videoWorker)
+                .then(uploadWorker)
+                .then(saveToGalleryWorker)
+                .then(cleanUpWorker)
+                .enqueue()
         }
     }
 
@@ -97,23 +97,23 @@ class TaskComposer(
         val cleanUpWorker = cleanUpWorker.createWorkRequest(postData)
         val videoWorker = videoWorkerFactory.createWorkRequest(task)
 
-        val workManager = WorkManager.a()
+        val workManager = WorkManager.getInstance()
 
         // With no asset, the video request's id names the unique chain. In the processed case the
         // video request itself is not enqueued.
         if (task.isProcessed) {
             workManager
-                .a(videoWorker.a().toString(), f.a, uploadWorker)
-                .a(saveToGalleryWorker)
-                .a(cleanUpWorker)
-                .a()
+                .beginUniqueWork(videoWorker.id.toString(), ExistingWorkPolicy.REPLACE, uploadWorker)
+                .then(saveToGalleryWorker)
+                .then(cleanUpWorker)
+                .enqueue()
         } else {
             workManager
-                .a(videoWorker.a().toString(), f.a, videoWorker)
-                .a(uploadWorker)
-                .a(saveToGalleryWorker)
-                .a(cleanUpWorker)
-                .a()
+                .beginUniqueWork(videoWorker.id.toString(), ExistingWorkPolicy.REPLACE, videoWorker)
+                .then(uploadWorker)
+                .then(saveToGalleryWorker)
+                .then(cleanUpWorker)
+                .enqueue()
         }
     }
 
@@ -129,22 +129,22 @@ class TaskComposer(
         // video and asset workers.
         val imageWorker = imageWorkerFactory.createWorkRequest(postData, task.id)
 
-        val workManager = WorkManager.a()
+        val workManager = WorkManager.getInstance()
 
         if (task.isProcessed) {
             workManager
-                .a(assetWorker.a().toString(), f.a, uploadWorker)
-                .a(saveToGalleryWorker)
-                .a(cleanUpWorker)
-                .a()
+                .beginUniqueWork(assetWorker.id.toString(), ExistingWorkPolicy.REPLACE, uploadWorker)
+                .then(saveToGalleryWorker)
+                .then(cleanUpWorker)
+                .enqueue()
         } else {
             workManager
-                .a(assetWorker.a().toString(), f.a, assetWorker)
-                .a(imageWorker)
-                .a(uploadWorker)
-                .a(saveToGalleryWorker)
-                .a(cleanUpWorker)
-                .a()
+                .beginUniqueWork(assetWorker.id.toString(), ExistingWorkPolicy.REPLACE, assetWorker)
+                .then(imageWorker)
+                .then(uploadWorker)
+                .then(saveToGalleryWorker)
+                .then(cleanUpWorker)
+                .enqueue()
         }
     }
 
@@ -162,21 +162,21 @@ class TaskComposer(
         val saveToGalleryWorker = saveToGalleryWorkerFactory.createWorkRequest()
         val cleanUpWorker = cleanUpWorker.createWorkRequest(postData)
 
-        val workManager = WorkManager.a()
+        val workManager = WorkManager.getInstance()
 
         if (task.isProcessed) {
             workManager
-                .a(resizingImageWorker.a().toString(), f.a, uploadWorker)
-                .a(saveToGalleryWorker)
-                .a(cleanUpWorker)
-                .a()
+                .beginUniqueWork(resizingImageWorker.id.toString(), ExistingWorkPolicy.REPLACE, uploadWorker)
+                .then(saveToGalleryWorker)
+                .then(cleanUpWorker)
+                .enqueue()
         } else {
             workManager
-                .a(resizingImageWorker.a().toString(), f.a, resizingImageWorker)
-                .a(uploadWorker)
-                .a(saveToGalleryWorker)
-                .a(cleanUpWorker)
-                .a()
+                .beginUniqueWork(resizingImageWorker.id.toString(), ExistingWorkPolicy.REPLACE, resizingImageWorker)
+                .then(uploadWorker)
+                .then(saveToGalleryWorker)
+                .then(cleanUpWorker)
+                .enqueue()
         }
     }
 

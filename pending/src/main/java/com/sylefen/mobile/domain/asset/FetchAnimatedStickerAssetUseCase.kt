@@ -13,7 +13,7 @@ import com.sylefen.mobile.service.animationsticker.AnimationFileDecoderBuilder
 
 import io.reactivex.Single
 
-import org.apache.commons.b.a_2
+import org.apache.commons.io.FilenameUtils
 
 class FetchAnimatedStickerAssetUseCase(
     private val context: Context,
@@ -42,7 +42,7 @@ class FetchAnimatedStickerAssetUseCase(
                 // passing a null file to the decoder.
                 val file = imageManager.loadAsset(param.frameUrl!!)
                     ?: throw Resources.NotFoundException("Not found")
-                val extension = a_2.a(param.frameUrl!!)
+                val extension = FilenameUtils.getExtension(param.frameUrl!!)
                 // The builder is a shared field, so context, file and extension are set again on
                 // every call before build() uses them.
                 animationFileDecoderBuilder.withContext(context)

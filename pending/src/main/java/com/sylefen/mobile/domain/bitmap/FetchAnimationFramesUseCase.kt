@@ -12,7 +12,7 @@ import com.sylefen.mobile.service.animationsticker.AnimationFrame
 
 import io.reactivex.Single
 
-import org.apache.commons.b.a_2
+import org.apache.commons.io.FilenameUtils
 
 class FetchAnimationFramesUseCase(private val sylefenApplication: SylefenApplication,
     private val imageManager: ImageManager, 
@@ -29,7 +29,7 @@ class FetchAnimationFramesUseCase(private val sylefenApplication: SylefenApplica
         return Single.fromCallable {
             val file = imageManager.loadAsset(param) ?: throw Resources.NotFoundException("Not found")
             // The extension is taken from the asset name passed in, not from the loaded file.
-            val extension = a_2.a(param)
+            val extension = FilenameUtils.getExtension(param)
             // The builder is an injected shared instance whose settings are set just before
             // build(), so concurrent calls could overwrite each other's file and extension.
             animationFileDecoderBuilder.withContext(sylefenApplication)

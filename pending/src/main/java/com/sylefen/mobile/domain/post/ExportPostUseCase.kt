@@ -20,11 +20,11 @@ import com.sylefen.mobile.model.post.Post
 import com.sylefen.mobile.util.IOUtil
 import io.reactivex.Maybe
 import io.reactivex.Single
-import io.reactivex.internal.i.k
+import io.reactivex.internal.util.ExceptionHelper
 import java.io.File
 import java.io.IOException
 import java.util.NoSuchElementException
-import org.apache.commons.b.a_2
+import org.apache.commons.io.FilenameUtils
 import retrofit2.HttpException
 
 /**
@@ -98,14 +98,14 @@ class ExportPostUseCase(
             // A null folder means external storage could not be used, reported as an I/O failure.
             if (documentFile == null) throw IOException("Cannot create file")
 
-            val file: DocumentFile? = documentFile.createFile(downloadRequest.mimeType, a_2.b(downloadRequest.fileName))
+            val file: DocumentFile? = documentFile.createFile(downloadRequest.mimeType, FilenameUtils.getBaseName(downloadRequest.fileName))
 
             // Builds a File from the document URI's path, so the copy target is that path rather
             // than the DocumentFile itself.
             return File(file?.uri?.path)
         } catch (e: IOException) {
             // Wrap the I/O failure so it is passed on through the Rx chain
-            throw k.a(e)
+            throw ExceptionHelper.wrapOrThrow(e)
         }
     }
 

@@ -16,7 +16,7 @@ class CloseRealmUseCase(private val realmManager: RealmManager,
 
   override fun completable(ignore: Unit?): Completable {
     return Completable
-        .fromAction { realmManager.getRealmInstance().close() }
+        .fromAction { realmManager.realmInstance.close() }
         .subscribeOn(postExecutionThread.scheduler)
   }
 

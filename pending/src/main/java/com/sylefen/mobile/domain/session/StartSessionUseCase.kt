@@ -3,7 +3,7 @@ package com.sylefen.mobile.domain.session
 import android.app.Application
 
 import androidx.work.WorkManager
-import androidx.work.e_2
+import androidx.work.ExistingPeriodicWorkPolicy
 
 import com.alvevo.lib.arch.executor.PostExecutionThread
 import com.alvevo.lib.arch.executor.ThreadExecutor
@@ -27,7 +27,6 @@ import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
-import io.reactivex.internal.a.a_2
 import io.realm.Realm
 
 class StartSessionUseCase(
@@ -54,14 +53,14 @@ class StartSessionUseCase(
     }
     // The local J8 token is tried first, then the remote one; an empty token is used if neither is available
     return Single.just(createUnmanagedUser(user))
-      .zipWith(Maybe.a(sessionRepository.getJ8Token(Repository.Origin.LOCAL).b(a_2.c()),
-        sessionRepository.getJ8Token(Repository.Origin.REMOTE).b(a_2.c()))
-        .a(Consumer<Pair<String, Repository.Origin>> {
+      .zipWith(Maybe.concat(sessionRepository.getJ8Token(Repository.Origin.LOCAL).onErrorComplete(),
+        sessionRepository.getJ8Token(Repository.Origin.REMOTE).onErrorComplete())
+        .doOnNext(Consumer<Pair<String, Repository.Origin>> {
           // Logs which source supplied the token.
-          e.a.a_2.a("Using Token: %s from %s source.", it.first, it.second)
-        }).f(Function<Pair<String, Repository.Origin>, String> {
+          timber.log.Timber.d("Using Token: %s from %s source.", it.first, it.second)
+        }).map(Function<Pair<String, Repository.Origin>, String> {
           return@Function it.first
-        }).c().onErrorReturnItem(""),
+        }).firstOrError().onErrorReturnItem(""),
         BiFunction { unmanagedUser, j8Token ->
           return@BiFunction Pair(unmanagedUser, j8Token)
         }).doOnSuccess {
@@ -79,7 +78,7 @@ class StartSessionUseCase(
       }.doOnSuccess {
         scheduleJobManager()
       }.doOnSuccess {
-        e.a.a_2.a("Session started with User ID: %s with J8Token: %s", it.first.id, it.second)
+        timber.log.Timber.d("Session started with User ID: %s with J8Token: %s", it.first.id, it.second)
       }.ignoreElement()
   }
 
@@ -118,16 +117,16 @@ class StartSessionUseCase(
   private fun scheduleJobManager() {
     // The notification job is scheduled only if none is registered under this tag, so repeated
     // session starts do not add duplicates.
-    if (jobManager.a("jet8-notification-job").size == 0) {
+    if (jobManager.getAllJobRequestsForTag("jet8-notification-job").size == 0) {
       J8NotificationJob.schedule()
     }
 
     // Each unique work name is enqueued with the same policy value, so a second session start does
     // not create a second worker under that name.
-    workManager.a("feed-pre-fetching", e_2.a,
+    workManager.enqueueUniquePeriodicWork("feed-pre-fetching", ExistingPeriodicWorkPolicy.REPLACE,
       feedPreFetchingWorkerFactory.createWorkRequest())
 
-    workManager.a("PostDataCleaningWorker", e_2.a,
+    workManager.enqueueUniquePeriodicWork("PostDataCleaningWorker", ExistingPeriodicWorkPolicy.REPLACE,
       postDataCleaningWorkerFactory.createWorkRequest())
   }
 

@@ -14,7 +14,6 @@ import com.sylefen.mobile.sdk.send
 import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.functions.Function
-import io.reactivex.internal.a.a_2
 
 import java.io.File
 
@@ -37,13 +36,13 @@ class ShareFacebookUseCase(
             // PostDownloadException.
             Single.just(downloadRequestFactory.create(param))
                 .flatMap { request ->
-                    Maybe.a(
+                    Maybe.concat(
                         fileRepository.obtainFile(request.url, Repository.Origin.LOCAL)
-                            .b(a_2.c()),
+                            .onErrorComplete(),
                         fileRepository.obtainFile(request.url, Repository.Origin.REMOTE)
-                            .b(a_2.c())
-                    ).f { it.first }
-                        .c()
+                            .onErrorComplete()
+                    ).map { it.first }
+                        .firstOrError()
                         .onErrorResumeNext(Function<Throwable, Single<File>> { Single.error(PostDownloadException(it)) })
                 }
                 .observeOn(postExecutionThread.scheduler)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import com.alvevo.chhmpeg.VideoInfo
-import com.alvevo.chhmpeg.e_2
+import com.alvevo.chhmpeg.FFmpegTask
 import com.sylefen.mobile.context.AppaasConstant
 import java.io.File
 import java.util.Locale
@@ -15,7 +15,7 @@ class VideoResizeTask(context: Context,
                       private val sourceVideo: File,
                       private val targetVideo: File,
                       private val scale: Int,
-                      private val isUsingFrontCamera: Boolean): e_2(context) {
+                      private val isUsingFrontCamera: Boolean): FFmpegTask(context) {
 
     companion object {
         private const val FFMPEG_COMMAND = "ffmpeg %1\$s %2\$s %3\$s"
@@ -36,10 +36,10 @@ class VideoResizeTask(context: Context,
         get() = getInputItemString(sourceVideo)
 
     private val sourceWidth: Int
-        get() = sourceVideoInfo.a
+        get() = sourceVideoInfo.width
 
     private val sourceHeight: Int
-        get() = sourceVideoInfo.b
+        get() = sourceVideoInfo.height
 
     private val filterString: String
         get() {

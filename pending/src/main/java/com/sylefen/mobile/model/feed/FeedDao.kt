@@ -10,7 +10,7 @@ class FeedDao(realm: Realm) : RealmDao<FeedPosts>(realm) {
   fun getFeedPostsForType(type: Int): List<Post> {
     // Returns the posts of the first stored feed of this type, or an empty list when none is
     // stored.
-    return getRealm().where(FeedPosts::class.java).equalTo(FeedPosts.FIELD_TYPE, type).findFirst()?.let {
+    return realm.where(FeedPosts::class.java).equalTo(FeedPosts.FIELD_TYPE, type).findFirst()?.let {
       it.posts
     } ?: emptyList()
   }

@@ -16,7 +16,7 @@ open class PostDao(realm: Realm) : RealmDao<Post>(realm) {
   /**
    * Returns a query rather than a result; posts flagged deleted never match.
    */
-  open fun getPostById(postId: String) = getRealm()
+  open fun getPostById(postId: String) = realm
     .where(Post::class.java)
     .equalTo("isDeleted", false)
     .equalTo("id", postId)
@@ -24,7 +24,7 @@ open class PostDao(realm: Realm) : RealmDao<Post>(realm) {
   /**
    * Unlike getPostById, this query also matches posts flagged deleted.
    */
-  open fun getPostByUserId(userId: String) = getRealm()
+  open fun getPostByUserId(userId: String) = realm
     .where(Post::class.java)
     .equalTo("user.id", userId)
 
@@ -43,13 +43,13 @@ open class PostDao(realm: Realm) : RealmDao<Post>(realm) {
     deleteDate.add(Calendar.DATE, -30)
 
     // The full sort is used only to count stored posts against the 100 threshold.
-    val currentPosts = getRealm().where(Post::class.java)
+    val currentPosts = realm.where(Post::class.java)
       .sort("createdAt", Sort.DESCENDING)
       .findAll()
 
     if (currentPosts.size > 100) {
       // Posts marked as mine are kept at any age.
-      val postResultsToDelete = getRealm().where(Post::class.java)
+      val postResultsToDelete = realm.where(Post::class.java)
         .equalTo("isMine", false)
         .lessThan("createdAt", deleteDate.time)
         .findAll()

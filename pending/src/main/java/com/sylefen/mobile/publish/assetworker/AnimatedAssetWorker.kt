@@ -72,7 +72,7 @@ class AnimatedAssetWorker(context: Context, params: WorkerParameters) :
         // Passes the video path on to the next worker in the chain.
         outputData = WorkerData.AssetWorkerOutput(assetVideo).toWorkData()
 
-        return ListenableWorker.Result.SUCCESS
+        return ListenableWorker.Result.success()
     }
 
     private fun downloadRawAsset(url: String, workerId: String): File {

@@ -43,7 +43,7 @@ class AnimatedAssetWorkerForImage(
         // A failed download is reported as a FAILURE result with an error output, not as an
         // exception, so callers get the message in the output data.
         val assetFile: File = imageManager.loadAsset(inputAnimatedAsset.assetUrl)
-                ?: return Pair(ListenableWorker.Result.FAILURE, WorkerData.ErrorOutput("Error downloading ${File(inputAnimatedAsset.assetUrl).name}"))
+                ?: return Pair(ListenableWorker.Result.failure(), WorkerData.ErrorOutput("Error downloading ${File(inputAnimatedAsset.assetUrl).name}"))
 
         // Create output folder hierarchy
         val rootDirectory = IOUtil.createOrGet(File(applicationContext.getExternalFilesDir(null), "PublishManager"))
@@ -94,7 +94,7 @@ class AnimatedAssetWorkerForImage(
             ).execute()
 
             AppLogger.log("Done running AnimatedAssetWorkerForImage")
-            return Pair(ListenableWorker.Result.SUCCESS, WorkerData.AssetWorkerOutput(outputVideoFile))
+            return Pair(ListenableWorker.Result.success(), WorkerData.AssetWorkerOutput(outputVideoFile))
         } catch (exception: Exception) {
             exception.printStackTrace()
             AppLogger.log("Error running AnimatedAssetWorkerForImage")

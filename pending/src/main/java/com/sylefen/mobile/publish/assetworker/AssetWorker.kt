@@ -7,7 +7,7 @@ import com.alvevo.lib.util.ObjectUtil
 import com.sylefen.mobile.entity.PostData
 import com.sylefen.mobile.model.publish.UploadTask
 import com.sylefen.mobile.publish.WorkerData
-import e.a.a_2
+import timber.log.Timber
 import java.util.UUID
 
 class AssetWorker {
@@ -152,7 +152,7 @@ class AssetWorker {
             // The release is skipped when setDataSource or the parse throws, so the retriever is
             // only freed on the success path.
             retriever.release()
-            a_2.d("Duration: %s.", durationInt)
+            Timber.d("Duration: %s.", durationInt)
             return durationInt
         }
     }

@@ -66,7 +66,7 @@ class DefaultAssetWorker(
     // output.
     setOutputData(WorkerData.AssetWorkerOutput(assetFile).toWorkData())
 
-    return ListenableWorker.Result.SUCCESS
+    return ListenableWorker.Result.success()
   }
 
   private fun prepareDirectories(workId: String) {

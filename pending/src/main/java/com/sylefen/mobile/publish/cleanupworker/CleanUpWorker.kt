@@ -31,7 +31,7 @@ class CleanUpWorker(context: Context, params: WorkerParameters) : AbstractWorker
         prepareDirectories(input.workerId)
         // Delete children before their parent directories
         workDirectory.walkBottomUp().forEach { it.apply { if (!delete() && exists()) { } } }
-        return ListenableWorker.Result.SUCCESS
+        return ListenableWorker.Result.success()
     }
 
     private fun prepareDirectories(workerId: String) {

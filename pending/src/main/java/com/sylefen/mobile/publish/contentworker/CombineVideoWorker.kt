@@ -54,7 +54,7 @@ class CombineVideoWorker(context: Context, params: WorkerParameters) : AbstractP
         setOutputData(WorkerData.AssetWorkerOutput(outputFile).toWorkData())
         val state: PublishSubject<UploadTaskViewModel.State> = uploadTaskViewModel.stateSubject
         state.onNext(UploadTaskViewModel.State.ProcessingFinished(curUploadTask!!, outputFile))
-        return ListenableWorker.Result.SUCCESS
+        return ListenableWorker.Result.success()
     }
 
     private fun prepareDirectories(id: String) {

@@ -78,7 +78,7 @@ class ImageWorker(context: Context, params: WorkerParameters) : AbstractPublishW
 
             uploadTaskViewModel.stateSubject.onNext(UploadTaskViewModel.State.ProcessingFinished(curUploadTask!!, looped))
 
-            return Result.SUCCESS to AssetWorkerOutput(looped)
+            return Result.success() to AssetWorkerOutput(looped)
         } else {
             val photoDimensions = getPhotoCropInfo(input)
             val croppedFile = File(workDirectory, "Cropped-${input.workerId}.png")
@@ -108,7 +108,7 @@ class ImageWorker(context: Context, params: WorkerParameters) : AbstractPublishW
 
             uploadTaskViewModel.stateSubject.onNext(UploadTaskViewModel.State.ProcessingFinished(curUploadTask!!, output))
 
-            return Result.SUCCESS to AssetWorkerOutput(output)
+            return Result.success() to AssetWorkerOutput(output)
         }
     }
 

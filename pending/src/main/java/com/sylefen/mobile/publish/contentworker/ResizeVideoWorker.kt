@@ -49,7 +49,7 @@ class ResizeVideoWorker constructor(
 
         uploadTaskViewModel.stateSubject.onNext(UploadTaskViewModel.State.ProcessingFinished(curUploadTask!!, outputVideoFile))
 
-        return Result.SUCCESS
+        return Result.success()
     }
 
     private fun getVideoRotation(videoFile: File): Int {

@@ -82,7 +82,7 @@ class ResizingImageWorker(
     }
     AppLogger.log("Done running ResizingImageWorker")
     uploadTaskViewModel.stateSubject.onNext(UploadTaskViewModel.State.ProcessingFinished(curUploadTask!!, outputFile))
-    return Result.SUCCESS to WorkerData.AssetWorkerOutput(outputFile)
+    return Result.success() to WorkerData.AssetWorkerOutput(outputFile)
   }
 
   private fun getPhotoCropInfo(inputData: Input): PhotoCropInfo =

@@ -37,7 +37,7 @@ class SaveToGalleryWorker(
             inputData.keyValueMap
         )
         return if (input.saveToGallery) process(input) else
-            Result.SUCCESS
+            Result.success()
     }
 
     private fun process(input: InputForSaveToGalleryWorker): Result {
@@ -67,7 +67,7 @@ class SaveToGalleryWorker(
         }
         // Success is returned even after an IOException, so a failed gallery copy never fails the
         // work chain.
-        return Result.SUCCESS
+        return Result.success()
     }
 
     /**

@@ -130,7 +130,7 @@ class UploadWorker(
                     LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(intent)
                     val curUploadTask = curUploadTask!!
                     uploadTaskViewModel.stateSubject.onNext(UploadTaskViewModel.State.UploadFinished(curUploadTask))
-                    Result.SUCCESS.also {
+                    Result.success().also {
                         // The output keys mirror SaveToGalleryWorker's input, so a chained save
                         // worker can read them directly.
                         outputData = SaveToGalleryWorker.toInput(file, isVideo,postData.saveToCameraRoll).toData()
@@ -153,7 +153,7 @@ class UploadWorker(
 
                     preloadPost(response.post!!,file)
                     LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(intent)
-                    Result.FAILURE
+                    Result.failure()
                 }
             }
         } else {
@@ -165,7 +165,7 @@ class UploadWorker(
                         curUploadTask
                     )
                 )
-            Result.FAILURE
+            Result.failure()
         }
     }
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.widget.Toast
 import com.sylefen.mobile.R
-import io.reactivex.a.b.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
 import java.io.IOException
 import java.util.concurrent.TimeUnit
@@ -27,7 +27,7 @@ class IOExceptionHandler(context: Context) {
                 .filter(this::isIOException)
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .map { it.message }
-                .observeOn(a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showConnectionError)
     }
 

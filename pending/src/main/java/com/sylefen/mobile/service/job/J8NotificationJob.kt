@@ -59,7 +59,7 @@ class J8NotificationJob(
                 }
 
         // Reports success even when no user is present and nothing is published.
-        return DailyJobResult.SUCCESS
+        return DailyJobResult.success()
     }
 
     private fun validatedNotification() {

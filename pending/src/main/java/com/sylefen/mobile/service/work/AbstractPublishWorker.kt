@@ -87,7 +87,7 @@ abstract class AbstractPublishWorker(
                     publishScheduler.onUploadingFinished(curUploadTask!!)
                     publishScheduler.onTaskFinished()
                     // This return skips the dispose call below, leaving the subscription open.
-                    return Result.SUCCESS
+                    return Result.success()
                 }
             }
             // The notification is shown even when no stored task exists for taskId.
@@ -102,7 +102,7 @@ abstract class AbstractPublishWorker(
 
             disposable.dispose()
 
-            Result.FAILURE
+            Result.failure()
         }
     }
 

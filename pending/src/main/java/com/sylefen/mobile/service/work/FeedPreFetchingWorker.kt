@@ -91,7 +91,7 @@ class FeedPreFetchingWorker(
                 }
                 // Success is returned whether or not a user is signed in or any posts were
                 // fetched.
-                Single.just(Result.SUCCESS)
+                Single.just(Result.success())
             }.blockingGet()
     }
 }

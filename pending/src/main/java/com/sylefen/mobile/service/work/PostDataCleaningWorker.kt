@@ -35,9 +35,9 @@ class PostDataCleaningWorker(
         // thread busy until both finish, and an error from either step is thrown here rather than
         // mapped to a result.
         return deleteOldPostUseCase.completable(null)
-            .toSingle { Result.SUCCESS }
+            .toSingle { Result.success() }
             .flatMapCompletable { closeRealmBackgroundUseCase.completable() }
-            .toSingle { Result.SUCCESS }
+            .toSingle { Result.success() }
             .blockingGet()
     }
 

@@ -18,7 +18,7 @@ import com.sylefen.mobile.rest.app.respone.Discovery
 import com.sylefen.mobile.rest.app.respone.ErrorResponse
 import com.sylefen.mobile.rest.app.respone.UrlEnvelope
 import com.google.gson.Gson
-import com.google.gson.f
+import com.google.gson.Gson
 
 class Converters {
     /**
@@ -26,7 +26,7 @@ class Converters {
      * what it writes.
      */
     private val gson: Gson =
-        f()
+        Gson()
             .apply {
                 // date format used when (de)serializing dates
                 a = "yyyy-MM-dd HH:mm:ss"

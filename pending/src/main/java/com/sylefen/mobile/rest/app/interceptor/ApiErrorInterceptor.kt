@@ -8,7 +8,7 @@ import com.sylefen.mobile.rest.app.respone.UrlEnvelope
 import com.sylefen.mobile.storage.PreferenceProvider
 import com.sylefen.mobile.util.DeviceContext
 import com.google.gson.Gson
-import com.google.gson.b.k
+import com.google.gson.internal.Primitives
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -74,7 +74,7 @@ class ApiErrorInterceptor(
                 val parsed = gson.a(jsonReader, UrlEnvelope::class.java)
                 Gson.a(parsed, jsonReader)
 
-                val urlEnvelope = k.a(UrlEnvelope::class.java).cast(parsed)
+                val urlEnvelope = Primitives.wrap(UrlEnvelope::class.java).cast(parsed)
                 ConfirmRegistrationActivity.startRestartIntent(context, urlEnvelope.url)
             } catch (error: Exception) {
                 // Unparseable body: ignore and let the response pass through

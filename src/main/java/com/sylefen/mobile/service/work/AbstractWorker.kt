@@ -20,7 +20,7 @@ abstract class AbstractWorker(
             onDoWork()
         } catch (e: Exception) {
             e.printStackTrace()
-            Result.FAILURE
+            Result.failure()
         }
     }
 

@@ -9,7 +9,7 @@ open class WorkerData(protected val map: Map<String, Any>) {
      * The whole map becomes the work data, so every value must be a type that the work data
      * builder accepts.
      */
-    fun toWorkData(): Data = Data.a_2().a(map).a()
+    fun toWorkData(): Data = Data.Builder().putAll(map).build()
 
     class MessageOutput(message: String) : WorkerData(mapOf(Pair("message", message))) {
         // getValue throws if the key is missing, and the cast throws if the value is not a String.
