@@ -49,7 +49,7 @@ interface APIService {
     /* AUTH */
     @FormUrlEncoded
     @POST("logout")
-    fun logout(@Field("token") token: String): Observable<Response<com.sylefen.mobile.rest.app.respone.Response>>
+    fun logout(@Field("token") token: String?): Observable<Response<com.sylefen.mobile.rest.app.respone.Response>>
 
     @POST("push-token")
     @Multipart
@@ -93,7 +93,7 @@ interface APIService {
     fun canPublish(): Observable<Response<com.sylefen.mobile.rest.app.respone.Response>>
 
     @GET("onboarding/feed")
-    fun openFeed(@Query("since_id") sinceID: String, @Query("page") page: Int)
+    fun openFeed(@Query("since_id") sinceID: String?, @Query("page") page: Int)
             : Single<Response<PagingFeed>>
 
     /**
@@ -105,9 +105,9 @@ interface APIService {
     fun publishContent(@Part("post_creation_timestamp") postCreationDate: String,
                        @Part file: MultipartBody.Part, @Part("text") text: String,
                        @Part("lat") lat: Double, @Part("lng") lng: Double,
-                       @Part("jet8_frame_id") frameId: String,
-                       @Part("jet8_asset_description_id") descriptionId: String,
-                       @Part("google_place_id") placeID: String,
+                       @Part("jet8_frame_id") frameId: String?,
+                       @Part("jet8_asset_description_id") descriptionId: String?,
+                       @Part("google_place_id") placeID: String?,
                        @Part("social_publish[]") map: Set<String>)
             : Observable<Response<com.sylefen.mobile.rest.app.respone.Response>>
 
@@ -118,7 +118,7 @@ interface APIService {
     ): Single<Response<PostResponse>>
 
     @GET("me/social-publish/pending")
-    fun socialPending(@Query("since_id") sinceID: String, @Query("page") page: Int)
+    fun socialPending(@Query("since_id") sinceID: String?, @Query("page") page: Int)
             : Single<Response<PagingFeed>>
 
     @GET("discovery/auto")
@@ -128,7 +128,7 @@ interface APIService {
     fun me(): Single<Response<UserResponse>>
 
     @GET("feed/following")
-    fun feedFollowing(@Query("since_id") sinceID: String,
+    fun feedFollowing(@Query("since_id") sinceID: String?,
                       @Query("page") page: Int): Single<Response<PagingFeed>>
 
     /**
@@ -154,14 +154,14 @@ interface APIService {
      */
     @GET
     fun getPosts(@Url url: String,
-                 @Query("since_id") sinceID: String, @Query("page") page: Int)
+                 @Query("since_id") sinceID: String?, @Query("page") page: Int)
             : Single<Response<PagingFeed>>
 
     @GET("post/{post_id}")
     fun getPost(@Path("post_id") postID: String): Single<Response<PostResponse>>
 
     @GET("venue-posts/{venue_id}")
-    fun getVenuePosts(@Path("venue_id") postID: String, @Query("since_id") since_id: String,
+    fun getVenuePosts(@Path("venue_id") postID: String, @Query("since_id") since_id: String?,
                       @Query("page") page: Int): Single<Response<VenuePostResponse>>
 
     @GET("me/jet8")
@@ -172,7 +172,7 @@ interface APIService {
      * parameter twice.
      */
     @GET("search-all")
-    fun search(@QueryMap query: Map<String, String>, @Query("since_id") since_id: String,
+    fun search(@QueryMap query: Map<String, String>, @Query("since_id") since_id: String?,
                @Query("page") page: Int): Single<Response<ResponseSearch>>
 
     @GET("{url}")
@@ -228,7 +228,7 @@ interface APIService {
                   @Query("page") page: Int): Single<Response<UsersResponse>>
 
     @GET("user/{user_id}")
-    fun userProfile(@Path("user_id") userID: String, @Query("since_id") since_id: String,
+    fun userProfile(@Path("user_id") userID: String, @Query("since_id") since_id: String?,
                     @Query("page") page: Int): Single<Response<ProfileResponse>>
 
     @DELETE("follow/{user_id}")

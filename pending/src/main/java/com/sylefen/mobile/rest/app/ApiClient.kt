@@ -185,7 +185,7 @@ class ApiClient(private val apiService: APIService,
         // without a location is sent at 0.0, 0.0 rather than without coordinates; locationText,
         // searchKey and the venue id stay nullable.
         return apiService.publishContent(postTimestamp,
-            content, caption ?: "", lat ?: 0.0, log ?: 0.0, locationText, searchKey, venue?.id,
+            content, caption ?: "", lat ?: 0.0, log ?: 0.0, locationText, searchKey, venue?.getId(),
             socials)
             .lift(Operators.apiErrorOperator(errorConverter))
     }
