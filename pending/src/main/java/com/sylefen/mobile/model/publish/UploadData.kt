@@ -2,6 +2,8 @@ package com.sylefen.mobile.model.publish
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 import com.sylefen.mobile.entity.PostData
 import com.sylefen.mobile.publish.PublishRequest
@@ -10,7 +12,8 @@ import com.sylefen.mobile.publish.PublishRequest
  * Defaults let UploadData() be built empty and then filled field by field, as UploadTask does with
  * apply.
  */
-class UploadData(var id: String = "",
+@Entity
+class UploadData(@PrimaryKey var id: String = "",
                  var metadata: PublishRequest = PublishRequest(PostData(), false, false, false, false),
                  var isProcessed: Boolean = false,
                  var timeStamp: Long = 0L,
