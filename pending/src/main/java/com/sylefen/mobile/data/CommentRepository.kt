@@ -7,7 +7,7 @@ import com.sylefen.mobile.model.comment.Comment
 import com.sylefen.mobile.model.comment.CommentDao
 import com.sylefen.mobile.rest.app.ApiClient
 import com.sylefen.mobile.rest.app.request.NewCommentParams
-import com.sylefen.mobile.util.RealmUtil
+import com.sylefen.mobile.util.isValidAndLoaded
 import io.reactivex.Observable
 import io.reactivex.Single
 
@@ -22,7 +22,7 @@ open class CommentRepository constructor(
         // Sorted by createdAt ascending; results that are not valid and loaded are dropped, so the
         // Single fails with NoSuchElementException instead of emitting them.
         return Observable.fromCallable { commentDao.getCommentsByPostId(postId).sort("createdAt").findAll() }
-                .filter { RealmUtil.isValidAndLoaded(it) }
+                .filter { it.isValidAndLoaded() }
                 .firstOrError() as Single<List<Comment>>
     }
 

@@ -7,7 +7,8 @@ import com.sylefen.mobile.model.post.Post
 import com.sylefen.mobile.model.post.PostDao
 import com.sylefen.mobile.rest.app.ApiClient
 import com.sylefen.mobile.rest.app.response.PostResponse
-import com.sylefen.mobile.util.RealmUtil
+import com.sylefen.mobile.util.isLoaded
+import com.sylefen.mobile.util.isValid
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -29,9 +30,9 @@ class PostRepository(private val apiClient: ApiClient,
       Repository.Origin.LOCAL -> postDao.getPostById(postId)
           .findFirstAsync<Post>()
           .asFlowable()
-          .filter(RealmUtil::isLoaded)
+          .filter { it.isLoaded() }
           .toObservable()
-          .filter(RealmUtil::isValid)
+          .filter { it.isValid() }
           .firstOrError()
 
       Repository.Origin.REMOTE -> {

@@ -8,7 +8,7 @@ import com.alvevo.lib.inject.scope.PerActivity
 import com.sylefen.mobile.model.reactions.Reaction
 import com.sylefen.mobile.model.reactions.ReactionDao
 import com.sylefen.mobile.rest.app.ApiClient
-import com.sylefen.mobile.util.RealmUtil
+import com.sylefen.mobile.util.isValidAndLoaded
 import io.reactivex.Observable
 import io.reactivex.Single
 
@@ -33,7 +33,7 @@ class ReactionRepository(private val apiClient: ApiClient,
    */
   private fun localSource(): Single<Pair<List<Reaction>, Repository.Origin>> {
     return Observable.fromCallable { reactionDao.allReactions }
-        .filter(RealmUtil::isValidAndLoaded)
+        .filter { it.isValidAndLoaded() }
         .firstOrError()
         .map { it to LOCAL }
   }

@@ -5,7 +5,7 @@ import com.sylefen.mobile.model.setting.Setting
 import com.sylefen.mobile.model.setting.SettingDao
 import com.sylefen.mobile.rest.app.ApiClient
 import com.sylefen.mobile.storage.PreferenceProvider
-import com.sylefen.mobile.util.RealmUtil
+import com.sylefen.mobile.util.toFlowable
 import io.reactivex.Flowable
 import io.reactivex.Single
 
@@ -24,7 +24,7 @@ class SettingRepository(
       val defaultSetting = preferenceProvider.loggedUser?.setting ?: Setting()
       setting = settingDao.save(defaultSetting)
     }
-    return RealmUtil.toFlowable(setting!!)
+    return setting!!.toFlowable()
   }
 
   fun updateSetting(setting: Setting): Single<Setting> {

@@ -17,7 +17,7 @@ import com.sylefen.mobile.exception.PostDownloadException
 import com.sylefen.mobile.exception.PostNotFoundException
 import com.sylefen.mobile.model.DownloadRequest
 import com.sylefen.mobile.model.post.Post
-import com.sylefen.mobile.util.IOUtil
+import com.sylefen.mobile.util.md5Hex
 import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.internal.util.ExceptionHelper
@@ -58,7 +58,7 @@ class ExportPostUseCase(
                     val local = fileRepository
                         .obtainFile(downloadRequest.url, Repository.Origin.LOCAL)
                         .map { it.first }
-                        .filter { IOUtil.md5Hex(it) == downloadRequest.md5 }
+                        .filter { it.md5Hex() == downloadRequest.md5 }
 
                     // A downloaded file whose MD5 differs from the request fails with
                     // CheckSumException instead of being skipped.
@@ -66,7 +66,7 @@ class ExportPostUseCase(
                         .obtainFile(downloadRequest.url, Repository.Origin.REMOTE)
                         .map { it.first }
                         .flatMap {
-                            if (IOUtil.md5Hex(it) == downloadRequest.md5) Maybe.just(it)
+                            if (it.md5Hex() == downloadRequest.md5) Maybe.just(it)
                             else Maybe.error(CheckSumException())
                         }
 

@@ -5,7 +5,7 @@ import com.alvevo.lib.arch.executor.ThreadExecutor
 import com.alvevo.lib.arch.usecase.SingleUseCase
 import com.sylefen.mobile.data.SessionRepository
 import com.sylefen.mobile.model.user.User
-import com.sylefen.mobile.util.RealmUtil
+import com.sylefen.mobile.util.asOptionalSingle
 import com.hadisatrio.optional.Optional
 import io.reactivex.Single
 
@@ -21,7 +21,7 @@ class CheckSessionUseCase(
 
   override fun single(ignore: Void?): Single<Optional<User>> {
     // The repository result is wrapped into a Single of Optional by the utility.
-    return RealmUtil.asOptionalSingle(sessionRepository.getLoggedUser())
+    return sessionRepository.getLoggedUser().asOptionalSingle()
   }
 
 }

@@ -18,7 +18,7 @@ import com.sylefen.mobile.service.job.J8NotificationJob
 import com.sylefen.mobile.service.work.FeedPreFetchingWorker
 import com.sylefen.mobile.service.work.PostDataCleaningWorker
 import com.sylefen.mobile.util.BugsnagManager
-import com.sylefen.mobile.util.RealmUtil
+import com.sylefen.mobile.util.isManaged
 import com.talbedor.sdk.core.J8Client
 
 import io.reactivex.Completable
@@ -87,7 +87,7 @@ class StartSessionUseCase(
    * after that instance is closed.
    */
   private fun createUnmanagedUser(user: User): User {
-    if (RealmUtil.isManaged(user)) {
+    if (user.isManaged()) {
       // use closes this Realm instance once the copy has been made.
       return Realm.getDefaultInstance().use { realm ->
         realm.copyFromRealm(user)

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.alvevo.lib.entity.ActivitiesImpl
 import com.sylefen.mobile.model.post.Post
 import com.sylefen.mobile.model.user.User
-import com.sylefen.mobile.util.RealmUtil
+import com.sylefen.mobile.util.toFlowable
 import com.google.gson.annotations.SerializedName
 
 import io.reactivex.Flowable
@@ -59,7 +59,7 @@ data class Activities(
 
     override fun getUser(): User? = user
 
-    override fun flowable(): Flowable<ActivitiesImpl> = RealmUtil.toFlowable(this)
+    override fun flowable(): Flowable<ActivitiesImpl> = this.toFlowable()
 
     /**
      * Orders by createdAt in "yyyy-MM-dd HH:mm:ss" form, e.g. "2020-01-02 10:00:00" sorts after

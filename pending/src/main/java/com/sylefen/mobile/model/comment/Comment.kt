@@ -8,7 +8,7 @@ import com.sylefen.mobile.model.HashtagString
 import com.sylefen.mobile.model.post.Post
 import com.sylefen.mobile.model.user.User
 import com.sylefen.mobile.parceler.HashtagStringParceler
-import com.sylefen.mobile.util.RealmUtil
+import com.sylefen.mobile.util.toFlowable
 import com.google.gson.annotations.SerializedName
 import io.reactivex.Flowable
 import io.realm.RealmList
@@ -64,7 +64,7 @@ data class Comment(
     override fun getImplDate(): Date? = createdAt
 
     override fun flowable() : Flowable<CommentImpl> {
-        return RealmUtil.toFlowable(this)
+        return this.toFlowable()
     }
 
     /**

@@ -14,7 +14,7 @@ import com.sylefen.mobile.model.user.User
 import com.sylefen.mobile.model.video.Video
 import com.sylefen.mobile.parceler.HashtagStringParceler
 import com.sylefen.mobile.parceler.UserParceler
-import com.sylefen.mobile.util.RealmUtil
+import com.sylefen.mobile.util.toFlowable
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.annotations.SerializedName
 import io.reactivex.Flowable
@@ -223,7 +223,7 @@ data class Post(
     return list
   }
 
-  fun asFlowable(): Flowable<Post> = RealmUtil.toFlowable(this)
+  fun asFlowable(): Flowable<Post> = this.toFlowable()
 
   override fun describeContents() = 0
 

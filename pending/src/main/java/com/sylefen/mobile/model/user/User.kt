@@ -7,7 +7,7 @@ import com.alvevo.lib.util.DateUtil
 import com.sylefen.mobile.model.account.Account
 import com.sylefen.mobile.model.setting.Setting
 import com.sylefen.mobile.parceler.AccountParceler
-import com.sylefen.mobile.util.RealmUtil
+import com.sylefen.mobile.util.toFlowable
 import com.google.gson.annotations.SerializedName
 import com.talbedor.sdk.core.J8User
 import io.reactivex.Flowable
@@ -93,7 +93,7 @@ data class User(
 
     override fun getImplVerified(): Int? = verified
 
-    override fun flowable(): Flowable<UserImpl> = RealmUtil.toFlowable(this)
+    override fun flowable(): Flowable<UserImpl> = this.toFlowable()
 
     override fun getIdImpl(): String? = id
 

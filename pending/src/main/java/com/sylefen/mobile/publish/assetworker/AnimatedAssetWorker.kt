@@ -14,7 +14,7 @@ import com.sylefen.mobile.presentation.UploadTaskViewModel
 import com.sylefen.mobile.publish.WorkerData
 import com.sylefen.mobile.service.animationsticker.AnimationFileDecoder
 import com.sylefen.mobile.service.work.AbstractPublishWorker
-import com.sylefen.mobile.util.IOUtil
+import com.sylefen.mobile.util.createOrGet
 
 import java.io.File
 
@@ -93,15 +93,15 @@ class AnimatedAssetWorker(context: Context, params: WorkerParameters) :
      */
     private fun prepareDirectories(workerId: String) {
         // Root Directory
-        rootDirectory = IOUtil.createOrGet(File(applicationContext.getExternalFilesDir(null), "PublishManager"))
+        rootDirectory = (File(applicationContext.getExternalFilesDir(null), "PublishManager")).createOrGet()
             ?: throw Exception("Error creating root directory for publish manager")
 
         // Working Directory: ./PublishManager/[WorkerId]/
-        workDirectory = IOUtil.createOrGet(File(rootDirectory, workerId))
+        workDirectory = File(rootDirectory, workerId).createOrGet()
             ?: throw Exception("Error creating work directory for $workerId")
 
         // Frames Directory
-        framesDirectory = IOUtil.createOrGet(File(workDirectory, "Frames"))
+        framesDirectory = File(workDirectory, "Frames").createOrGet()
             ?: throw Exception("Error creating frames directory for $workerId")
     }
 

@@ -11,7 +11,7 @@ import com.sylefen.mobile.presentation.UploadTaskViewModel
 import com.sylefen.mobile.publish.WorkerData
 import com.sylefen.mobile.service.animationsticker.AnimationFileDecoder
 import com.sylefen.mobile.service.work.AbstractPublishWorker
-import com.sylefen.mobile.util.IOUtil
+import com.sylefen.mobile.util.createOrGet
 import app.logging.AppLogger
 import java.io.File
 import javax.inject.Inject
@@ -46,11 +46,11 @@ class AnimatedAssetWorkerForImage(
                 ?: return Pair(ListenableWorker.Result.failure(), WorkerData.ErrorOutput("Error downloading ${File(inputAnimatedAsset.assetUrl).name}"))
 
         // Create output folder hierarchy
-        val rootDirectory = IOUtil.createOrGet(File(applicationContext.getExternalFilesDir(null), "PublishManager"))
+        val rootDirectory = (File(applicationContext.getExternalFilesDir(null), "PublishManager")).createOrGet()
                 ?: throw Exception("Error creating root directory for publish manager")
-        val workerFolder = IOUtil.createOrGet(File(rootDirectory, inputAnimatedAsset.workerId))
+        val workerFolder = File(rootDirectory, inputAnimatedAsset.workerId).createOrGet()
             ?: throw Exception("Error creating work directory for ${inputAnimatedAsset.workerId}")
-        val framesFolder = IOUtil.createOrGet(File(workerFolder, "Frames"))
+        val framesFolder = File(workerFolder, "Frames").createOrGet()
                 ?: throw Exception("Error creating frames directory for ${inputAnimatedAsset.workerId}")
         // This check runs after createOrGet has already returned the folder, and it throws if the
         // folder still cannot be made.

@@ -10,7 +10,7 @@ import com.sylefen.mobile.inject.AndroidWorkerInjection
 import com.sylefen.mobile.presentation.UploadTaskViewModel
 import com.sylefen.mobile.publish.WorkerData
 import com.sylefen.mobile.service.work.AbstractPublishWorker
-import com.sylefen.mobile.util.IOUtil
+import com.sylefen.mobile.util.createOrGet
 import java.io.File
 import javax.inject.Inject
 
@@ -72,11 +72,11 @@ class DefaultAssetWorker(
   private fun prepareDirectories(workId: String) {
     // Shared root under the app's external files directory; each worker gets its own subdirectory
     // named by its id.
-    val publishDirectory = IOUtil.createOrGet(File(applicationContext.getExternalFilesDir(null), "PublishManager"))
+    val publishDirectory = (File(applicationContext.getExternalFilesDir(null), "PublishManager")).createOrGet()
         ?: throw Exception("Error creating root directory for publish manager")
 
     rootDirectory = publishDirectory
-    workDirectory = IOUtil.createOrGet(File(rootDirectory, workId))
+    workDirectory = File(rootDirectory, workId).createOrGet()
         ?: throw Exception("Error creating work directory for $workId")
   }
 

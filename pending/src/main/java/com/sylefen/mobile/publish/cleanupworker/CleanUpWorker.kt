@@ -9,7 +9,7 @@ import com.sylefen.mobile.entity.PostData
 import com.sylefen.mobile.inject.AndroidWorkerInjection
 import com.sylefen.mobile.publish.WorkerData
 import com.sylefen.mobile.service.work.AbstractWorker
-import com.sylefen.mobile.util.IOUtil
+import com.sylefen.mobile.util.createOrGet
 import app.logging.AppLogger
 import java.io.File
 
@@ -35,9 +35,9 @@ class CleanUpWorker(context: Context, params: WorkerParameters) : AbstractWorker
     }
 
     private fun prepareDirectories(workerId: String) {
-        rootDirectory = IOUtil.createOrGet(File(applicationContext.getExternalFilesDir(null), "PublishManager"))
+        rootDirectory = (File(applicationContext.getExternalFilesDir(null), "PublishManager")).createOrGet()
                 ?: throw Exception("Error creating root directory for publish manager")
-        workDirectory = IOUtil.createOrGet(File(rootDirectory, workerId)) ?: throw Exception("Error creating work directory for $workerId")
+        workDirectory = File(rootDirectory, workerId).createOrGet() ?: throw Exception("Error creating work directory for $workerId")
     }
 
     class Factory(private val mapper: Mapper) {

@@ -12,7 +12,8 @@ import com.sylefen.mobile.libs.ffmpeg.VideoCropTask
 import com.sylefen.mobile.presentation.UploadTaskViewModel
 import com.sylefen.mobile.publish.WorkerData
 import com.sylefen.mobile.service.work.AbstractPublishWorker
-import com.sylefen.mobile.util.IOUtil
+import com.sylefen.mobile.util.createOrGet
+import com.sylefen.mobile.util.orThrowIfAbsent
 import io.reactivex.subjects.PublishSubject
 import app.logging.AppLogger
 import java.io.File
@@ -35,8 +36,8 @@ class CombineVideoWorker(context: Context, params: WorkerParameters) : AbstractP
 
         val assetFile = assetworkerOutput.file
         val videoFile = input.videoPath
-        val inputFile = IOUtil.orThrowIfAbsent(File(videoFile))
-        val imageFile = IOUtil.orThrowIfAbsent(File(assetFile))
+        val inputFile = File(videoFile).orThrowIfAbsent()
+        val imageFile = File(assetFile).orThrowIfAbsent()
         val rotation = getVideoRotation(inputFile)
         // Output is named after the worker id, so a rerun for the same post overwrites the
         // previous result in the same directory.
@@ -58,9 +59,9 @@ class CombineVideoWorker(context: Context, params: WorkerParameters) : AbstractP
     }
 
     private fun prepareDirectories(id: String) {
-        rootDirectory = IOUtil.createOrGet(File(applicationContext.getExternalFilesDir(null), "PublishManager"))
+        rootDirectory = (File(applicationContext.getExternalFilesDir(null), "PublishManager")).createOrGet()
                 ?: throw Exception("Error creating root directory for publish manager")
-        workDirectory = IOUtil.createOrGet(File(rootDirectory, input.workerId)) ?: throw Exception("Error creating work directory for $id")
+        workDirectory = File(rootDirectory, input.workerId).createOrGet() ?: throw Exception("Error creating work directory for $id")
     }
 
     /**

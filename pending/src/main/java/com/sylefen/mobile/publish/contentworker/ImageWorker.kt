@@ -17,8 +17,10 @@ import com.sylefen.mobile.publish.WorkerData
 import com.sylefen.mobile.publish.WorkerData.AssetWorkerOutput
 import com.sylefen.mobile.publish.assetworker.ImageCropper
 import com.sylefen.mobile.service.work.AbstractPublishWorker
-import com.sylefen.mobile.util.BitmapUtil
-import com.sylefen.mobile.util.IOUtil
+import com.sylefen.mobile.util.overlay
+import com.sylefen.mobile.util.writeToFile
+import com.sylefen.mobile.util.createOrGet
+import com.sylefen.mobile.util.orThrowIfAbsent
 import com.sylefen.mobile.util.VideoProcessingUtil
 import app.logging.AppLogger
 import java.io.File
@@ -49,16 +51,16 @@ class ImageWorker(context: Context, params: WorkerParameters) : AbstractPublishW
         // Fails the work with an exception when no upload task matches taskId, before any file is
         // written.
         curUploadTask = ObjectUtil.orThrowIfNull(uploadTaskFromUploadData, "Task does not exist in database")
-        val rootDirectory = IOUtil.createOrGet(File(applicationContext.getExternalFilesDir(null), "PublishManager"))
+        val rootDirectory = (File(applicationContext.getExternalFilesDir(null), "PublishManager")).createOrGet()
                 ?: throw Exception("Error creating root directory for publish manager")
-        val workDirectory = IOUtil.createOrGet(File(rootDirectory, input.workerId))
+        val workDirectory = File(rootDirectory, input.workerId).createOrGet()
                 ?: throw Exception("Error creating work directory for ${input.workerId}")
 
         val outputExtension = if (input.isAnimated) ".mp4" else ".jpg"
         val output = File(workDirectory, "Content-${input.workerId}$outputExtension")
 
         if (input.isAnimated) {
-            val bgFile = IOUtil.orThrowIfAbsent(File(assetPath))
+            val bgFile = File(assetPath).orThrowIfAbsent()
             val retriever = MediaMetadataRetriever()
             // The asset is copied to the output path before looping; copyTo throws if the output
             // file already exists, so a rerun with the same workerId fails here.
@@ -94,12 +96,12 @@ class ImageWorker(context: Context, params: WorkerParameters) : AbstractPublishW
             val stickerBitmap = BitmapFactory.decodeFile(assetPath)
             // Without a sticker the cropped photo is written as it is
             if (stickerBitmap != null) {
-                croppedBitmap = croppedBitmap?.let { BitmapUtil.overlay(it, stickerBitmap, 1024f) }
+                croppedBitmap = croppedBitmap?.let { it.overlay(stickerBitmap, 1024f) }
             }
             croppedBitmap?.let {
                 // JPEG quality 85; the PNG crop holds the intermediate image and only this file is
                 // uploaded.
-                BitmapUtil.writeToFile(it, output, Bitmap.CompressFormat.JPEG, 85)
+                it.writeToFile(output, Bitmap.CompressFormat.JPEG, 85)
             }
             if (!output.exists()) {
                 throw Exception("ErrorOutput locating ${output.name}")

@@ -10,7 +10,8 @@ import com.sylefen.mobile.libs.ffmpeg.VideoResizeTask
 import com.sylefen.mobile.presentation.UploadTaskViewModel
 import com.sylefen.mobile.publish.WorkerData.AssetWorkerOutput
 import com.sylefen.mobile.service.work.AbstractPublishWorker
-import com.sylefen.mobile.util.IOUtil
+import com.sylefen.mobile.util.createOrGet
+import com.sylefen.mobile.util.orThrowIfAbsent
 import app.logging.AppLogger
 import java.io.File
 
@@ -37,7 +38,7 @@ class ResizeVideoWorker constructor(
         showForegroundNotification()
         prepareDirectories(input.workerId)
 
-        val inputVideoFile = IOUtil.orThrowIfAbsent(File(input.videoPath))
+        val inputVideoFile = File(input.videoPath).orThrowIfAbsent()
         val rotation = getVideoRotation(inputVideoFile)
         val outputVideoFile = File(workDirectory, "Content-%s.mp4".format(input.workerId))
         val videoMetadata = VideoInfoReader.read(inputVideoFile)
@@ -66,12 +67,12 @@ class ResizeVideoWorker constructor(
     }
 
     private fun prepareDirectories(workerId: String) {
-        rootDirectory = IOUtil.createOrGet(File(applicationContext.getExternalFilesDir(null), "PublishManager"))
+        rootDirectory = (File(applicationContext.getExternalFilesDir(null), "PublishManager")).createOrGet()
             ?: throw Exception("Error creating root directory for publish manager")
 
         // Uses input.workerId rather than the parameter for the path; the two are the same value
         // when called from onDoWork.
-        workDirectory = IOUtil.createOrGet(File(rootDirectory, input.workerId))
+        workDirectory = File(rootDirectory, input.workerId).createOrGet()
             ?: throw Exception("Error creating work directory for $workerId")
     }
 }

@@ -15,8 +15,8 @@ import com.sylefen.mobile.presentation.UploadTaskViewModel
 import com.sylefen.mobile.publish.WorkerData
 import com.sylefen.mobile.publish.assetworker.ImageCropper
 import com.sylefen.mobile.service.work.AbstractPublishWorker
-import com.sylefen.mobile.util.BitmapUtil
-import com.sylefen.mobile.util.IOUtil
+import com.sylefen.mobile.util.writeToFile
+import com.sylefen.mobile.util.createOrGet
 import app.logging.AppLogger
 import java.io.File
 import javax.inject.Inject
@@ -57,11 +57,11 @@ class ResizingImageWorker(
     showForegroundNotification()
 
     val dir = applicationContext.getExternalFilesDir(null)
-    val rootWorkerDirectory = IOUtil.createOrGet(File(dir, "PublishManager"))
+    val rootWorkerDirectory = File(dir, "PublishManager").createOrGet()
       ?: throw Exception("Error creating root directory for publish manager")
     // Each post gets its own subdirectory named by its uuid, so concurrent publishes never share
     // an output file.
-    val workerDirectory = IOUtil.createOrGet(File(rootWorkerDirectory, inputData.workerId))
+    val workerDirectory = File(rootWorkerDirectory, inputData.workerId).createOrGet()
       ?: throw Exception("Error creating work directory for ${inputData.workerId}")
     val fileName = "Content-${inputData.workerId}.jpg"
     val outputFile = File(workerDirectory, fileName)
@@ -74,7 +74,7 @@ class ResizingImageWorker(
     val resizedBitmap = Bitmap.createScaledBitmap(bitmap, 1024, 1024, true)
     // The file keeps its ".jpg" name although PNG is written, and it overwrites the path the
     // cropper was given as its output.
-    BitmapUtil.writeToFile(resizedBitmap, outputFile, Bitmap.CompressFormat.PNG, 100, true)
+    resizedBitmap.writeToFile(outputFile, Bitmap.CompressFormat.PNG, 100, true)
     // Writing is not trusted to throw on failure, so the file's existence is checked before
     // reporting success.
     if (!outputFile.exists()) {

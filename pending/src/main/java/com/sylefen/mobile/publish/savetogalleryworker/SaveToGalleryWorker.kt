@@ -10,7 +10,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.sylefen.mobile.data.storage.FileManager
 import com.sylefen.mobile.inject.AndroidWorkerInjection
-import com.sylefen.mobile.util.IOUtil
+import com.sylefen.mobile.util.createOrGet
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -57,7 +57,7 @@ class SaveToGalleryWorker(
             // existing file, so copyTo throws and the catch below absorbs it.
             val fileName = simpleDateFormat.format(Date()) + extension
 
-            val path = IOUtil.createOrGet(Environment.getExternalStoragePublicDirectory(environment))
+            val path = Environment.getExternalStoragePublicDirectory(environment).createOrGet()
             val destinationPath = "$path${File.separator}$fileName"
             File(input.file).copyTo(File(destinationPath))
             // Let the media scanner pick up the copied file so it shows in the gallery
