@@ -106,5 +106,5 @@ open class NetworkModule {
                     .apply { level = HttpLoggingInterceptor.Level.BODY }
 
     @Provides
-    fun provideEndpoint(): String = "https://api.example/api/"
+    fun provideEndpoint(): String = System.getProperty("sylefen.api.endpoint", "https://api.example/api/")
 }
