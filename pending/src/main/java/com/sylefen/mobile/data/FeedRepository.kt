@@ -23,15 +23,15 @@ class FeedRepository constructor(
      * sinceId may be null here, and it is passed to the client as it is.
      */
     fun getFollowingFeeds(sinceId: String?, page: Int) =
-            apiClient.feedFollowing(sinceId = sinceId, page = page)
+            apiClient.feedFollowing(cursor = sinceId, page = page)
 
-    fun getOpenFeed(sinceId: String?, page: Int) = apiClient.openFeed(sinceId = sinceId, page = page)
+    fun getOpenFeed(sinceId: String?, page: Int) = apiClient.openFeed(cursor = sinceId, page = page)
 
     fun getCustomFeeds(params: KeyedRequestParams) =
             apiClient.getPosts(params.key, params.sinceId, params.page)
 
     fun getSocialPending(sinceId: String?, page: Int) =
-        apiClient.socialPending(sinceId = sinceId, page = page)
+        apiClient.socialPending(cursor = sinceId, page = page)
 
     fun getSearchFeeds(params: MappedRequestParams) =
             apiClient.search(params.query, params.sinceId, params.page)
@@ -50,7 +50,7 @@ class FeedRepository constructor(
      * Type 0 marks the following feed; the store and read below must use the same value to match.
      */
     fun storeFirstPageFollowingFeed(postList: RealmList<Post>) =
-            feedDao.store(FeedPosts(type = 0, postList = postList))
+            feedDao.store(FeedPosts(type = 0, posts = postList))
 
     /**
      * Reads the cached first page only; call storeFirstPageFollowingFeed after each refresh or

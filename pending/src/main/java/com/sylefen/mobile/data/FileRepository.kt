@@ -43,14 +43,14 @@ FileLruCache, private val fileManager: FileManager) : Repository {
     return when (origin) {
       // The body is stored in the cache first and then read back from it, so callers always get
       // the cached file, whatever the origin.
-      Repository.Origin.REMOTE -> apiClient.downloadFile(url = fileUrl)
-          .doOnSuccess { fileCache.putCache(key = fileUrl, inputStream = it.byteStream()) }
-          .flatMapMaybe { Maybe.create(RetrieveFileFromCache(key = fileUrl, fileCache =
+      Repository.Origin.REMOTE -> apiClient.downloadFile(fileUrl = fileUrl)
+          .doOnSuccess { fileCache.putCache(cacheKey = fileUrl, inputStream = it.byteStream()) }
+          .flatMapMaybe { Maybe.create(RetrieveFileFromCache(fileUrl = fileUrl, cache =
           fileCache)) }
           .map { Pair(it, Repository.Origin.REMOTE) }
       // Never touches the network; the result depends only on what is already cached under this
       // URL.
-      Repository.Origin.LOCAL -> Maybe.create(RetrieveFileFromCache(key = fileUrl, fileCache =
+      Repository.Origin.LOCAL -> Maybe.create(RetrieveFileFromCache(fileUrl = fileUrl, cache =
       fileCache))
           .map { Pair(it, Repository.Origin.LOCAL) }
     }

@@ -25,26 +25,26 @@ class LocationRepository(private val rxLocation: RxLocation, private val schedul
 
   @SuppressLint("MissingPermission")
   fun getLastLocation(): Single<Location> {
-    return rxLocation.a().b()
+    return rxLocation.location().isLocationAvailable()
         .flatMap { locationAvailable ->
           if (locationAvailable.not()) {
             // Signals that no last location is available as an error rather than an empty result,
             // so subscribers must handle EmptyLastLocationException.
             Single.error<Location>(EmptyLastLocationException())
           } else {
-            rxLocation.a().a().a()
+            rxLocation.location().lastLocation().toSingle()
           }
         }
   }
 
   fun isAbleToLocateUser(): Single<Boolean> {
     val builder = LocationSettingsRequest.Builder().addLocationRequest(locationRequest)
-    return rxLocation.b().b(builder.build())
+    return rxLocation.settings().checkAndHandleResolution(builder.build())
   }
 
   fun checkLocationEnabled(): Single<Boolean> {
     val builder = LocationSettingsRequest.Builder().addLocationRequest(locationRequest)
-    val result = rxLocation.b().a(builder.build())
+    val result = rxLocation.settings().check(builder.build())
     return result.map { locationSettingsResult ->
       val status: Status = locationSettingsResult.status
       // Only reports whether the settings status succeeded; any other status maps to false.
@@ -56,7 +56,7 @@ class LocationRepository(private val rxLocation: RxLocation, private val schedul
   fun getUserLocation(): Single<Location> {
     // BackpressureStrategy.LATEST keeps only the newest update while downstream is busy, since
     // updates can arrive every 500 ms.
-    return rxLocation.a().a(locationRequest, BackpressureStrategy.LATEST)
+    return rxLocation.location().updates(locationRequest, BackpressureStrategy.LATEST)
         .a { it.accuracy < SUFFICIENT_ACCURACY }
         .a(TIMEOUT_IN_SECONDS, TimeUnit.MILLISECONDS, scheduler)
         .c()

@@ -51,27 +51,27 @@ class SessionRepository(private val apiClient: ApiClient,
   }
 
   fun setLoggedUser(user: User) {
-    preferenceProvider.loggedUser = user
+    preferenceProvider.setLoggedUser(user)
     // The token is stored alongside the user so token lookups with LOCAL origin match the logged
     // user.
-    preferenceProvider.j8Token = user.userToken
+    preferenceProvider.setJ8Token(user.userToken)
     userDao.store(user)
   }
 
   fun getJ8Token(origin: Repository.Origin): Maybe<Pair<String, Repository.Origin>> {
     return when (origin) {
       // A null stored token completes the Maybe empty instead of emitting.
-      LOCAL -> Maybe.fromCallable { preferenceProvider.j8Token }
+      LOCAL -> Maybe.fromCallable { preferenceProvider.getJ8Token() }
         .map { it to LOCAL }
       REMOTE -> apiClient.j8Token
         .flatMapMaybe { Maybe.fromCallable { it.token } }
-        .doOnSuccess { preferenceProvider.j8Token = it }
+        .doOnSuccess { preferenceProvider.setJ8Token(it) }
         .map { it to REMOTE }
     }
   }
 
   fun getLoggedUser(): User? {
-    val loggedUser = preferenceProvider.loggedUser
+    val loggedUser = preferenceProvider.getLoggedUser()
     // A stored user without an id counts as logged out; otherwise the Realm copy wins and the
     // preference copy is saved only when Realm has none.
     return if (loggedUser?.id != null) {

@@ -21,7 +21,7 @@ class SettingRepository(
     // if there is none, so the flowable always has an object.
     var setting = settingDao.findLoggedUserSetting()
     if (setting == null) {
-      val defaultSetting = preferenceProvider.loggedUser?.setting ?: Setting()
+      val defaultSetting = preferenceProvider.getLoggedUser()?.setting ?: Setting()
       setting = settingDao.save(defaultSetting)
     }
     return setting!!.toFlowable()

@@ -38,7 +38,7 @@ import javax.inject.Inject
 
     fun setLoggedUser(user: User?) {
         alter {
-            putString(SHARED_PREF_USER, gson.a(user))
+            putString(SHARED_PREF_USER, gson.toJson(user))
         }
     }
 
@@ -47,7 +47,7 @@ import javax.inject.Inject
             // A missing key yields null without touching Gson; a stored null user is written by
             // Gson as the text "null".
             getString(SHARED_PREF_USER, null)?.let {
-                gson.a(
+                gson.fromJson(
                     it,
                     User::class.java
                 )
@@ -97,7 +97,7 @@ import javax.inject.Inject
     }
 
     fun setCacheDiscovery(discovery: ResponseDiscovery?) {
-        alter { putString(SHARED_PREF_DISCOVERY, gson.a(discovery)) }
+        alter { putString(SHARED_PREF_DISCOVERY, gson.toJson(discovery)) }
     }
 
     fun getCacheDiscovery(): ResponseDiscovery? {
@@ -107,7 +107,7 @@ import javax.inject.Inject
             // A missing key returns null so callers can treat it as no cached discovery.
             when (cache) {
                 null -> null
-                else -> gson.a(cache, ResponseDiscovery::class.java)
+                else -> gson.fromJson(cache, ResponseDiscovery::class.java)
             }
         }
     }

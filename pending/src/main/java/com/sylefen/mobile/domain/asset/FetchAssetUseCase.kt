@@ -3,7 +3,8 @@ package com.sylefen.mobile.domain.asset
 import com.alvevo.lib.arch.executor.PostExecutionThread
 import com.alvevo.lib.arch.executor.ThreadExecutor
 import com.alvevo.lib.arch.usecase.SingleUseCase
-import com.alvevo.lib.util.ObjectUtil
+import com.alvevo.lib.util.isNotNull
+import com.alvevo.lib.util.isNull
 import com.sylefen.mobile.domain.bitmap.FetchBitmapUseCase
 import com.sylefen.mobile.entity.PostAsset
 import com.sylefen.mobile.entity.PostData
@@ -54,17 +55,17 @@ class FetchAssetUseCase(
      * True only when frameUrl is set and stickerMetaData is null.
      */
     private fun isFrame(data: PostData) =
-        ObjectUtil.isNotNull(data.frameUrl) && ObjectUtil.isNull(data.stickerMetaData)
+        data.frameUrl.isNotNull() && data.stickerMetaData.isNull()
 
-    private fun isStaticSticker(data: PostData) = ObjectUtil.isNotNull(data.frameUrl)
-        && ObjectUtil.isNotNull(data.stickerMetaData)
+    private fun isStaticSticker(data: PostData) = data.frameUrl.isNotNull()
+        && data.stickerMetaData.isNotNull()
         && (data.frameUrl?.endsWith(".gif") == false || data.frameUrl?.endsWith(".apng") == false)
 
     /**
      * Needs both fields set and a frameUrl ending in .gif or .apng. For example, "a.gif" matches
      * and "a.png" does not.
      */
-    private fun isAnimatedSticker(data: PostData) = ObjectUtil.isNotNull(data.frameUrl)
-        && ObjectUtil.isNotNull(data.stickerMetaData)
+    private fun isAnimatedSticker(data: PostData) = data.frameUrl.isNotNull()
+        && data.stickerMetaData.isNotNull()
         && (data.frameUrl?.endsWith(".gif") == true || data.frameUrl?.endsWith(".apng") == true)
 }

@@ -4,7 +4,8 @@ import com.alvevo.lib.arch.executor.PostExecutionThread
 import com.alvevo.lib.arch.executor.ThreadExecutor
 import com.alvevo.lib.arch.usecase.SingleUseCase
 import com.alvevo.lib.manager.ImageManager
-import com.alvevo.lib.util.ObjectUtil
+import com.alvevo.lib.util.isNotNull
+import com.alvevo.lib.util.isNull
 import com.sylefen.mobile.entity.PostContent
 import com.sylefen.mobile.entity.PostData
 import com.sylefen.mobile.exception.UnknownContentException
@@ -86,15 +87,15 @@ class FetchContentUseCase(private val imageManager: ImageManager,
      * pattern.
      */
     private fun isCroppedPhoto(data: PostData): Boolean {
-        return ObjectUtil.isNotNull(data.imagePath) && ObjectUtil.isNotNull(data.photoCropInfo) && ObjectUtil.isNull(data.videoPath)
+        return data.imagePath.isNotNull() && data.photoCropInfo.isNotNull() && data.videoPath.isNull()
     }
 
     private fun isPhoto(data: PostData): Boolean {
-        return ObjectUtil.isNotNull(data.imagePath) && ObjectUtil.isNull(data.photoCropInfo) && ObjectUtil.isNull(data.videoPath)
+        return data.imagePath.isNotNull() && data.photoCropInfo.isNull() && data.videoPath.isNull()
     }
 
     private fun isVideo(data: PostData): Boolean {
-        return ObjectUtil.isNull(data.imagePath) && ObjectUtil.isNull(data.photoCropInfo) && ObjectUtil.isNotNull(data.videoPath)
+        return data.imagePath.isNull() && data.photoCropInfo.isNull() && data.videoPath.isNotNull()
     }
 
     companion object {

@@ -36,7 +36,7 @@ class EmailLoginUseCase(private val firebase: Firebase,
 
           // The flag is only written when both checks hold, and it is written with the value it
           // already has.
-          if (preferenceProvider.isSystemApp && productUtil.hasProductPreInstalled()) {
+          if (preferenceProvider.isSystemApp() && productUtil.hasProductPreInstalled()) {
             preferenceProvider.setSystemApp(true)
           }
         }

@@ -21,12 +21,12 @@ class FacebookRefreshTokenUseCase(private val preferenceProvider: PreferenceProv
 
   override fun maybe(param: Void?): Maybe<AccessToken> {
     // With no stored digest there is nothing to compare against, so no token is emitted.
-    if (preferenceProvider.digestFbAccessToken == null) {
+    if (preferenceProvider.getDigestFbAccessToken() == null) {
       return Maybe.empty()
     } else {
       // Emits the synced token only when it no longer matches the stored digest
       return AccessTokenSyncObservable().flatMapMaybe {
-        if (AccessTokenUtil.digestToken(it) != preferenceProvider.digestFbAccessToken) {
+        if (AccessTokenUtil.digestToken(it) != preferenceProvider.getDigestFbAccessToken()) {
           return@flatMapMaybe Maybe.just(it)
         }
         return@flatMapMaybe Maybe.empty<AccessToken>()

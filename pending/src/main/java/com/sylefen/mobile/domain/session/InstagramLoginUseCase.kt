@@ -30,8 +30,8 @@ class InstagramLoginUseCase(private val firebase: Firebase,
       firebase.logInstagramSignUpEvent()
       // This assignment is only reached when isSystemApp is already true, so the stored value
       // never changes here.
-      if (preferenceProvider.isSystemApp && productUtil.hasProductPreInstalled()) {
-        preferenceProvider.isSystemApp = true
+      if (preferenceProvider.isSystemApp() && productUtil.hasProductPreInstalled()) {
+        preferenceProvider.setSystemApp(true)
       }
     }.flatMap {
       // Login runs only after the sign-up event has been logged; an error from any step fails the

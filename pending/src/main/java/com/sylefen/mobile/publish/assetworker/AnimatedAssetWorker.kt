@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 
 import com.alvevo.lib.manager.ImageManager
-import com.alvevo.lib.util.ObjectUtil
+import com.alvevo.lib.util.orThrowIfNull
 import com.alvevo.lib.util.StringUtil
 import com.sylefen.mobile.inject.AndroidWorkerInjection
 import com.sylefen.mobile.libs.ffmpeg.MergeSticker2Task
@@ -37,7 +37,7 @@ class AnimatedAssetWorker(context: Context, params: WorkerParameters) :
 
         this.taskId = this.input.taskId
         // Fails the work with an exception if the upload task is no longer stored.
-        curUploadTask = ObjectUtil.orThrowIfNull(uploadTaskFromUploadData, "Task does not exist in database")
+        curUploadTask = uploadTaskFromUploadData.orThrowIfNull("Task does not exist in database")
 
         uploadTaskViewModel.stateSubject.onNext(UploadTaskViewModel.State.Processing(this.curUploadTask!!))
         showForegroundNotification()

@@ -3,7 +3,7 @@ package com.sylefen.mobile.publish.assetworker
 import android.media.MediaMetadataRetriever
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
-import com.alvevo.lib.util.ObjectUtil
+import com.alvevo.lib.util.isNull
 import com.sylefen.mobile.entity.PostData
 import com.sylefen.mobile.model.publish.UploadTask
 import com.sylefen.mobile.publish.WorkerData
@@ -73,7 +73,7 @@ class AssetWorker {
             val assetUrl = postData.frameUrl!!
             // Posts without a video get a duration of 0; the value is the container duration in
             // milliseconds as an Int.
-            val duration = if (ObjectUtil.isNull(postData.videoPath)) 0 else getVideoDuration(postData.videoPath!!)
+            val duration = if (postData.videoPath.isNull()) 0 else getVideoDuration(postData.videoPath!!)
             val stickerMetaData = postData.stickerMetaData!!
             // With no uuid, each call draws a fresh random id, so two requests built for the same
             // post get different workerIds.

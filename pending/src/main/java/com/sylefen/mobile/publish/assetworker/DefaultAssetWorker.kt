@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import com.alvevo.lib.manager.ImageManager
-import com.alvevo.lib.util.ObjectUtil
+import com.alvevo.lib.util.orThrowIfNull
 import com.alvevo.lib.util.StringUtil
 import com.sylefen.mobile.inject.AndroidWorkerInjection
 import com.sylefen.mobile.presentation.UploadTaskViewModel
@@ -38,7 +38,7 @@ class DefaultAssetWorker(
     // Fails the work with an exception when no upload task matches the task id, before any
     // notification or file work starts.
     setCurUploadTask(
-        ObjectUtil.orThrowIfNull(getUploadTaskFromUploadData(), "Task does not exist in database"))
+        getUploadTaskFromUploadData().orThrowIfNull("Task does not exist in database"))
 
     // Publish task state
     uploadTaskViewModel.stateSubject

@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import com.alvevo.chhmpeg.MediaProbe
 import com.alvevo.chhmpeg.VideoInfo
-import com.alvevo.lib.util.ObjectUtil
+import com.alvevo.lib.util.orThrowIfNull
 import com.sylefen.mobile.inject.AndroidWorkerInjection
 import com.sylefen.mobile.libs.ffmpeg.VideoCropTask
 import com.sylefen.mobile.presentation.UploadTaskViewModel
@@ -30,7 +30,7 @@ class CombineVideoWorker(context: Context, params: WorkerParameters) : AbstractP
         taskId = input.taskId
         // The upload task is resolved first so that a deleted task aborts before any file work or
         // encoding starts.
-        curUploadTask = ObjectUtil.orThrowIfNull(getUploadTaskFromUploadData(), "Task does not exist in database")
+        curUploadTask = getUploadTaskFromUploadData().orThrowIfNull("Task does not exist in database")
 
         prepareDirectories(input.workerId)
 

@@ -8,7 +8,7 @@ import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkerParameters
 import com.alvevo.lib.manager.ImageManager
-import com.alvevo.lib.util.ObjectUtil
+import com.alvevo.lib.util.orThrowIfNull
 import com.sylefen.mobile.entity.PostData
 import com.sylefen.mobile.inject.AndroidWorkerInjection
 import com.sylefen.mobile.model.PhotoCropInfo
@@ -50,7 +50,7 @@ class ImageWorker(context: Context, params: WorkerParameters) : AbstractPublishW
     ): Pair<Result, WorkerData> {
         // Fails the work with an exception when no upload task matches taskId, before any file is
         // written.
-        curUploadTask = ObjectUtil.orThrowIfNull(uploadTaskFromUploadData, "Task does not exist in database")
+        curUploadTask = uploadTaskFromUploadData.orThrowIfNull("Task does not exist in database")
         val rootDirectory = (File(applicationContext.getExternalFilesDir(null), "PublishManager")).createOrGet()
                 ?: throw Exception("Error creating root directory for publish manager")
         val workDirectory = File(rootDirectory, input.workerId).createOrGet()

@@ -4,7 +4,7 @@ import android.content.Context
 import android.media.MediaMetadataRetriever
 import androidx.work.WorkerParameters
 import com.alvevo.chhmpeg.VideoInfoReader
-import com.alvevo.lib.util.ObjectUtil
+import com.alvevo.lib.util.orThrowIfNull
 import com.sylefen.mobile.inject.AndroidWorkerInjection
 import com.sylefen.mobile.libs.ffmpeg.VideoResizeTask
 import com.sylefen.mobile.presentation.UploadTaskViewModel
@@ -32,7 +32,7 @@ class ResizeVideoWorker constructor(
         // input is lateinit and is never assigned in this class; it must be set before onDoWork
         // runs or this line throws.
         taskId = input.taskId
-        curUploadTask = ObjectUtil.orThrowIfNull(uploadTaskFromUploadData, "Task does not exist in database")
+        curUploadTask = uploadTaskFromUploadData.orThrowIfNull("Task does not exist in database")
         uploadTaskViewModel.stateSubject.onNext(UploadTaskViewModel.State.Processing(curUploadTask!!))
         // Shown before the resize so the long encode runs with a foreground notification.
         showForegroundNotification()

@@ -4,10 +4,9 @@ import android.content.Context
 import android.graphics.Bitmap
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
-import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkerParameters
 import com.alvevo.lib.manager.ImageManager
-import com.alvevo.lib.util.ObjectUtil
+import com.alvevo.lib.util.orThrowIfNull
 import com.sylefen.mobile.entity.PostData
 import com.sylefen.mobile.inject.AndroidWorkerInjection
 import com.sylefen.mobile.model.PhotoCropInfo
@@ -52,7 +51,7 @@ class ResizingImageWorker(
     AppLogger.log("Running ResizingImageWorker")
     // Fails the whole work run when the upload task row is missing, before any state is published
     // or files are written.
-    curUploadTask = ObjectUtil.orThrowIfNull(getUploadTaskFromUploadData(), "Task does not exist in database")
+    curUploadTask = getUploadTaskFromUploadData().orThrowIfNull("Task does not exist in database")
     uploadTaskViewModel.stateSubject.onNext(UploadTaskViewModel.State.Processing(curUploadTask!!))
     showForegroundNotification()
 
@@ -141,7 +140,7 @@ class ResizingImageWorker(
 
   class Factory {
     fun createWorkRequest(postData: PostData, taskId: String): OneTimeWorkRequest {
-      return OneTimeWorkRequestBuilder<ResizingImageWorker>()
+      return OneTimeWorkRequest.Builder(ResizingImageWorker::class.java)
         .setInputData(Mapper.toInput(postData, taskId))
         .build()
     }

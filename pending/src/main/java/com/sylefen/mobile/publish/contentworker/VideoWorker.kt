@@ -2,7 +2,6 @@ package com.sylefen.mobile.publish.contentworker
 
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
-import androidx.work.OneTimeWorkRequestBuilder
 import com.sylefen.mobile.entity.PostData
 import com.sylefen.mobile.model.publish.UploadTask
 import com.sylefen.mobile.publish.WorkerData
@@ -45,11 +44,11 @@ class VideoWorker {
       // Posts with sticker metadata go to CombineVideoWorker; all others only need resizing. Both
       // workers get the same input data.
       return if (hasAsset(postData)) {
-        OneTimeWorkRequestBuilder<CombineVideoWorker>()
+        OneTimeWorkRequest.Builder(CombineVideoWorker::class.java)
           .setInputData(data)
           .build()
       } else {
-        OneTimeWorkRequestBuilder<ResizeVideoWorker>()
+        OneTimeWorkRequest.Builder(ResizeVideoWorker::class.java)
           .setInputData(data)
           .build()
       }

@@ -6,7 +6,6 @@ import android.os.Build
 import androidx.work.Constraints
 import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
-import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkerParameters
 import com.alvevo.lib.manager.ImageManager
 import com.sylefen.mobile.R
@@ -52,7 +51,7 @@ class FeedPreFetchingWorker(
         @SuppressLint("NewApi")
         fun createWorkRequest(): PeriodicWorkRequest {
             // Runs at most once a day and only with a connected network.
-            return PeriodicWorkRequestBuilder<FeedPreFetchingWorker>(1, TimeUnit.DAYS)
+            return PeriodicWorkRequest.Builder(FeedPreFetchingWorker::class.java, 1, TimeUnit.DAYS)
                 .addTag(TAG)
                 .setConstraints(
                     Constraints.Builder()

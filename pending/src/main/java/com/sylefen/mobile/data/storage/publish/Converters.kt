@@ -18,7 +18,7 @@ import com.sylefen.mobile.rest.app.respone.Discovery
 import com.sylefen.mobile.rest.app.respone.ErrorResponse
 import com.sylefen.mobile.rest.app.respone.UrlEnvelope
 import com.google.gson.Gson
-import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 
 class Converters {
     /**
@@ -26,34 +26,34 @@ class Converters {
      * what it writes.
      */
     private val gson: Gson =
-        Gson()
+        GsonBuilder()
             .apply {
                 // date format used when (de)serializing dates
-                a = "yyyy-MM-dd HH:mm:ss"
+                setDateFormat("yyyy-MM-dd HH:mm:ss")
             }
-            .a(UrlEnvelope::class.java, UrlEnvelope.TypeAdapter())
-            .a(FormattedAddressString::class.java, FormattedAddressTypeAdapter)
-            .a(HashtagString::class.java, HashtagTypeAdapter)
-            .a(PendingPost::class.java, PendingPostTypeAdapter)
-            .a(SocialNetwork::class.java, SocialNetworkTypeAdapter)
-            .a(Location::class.java, Location.JsonDeserializer)
-            .a(CoordinatesPost::class.java, CoordinatesPost.JsonDeserializer)
-            .a(Coordinates::class.java, Coordinates.JsonDeserializer)
-            .a(Discovery::class.java, Discovery.JsonDeserializer())
-            .a(ErrorResponse::class.java, ErrorResponse.JsonDeserializer())
-            .a()
+            .registerTypeAdapter(UrlEnvelope::class.java, UrlEnvelope.TypeAdapter())
+            .registerTypeAdapter(FormattedAddressString::class.java, FormattedAddressTypeAdapter)
+            .registerTypeAdapter(HashtagString::class.java, HashtagTypeAdapter)
+            .registerTypeAdapter(PendingPost::class.java, PendingPostTypeAdapter)
+            .registerTypeAdapter(SocialNetwork::class.java, SocialNetworkTypeAdapter)
+            .registerTypeAdapter(Location::class.java, Location.JsonDeserializer)
+            .registerTypeAdapter(CoordinatesPost::class.java, CoordinatesPost.JsonDeserializer)
+            .registerTypeAdapter(Coordinates::class.java, Coordinates.JsonDeserializer)
+            .registerTypeAdapter(Discovery::class.java, Discovery.JsonDeserializer())
+            .registerTypeAdapter(ErrorResponse::class.java, ErrorResponse.JsonDeserializer())
+            .create()
 
     /**
      * Room calls this pair to turn PostData into a column string and back again.
      */
     @TypeConverter
     fun fromPostData(postData: PostData): String {
-        return gson.a(postData)
+        return gson.toJson(postData)
     }
 
     @TypeConverter
     fun fromPostDataJson(postDataJson: String): PostData {
-        return gson.a(postDataJson, PostData::class.java)
+        return gson.fromJson(postDataJson, PostData::class.java)
     }
 
 
@@ -62,12 +62,12 @@ class Converters {
      */
     @TypeConverter
     fun fromPublishRequest(publishRequest: PublishRequest): String {
-        return gson.a(publishRequest)
+        return gson.toJson(publishRequest)
     }
 
     @TypeConverter
     fun fromPublishRequestJson(publishRequestJson: String): PublishRequest {
-        return gson.a(publishRequestJson, PublishRequest::class.java)
+        return gson.fromJson(publishRequestJson, PublishRequest::class.java)
     }
 
 }

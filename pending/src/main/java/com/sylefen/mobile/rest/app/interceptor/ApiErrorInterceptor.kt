@@ -58,7 +58,7 @@ class ApiErrorInterceptor(
     }
 
     private fun purgeUserAccess() {
-        if (preferences.loggedUser != null) {
+        if (preferences.getLoggedUser() != null) {
             context.startActivity(intentFactory.restartToLoginScreen(context, true))
         }
     }

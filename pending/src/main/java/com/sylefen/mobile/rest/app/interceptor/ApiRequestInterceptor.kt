@@ -38,7 +38,7 @@ class ApiRequestInterceptor(
         if (!shouldIntercept(request))
             return request
 
-        val logged = preferences.loggedUser
+        val logged = preferences.getLoggedUser()
         val constant = HeaderConstant(context)
 
         val requestBuilder = request.newBuilder()

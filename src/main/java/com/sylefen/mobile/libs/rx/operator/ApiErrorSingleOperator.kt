@@ -2,9 +2,9 @@ package com.sylefen.mobile.libs.rx.operator
 
 import com.sylefen.mobile.rest.app.ApiException
 import com.sylefen.mobile.rest.app.respone.ErrorResponse
-import com.google.gson.l
-import io.reactivex.ObservableOperator
-import io.reactivex.Observer
+import com.google.gson.JsonParseException
+import io.reactivex.SingleObserver
+import io.reactivex.SingleOperator
 import io.reactivex.disposables.Disposable
 import java.io.IOException
 import okhttp3.ResponseBody
@@ -13,72 +13,69 @@ import retrofit2.HttpException
 import retrofit2.Response
 
 /**
- * Turns a stream of Retrofit responses into a stream of their bodies, reporting unsuccessful
- * responses as errors.
+ * Single counterpart of ApiErrorOperator: unwraps a successful response body and reports failures
+ * as errors.
  */
-class ApiErrorOperator<T>(
+class ApiErrorSingleOperator<T>(
     private val errorResponseConverter: Converter<ResponseBody, ErrorResponse>
-) : ObservableOperator<T, Response<T>> {
-    override fun apply(observer: Observer<in T>): Observer<in Response<T>> {
+) : SingleOperator<T, Response<T>> {
+    override fun apply(observer: SingleObserver<in T>): SingleObserver<in Response<T>> {
         return ApiErrorOperation(observer, errorResponseConverter)
     }
 
     internal class ApiErrorOperation<T>(
-        private val child: Observer<in T>,
+        private val child: SingleObserver<in T>,
         private val errorResponseConverter: Converter<ResponseBody, ErrorResponse>
-    ) : Observer<Response<T>>, Disposable {
+    ) : SingleObserver<Response<T>>, Disposable {
+
 
         /**
-         * Set in onSubscribe; dispose and isDisposed must not be called before the upstream
-         * subscribes.
+         * Assigned in onSubscribe; dispose and isDisposed depend on it being set first.
          */
         lateinit var disposable: Disposable
 
         override fun onSubscribe(disposable: Disposable) {
             this.disposable = disposable
-            // Passes this wrapper down so that disposing the child disposes the upstream.
             child.onSubscribe(this)
         }
 
-        override fun onNext(response: Response<T>) {
+        override fun onSuccess(response: Response<T>) {
             if (this.isDisposed) {
                 return
             }
 
-            // For a non-2xx response the error body is parsed into an ApiException; a body that
-            // cannot be read or parsed yields an HttpException instead.
+            // Non-2xx responses are reported through onError; the parsed error body becomes an
+            // ApiException when it converts to a non-null value.
             if (!response.isSuccessful) {
                 try {
                     val errorBody = response.errorBody()
-                    // With no error body, nothing is reported to the child here.
                     if (errorBody != null) {
                         val errorResponse = errorResponseConverter.convert(errorBody)
-                        child.onError(ApiException(errorResponse!!, response))
+                        // A converter that returns null falls back to a plain HttpException
+                        // carrying the response.
+                        if (errorResponse != null)
+                            child.onError(ApiException(errorResponse, response))
+                        else
+                            child.onError(HttpException(response))
                     }
                 } catch (ioException: IOException) {
                     child.onError(HttpException(response))
-                } catch (jsonException: l) {
+                } catch (jsonException: JsonParseException) {
                     child.onError(HttpException(response))
                 }
 
             }
 
-            // A null body is dropped, so the child gets no item for that response.
+            // A null body produces no onSuccess call.
             val result: T? = response.body()
             if (result != null) {
-                child.onNext(result)
+                child.onSuccess(result)
             }
         }
 
         override fun onError(error: Throwable) {
             if (!isDisposed) {
                 child.onError(error)
-            }
-        }
-
-        override fun onComplete() {
-            if (!isDisposed) {
-                child.onComplete()
             }
         }
 

@@ -3,7 +3,7 @@ package com.sylefen.mobile.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.alvevo.lib.util.ObjectUtil
+import com.alvevo.lib.util.isNotNull
 import com.alvevo.lib.util.StringUtil
 
 class Country(
@@ -35,7 +35,7 @@ class Country(
      */
     fun isValid(): Boolean = StringUtil.isNotNullAndNotEmpty(id) &&
             StringUtil.isNotNullAndNotEmpty(url) &&
-            ObjectUtil.isNotNull(count) &&
+            count.isNotNull() &&
             StringUtil.isNotNullAndNotEmpty(icon) &&
             StringUtil.isNotNullAndNotEmpty(color)
 

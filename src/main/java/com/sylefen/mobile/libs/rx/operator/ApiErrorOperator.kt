@@ -2,9 +2,9 @@ package com.sylefen.mobile.libs.rx.operator
 
 import com.sylefen.mobile.rest.app.ApiException
 import com.sylefen.mobile.rest.app.respone.ErrorResponse
-import com.google.gson.l
-import io.reactivex.SingleObserver
-import io.reactivex.SingleOperator
+import com.google.gson.JsonParseException
+import io.reactivex.ObservableOperator
+import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import java.io.IOException
 import okhttp3.ResponseBody
@@ -13,69 +13,72 @@ import retrofit2.HttpException
 import retrofit2.Response
 
 /**
- * Single counterpart of ApiErrorOperator: unwraps a successful response body and reports failures
- * as errors.
+ * Turns a stream of Retrofit responses into a stream of their bodies, reporting unsuccessful
+ * responses as errors.
  */
-class ApiErrorSingleOperator<T>(
+class ApiErrorOperator<T>(
     private val errorResponseConverter: Converter<ResponseBody, ErrorResponse>
-) : SingleOperator<T, Response<T>> {
-    override fun apply(observer: SingleObserver<in T>): SingleObserver<in Response<T>> {
+) : ObservableOperator<T, Response<T>> {
+    override fun apply(observer: Observer<in T>): Observer<in Response<T>> {
         return ApiErrorOperation(observer, errorResponseConverter)
     }
 
     internal class ApiErrorOperation<T>(
-        private val child: SingleObserver<in T>,
+        private val child: Observer<in T>,
         private val errorResponseConverter: Converter<ResponseBody, ErrorResponse>
-    ) : SingleObserver<Response<T>>, Disposable {
-
+    ) : Observer<Response<T>>, Disposable {
 
         /**
-         * Assigned in onSubscribe; dispose and isDisposed depend on it being set first.
+         * Set in onSubscribe; dispose and isDisposed must not be called before the upstream
+         * subscribes.
          */
         lateinit var disposable: Disposable
 
         override fun onSubscribe(disposable: Disposable) {
             this.disposable = disposable
+            // Passes this wrapper down so that disposing the child disposes the upstream.
             child.onSubscribe(this)
         }
 
-        override fun onSuccess(response: Response<T>) {
+        override fun onNext(response: Response<T>) {
             if (this.isDisposed) {
                 return
             }
 
-            // Non-2xx responses are reported through onError; the parsed error body becomes an
-            // ApiException when it converts to a non-null value.
+            // For a non-2xx response the error body is parsed into an ApiException; a body that
+            // cannot be read or parsed yields an HttpException instead.
             if (!response.isSuccessful) {
                 try {
                     val errorBody = response.errorBody()
+                    // With no error body, nothing is reported to the child here.
                     if (errorBody != null) {
                         val errorResponse = errorResponseConverter.convert(errorBody)
-                        // A converter that returns null falls back to a plain HttpException
-                        // carrying the response.
-                        if (errorResponse != null)
-                            child.onError(ApiException(errorResponse, response))
-                        else
-                            child.onError(HttpException(response))
+                        child.onError(ApiException(errorResponse!!, response))
                     }
                 } catch (ioException: IOException) {
                     child.onError(HttpException(response))
-                } catch (jsonException: l) {
+                } catch (jsonException: JsonParseException) {
                     child.onError(HttpException(response))
                 }
 
             }
 
-            // A null body produces no onSuccess call.
+            // A null body is dropped, so the child gets no item for that response.
             val result: T? = response.body()
             if (result != null) {
-                child.onSuccess(result)
+                child.onNext(result)
             }
         }
 
         override fun onError(error: Throwable) {
             if (!isDisposed) {
                 child.onError(error)
+            }
+        }
+
+        override fun onComplete() {
+            if (!isDisposed) {
+                child.onComplete()
             }
         }
 
