@@ -35,7 +35,7 @@ open class Coordinates(
             return try {
                 // The JSON element is read with a plain Gson instance, so the adapters registered
                 // for the outer parse are not applied here.
-                val coordinates = Gson().a(json.h() as JsonElement, Coordinates::class.java)
+                val coordinates = Gson().fromJson(json.asJsonObject as JsonElement, Coordinates::class.java)
                 // The primary key comes from the values, for example lat 1.5 and lng 2.0 give
                 // "1.5-2.0", so equal points share one stored row.
                 coordinates.id = "${coordinates.lat}-${coordinates.lng}"

@@ -24,9 +24,9 @@ class CheckCanPublishUseCase(
         val completable = sessionRespository.checkCanPublish()
         // On completion the device is unblocked; on any error it is blocked, so the device state
         // follows the result of checkCanPublish.
-        return completable.b(Action {
+        return completable.doOnComplete(Action {
             deviceContext.unblockDevice()
-        }).a(Consumer { deviceContext.blockDevice() })
+        }).doOnError(Consumer { deviceContext.blockDevice() })
     }
 
 }

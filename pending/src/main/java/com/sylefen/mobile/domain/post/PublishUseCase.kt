@@ -33,10 +33,10 @@ class PublishUseCase(private val firebase: Firebase,
      */
     override fun completable(param: PostData?): Completable {
         return sessionRepository.checkCanPublish()
-                .b(Action {
+                .doOnComplete(Action {
                     firebase.logPublishEvent()
                 })
-                .a(Consumer<Throwable> {
+                .doOnError(Consumer<Throwable> {
                     // Only HTTP errors have their body parsed as JSON and checked for the "limit"
                     // key. A null or non-JSON body makes JSONObject throw, and that is only
                     // printed.

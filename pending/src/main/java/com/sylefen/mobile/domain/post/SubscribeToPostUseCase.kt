@@ -18,6 +18,6 @@ class SubscribeToPostUseCase(private val postRepository: PostRepository,
         if (postId != null) {
             return postRepository.subscribeToPost(postId, true)
         }
-        return Completable.a(Exception("Parameter is null"))
+        return Completable.error(Exception("Parameter is null"))
     }
 }

@@ -39,7 +39,7 @@ class InstagramLoginUseCase(private val firebase: Firebase,
       return@flatMap sessionRepository.doSocialLogin("instagram", param!!)
     }.doOnSuccess {
       // The logged user is stored before the session is started, so later steps can rely on it.
-      it.a {
+      it.ifPresent {
         sessionRepository.setLoggedUser(it)
       }
     }.flatMapCompletable {

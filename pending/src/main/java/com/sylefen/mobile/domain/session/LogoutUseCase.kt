@@ -20,6 +20,6 @@ class LogoutUseCase(private val stopSessionUseCase: StopSessionUseCase,
    * shortcuts are disabled. Each step starts only after the previous one completes.
    */
   override fun completable(param: Void?): Completable {
-    return sessionRepository.logout().a(stopSessionUseCase.completable(null)).a(enableAppShortcutsUseCase.completable(false))
+    return sessionRepository.logout().andThen(stopSessionUseCase.completable(null)).andThen(enableAppShortcutsUseCase.completable(false))
   }
 }

@@ -70,12 +70,12 @@ class StopSessionUseCase(
             } catch (exception: Exception) {
                 AppLogger.error("Something went wrong cancelling the jobManager")
             }
-            workManager.b("PostDataCleaningWorker")
+            workManager.cancelUniqueWork("PostDataCleaningWorker")
             publishManager.removeAll()
             sessionRepository.clearCache()
             coreMessagingManager.stop()
             Unit
-        }.b(Action {
+        }.doOnComplete(Action {
             AppLogger.debug("Stop session")
         })
     }

@@ -21,6 +21,6 @@ class LoadSettingUseCase(
      */
     override fun flowable(param: Void?): Flowable<Setting> {
         return settingRepository.loadSetting()
-            .b(postExecutionThread.scheduler)
+            .observeOn(postExecutionThread.scheduler)
     }
 }

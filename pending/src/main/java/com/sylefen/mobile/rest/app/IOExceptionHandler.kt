@@ -18,7 +18,7 @@ class IOExceptionHandler(context: Context) {
      * Every error goes through this subject so the throttle sees all of them, whichever thread
      * reports them.
      */
-    private val throwablePublishSubject: PublishSubject<ErrorDetail> = PublishSubject.a()
+    private val throwablePublishSubject: PublishSubject<ErrorDetail> = PublishSubject.create()
 
     init {
         // Only IOExceptions make a toast, and at most one per 2000 ms. The message is the

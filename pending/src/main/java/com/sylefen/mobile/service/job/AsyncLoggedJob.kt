@@ -15,12 +15,12 @@ abstract class AsyncLoggedJob(val logger: JobLog) : Job() {
             onRunLoggedJob(params)
                     .blockingGet()
         } catch (e: Exception) {
-            Result.failure()
+            Result.FAILURE
         }
 
         // Every result other than SUCCESS or RESCHEDULE is logged as an error.
         when (state) {
-            Result.success() -> logger.i("Job has finished successfully.")
+            Result.SUCCESS -> logger.i("Job has finished successfully.")
             Result.RESCHEDULE -> logger.w("Job has been rescheduled.")
             else -> logger.e("Job execution has failed.")
         }

@@ -59,7 +59,7 @@ class J8NotificationJob(
                 }
 
         // Reports success even when no user is present and nothing is published.
-        return DailyJobResult.success()
+        return DailyJobResult.SUCCESS
     }
 
     private fun validatedNotification() {

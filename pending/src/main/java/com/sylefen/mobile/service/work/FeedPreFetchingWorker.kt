@@ -55,7 +55,7 @@ class FeedPreFetchingWorker(
                 .addTag(TAG)
                 .setConstraints(
                     Constraints.Builder()
-                        .apply { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) b() }
+                        .apply { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) setRequiresDeviceIdle(true) }
                         .setRequiredNetworkType(NetworkType.CONNECTED)
                         .a()
                         .build())
@@ -71,7 +71,7 @@ class FeedPreFetchingWorker(
             .single()
             .flatMap { optionalUser ->
                 // Only a signed-in user gets the following feed cached
-                optionalUser.a {
+                optionalUser.ifPresent {
                     getFollowingPostUseCase
                         .execute(FeedRequest(1), Consumer {
                             // Each post's image is cached at the configured size; an empty feed
@@ -81,7 +81,7 @@ class FeedPreFetchingWorker(
                             posts.forEach { imageManager.cachePost(it.component6(), size) }
                             val message = String.format(
                                 Locale.US, "Prefetched %d type following post(s).", posts.size)
-                            Timber.b(message)
+                            Timber.d(message)
 
                             // Closes the background Realm after the feed is handled so the worker
                             // thread does not keep it open.

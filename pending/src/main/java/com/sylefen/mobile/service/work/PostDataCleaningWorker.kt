@@ -50,13 +50,13 @@ class PostDataCleaningWorker(
             // The constraint set here is only applied on API 23 and above; older devices get an
             // unconstrained request.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                constraints.b()
+                constraints.setRequiresDeviceIdle(true)
             }
 
             // Runs at most once every 14 days.
             return PeriodicWorkRequest.Builder(PostDataCleaningWorker::class.java, 14, TimeUnit.DAYS)
-                .setConstraints(constraints.c())
-                .c()
+                .setConstraints(constraints.build())
+                .build()
         }
     }
 }

@@ -70,9 +70,9 @@ class ApiErrorInterceptor(
             try {
                 // Any parse or cast failure, and a null envelope url reaching startRestartIntent,
                 // ends in the catch and is ignored.
-                val jsonReader = gson.a(it.charStream())
-                val parsed = gson.a(jsonReader, UrlEnvelope::class.java)
-                Gson.a(parsed, jsonReader)
+                val jsonReader = gson.newJsonReader(it.charStream())
+                val parsed = gson.fromJson<UrlEnvelope>(jsonReader, UrlEnvelope::class.java)
+                if (parsed != null && jsonReader.peek() != com.google.gson.stream.JsonToken.END_DOCUMENT) throw com.google.gson.JsonIOException("JSON document was not fully consumed.")
 
                 val urlEnvelope = Primitives.wrap(UrlEnvelope::class.java).cast(parsed)
                 ConfirmRegistrationActivity.startRestartIntent(context, urlEnvelope.url)
