@@ -5,7 +5,6 @@ import android.os.Parcelable
 import com.google.gson.Gson
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonElement
-import com.google.gson.i
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 import java.lang.reflect.Type
@@ -31,12 +30,12 @@ open class Coordinates(
         }
     }
 
-    object JsonDeserializer : i<Coordinates> {
+    object JsonDeserializer : com.google.gson.JsonDeserializer<Coordinates> {
         override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): Coordinates? {
             return try {
                 // The JSON element is read with a plain Gson instance, so the adapters registered
                 // for the outer parse are not applied here.
-                val coordinates = Gson().a(json.h() as JsonElement, Coordinates::class.java)
+                val coordinates = Gson().fromJson(json.asJsonObject as JsonElement, Coordinates::class.java)
                 // The primary key comes from the values, for example lat 1.5 and lng 2.0 give
                 // "1.5-2.0", so equal points share one stored row.
                 coordinates.id = "${coordinates.lat}-${coordinates.lng}"

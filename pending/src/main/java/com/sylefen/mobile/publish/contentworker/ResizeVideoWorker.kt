@@ -4,13 +4,14 @@ import android.content.Context
 import android.media.MediaMetadataRetriever
 import androidx.work.WorkerParameters
 import com.alvevo.chhmpeg.VideoInfoReader
-import com.alvevo.lib.util.ObjectUtil
+import com.alvevo.lib.util.orThrowIfNull
 import com.sylefen.mobile.inject.AndroidWorkerInjection
 import com.sylefen.mobile.libs.ffmpeg.VideoResizeTask
 import com.sylefen.mobile.presentation.UploadTaskViewModel
 import com.sylefen.mobile.publish.WorkerData.AssetWorkerOutput
 import com.sylefen.mobile.service.work.AbstractPublishWorker
-import com.sylefen.mobile.util.IOUtil
+import com.sylefen.mobile.util.createOrGet
+import com.sylefen.mobile.util.orThrowIfAbsent
 import app.logging.AppLogger
 import java.io.File
 
@@ -31,13 +32,13 @@ class ResizeVideoWorker constructor(
         // input is lateinit and is never assigned in this class; it must be set before onDoWork
         // runs or this line throws.
         taskId = input.taskId
-        curUploadTask = ObjectUtil.orThrowIfNull(uploadTaskFromUploadData, "Task does not exist in database")
+        curUploadTask = uploadTaskFromUploadData.orThrowIfNull("Task does not exist in database")
         uploadTaskViewModel.stateSubject.onNext(UploadTaskViewModel.State.Processing(curUploadTask!!))
         // Shown before the resize so the long encode runs with a foreground notification.
         showForegroundNotification()
         prepareDirectories(input.workerId)
 
-        val inputVideoFile = IOUtil.orThrowIfAbsent(File(input.videoPath))
+        val inputVideoFile = File(input.videoPath).orThrowIfAbsent()
         val rotation = getVideoRotation(inputVideoFile)
         val outputVideoFile = File(workDirectory, "Content-%s.mp4".format(input.workerId))
         val videoMetadata = VideoInfoReader.read(inputVideoFile)
@@ -49,7 +50,7 @@ class ResizeVideoWorker constructor(
 
         uploadTaskViewModel.stateSubject.onNext(UploadTaskViewModel.State.ProcessingFinished(curUploadTask!!, outputVideoFile))
 
-        return Result.SUCCESS
+        return Result.success()
     }
 
     private fun getVideoRotation(videoFile: File): Int {
@@ -66,12 +67,12 @@ class ResizeVideoWorker constructor(
     }
 
     private fun prepareDirectories(workerId: String) {
-        rootDirectory = IOUtil.createOrGet(File(applicationContext.getExternalFilesDir(null), "PublishManager"))
+        rootDirectory = (File(applicationContext.getExternalFilesDir(null), "PublishManager")).createOrGet()
             ?: throw Exception("Error creating root directory for publish manager")
 
         // Uses input.workerId rather than the parameter for the path; the two are the same value
         // when called from onDoWork.
-        workDirectory = IOUtil.createOrGet(File(rootDirectory, input.workerId))
+        workDirectory = File(rootDirectory, input.workerId).createOrGet()
             ?: throw Exception("Error creating work directory for $workerId")
     }
 }
