@@ -30,8 +30,8 @@ class InstagramLoginUseCase(private val firebase: Firebase,
       firebase.logInstagramSignUpEvent()
       // This assignment is only reached when isSystemApp is already true, so the stored value
       // never changes here.
-      if (preferenceProvider.isSystemApp && productUtil.hasProductPreInstalled()) {
-        preferenceProvider.isSystemApp = true
+      if (preferenceProvider.isSystemApp() && productUtil.hasProductPreInstalled()) {
+        preferenceProvider.setSystemApp(true)
       }
     }.flatMap {
       // Login runs only after the sign-up event has been logged; an error from any step fails the
@@ -39,7 +39,7 @@ class InstagramLoginUseCase(private val firebase: Firebase,
       return@flatMap sessionRepository.doSocialLogin("instagram", param!!)
     }.doOnSuccess {
       // The logged user is stored before the session is started, so later steps can rely on it.
-      it.a {
+      it.ifPresent {
         sessionRepository.setLoggedUser(it)
       }
     }.flatMapCompletable {

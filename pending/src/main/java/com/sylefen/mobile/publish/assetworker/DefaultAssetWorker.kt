@@ -4,13 +4,13 @@ import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import com.alvevo.lib.manager.ImageManager
-import com.alvevo.lib.util.ObjectUtil
+import com.alvevo.lib.util.orThrowIfNull
 import com.alvevo.lib.util.StringUtil
 import com.sylefen.mobile.inject.AndroidWorkerInjection
 import com.sylefen.mobile.presentation.UploadTaskViewModel
 import com.sylefen.mobile.publish.WorkerData
 import com.sylefen.mobile.service.work.AbstractPublishWorker
-import com.sylefen.mobile.util.IOUtil
+import com.sylefen.mobile.util.createOrGet
 import java.io.File
 import javax.inject.Inject
 
@@ -38,7 +38,7 @@ class DefaultAssetWorker(
     // Fails the work with an exception when no upload task matches the task id, before any
     // notification or file work starts.
     setCurUploadTask(
-        ObjectUtil.orThrowIfNull(getUploadTaskFromUploadData(), "Task does not exist in database"))
+        getUploadTaskFromUploadData().orThrowIfNull("Task does not exist in database"))
 
     // Publish task state
     uploadTaskViewModel.stateSubject
@@ -66,17 +66,17 @@ class DefaultAssetWorker(
     // output.
     setOutputData(WorkerData.AssetWorkerOutput(assetFile).toWorkData())
 
-    return ListenableWorker.Result.SUCCESS
+    return ListenableWorker.Result.success()
   }
 
   private fun prepareDirectories(workId: String) {
     // Shared root under the app's external files directory; each worker gets its own subdirectory
     // named by its id.
-    val publishDirectory = IOUtil.createOrGet(File(applicationContext.getExternalFilesDir(null), "PublishManager"))
+    val publishDirectory = (File(applicationContext.getExternalFilesDir(null), "PublishManager")).createOrGet()
         ?: throw Exception("Error creating root directory for publish manager")
 
     rootDirectory = publishDirectory
-    workDirectory = IOUtil.createOrGet(File(rootDirectory, workId))
+    workDirectory = File(rootDirectory, workId).createOrGet()
         ?: throw Exception("Error creating work directory for $workId")
   }
 

@@ -6,7 +6,6 @@ import android.os.Build
 import androidx.work.Constraints
 import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
-import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkerParameters
 import com.alvevo.lib.manager.ImageManager
 import com.sylefen.mobile.R
@@ -52,11 +51,11 @@ class FeedPreFetchingWorker(
         @SuppressLint("NewApi")
         fun createWorkRequest(): PeriodicWorkRequest {
             // Runs at most once a day and only with a connected network.
-            return PeriodicWorkRequestBuilder<FeedPreFetchingWorker>(1, TimeUnit.DAYS)
+            return PeriodicWorkRequest.Builder(FeedPreFetchingWorker::class.java, 1, TimeUnit.DAYS)
                 .addTag(TAG)
                 .setConstraints(
                     Constraints.Builder()
-                        .apply { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) b() }
+                        .apply { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) setRequiresDeviceIdle(true) }
                         .setRequiredNetworkType(NetworkType.CONNECTED)
                         .a()
                         .build())
@@ -72,7 +71,7 @@ class FeedPreFetchingWorker(
             .single()
             .flatMap { optionalUser ->
                 // Only a signed-in user gets the following feed cached
-                optionalUser.a {
+                optionalUser.ifPresent {
                     getFollowingPostUseCase
                         .execute(FeedRequest(1), Consumer {
                             // Each post's image is cached at the configured size; an empty feed
@@ -82,7 +81,7 @@ class FeedPreFetchingWorker(
                             posts.forEach { imageManager.cachePost(it.component6(), size) }
                             val message = String.format(
                                 Locale.US, "Prefetched %d type following post(s).", posts.size)
-                            Timber.b(message)
+                            Timber.d(message)
 
                             // Closes the background Realm after the feed is handled so the worker
                             // thread does not keep it open.
@@ -91,7 +90,7 @@ class FeedPreFetchingWorker(
                 }
                 // Success is returned whether or not a user is signed in or any posts were
                 // fetched.
-                Single.just(Result.SUCCESS)
+                Single.just(Result.success())
             }.blockingGet()
     }
 }

@@ -35,9 +35,9 @@ class PostDataCleaningWorker(
         // thread busy until both finish, and an error from either step is thrown here rather than
         // mapped to a result.
         return deleteOldPostUseCase.completable(null)
-            .toSingle { Result.SUCCESS }
+            .toSingle { Result.success() }
             .flatMapCompletable { closeRealmBackgroundUseCase.completable() }
-            .toSingle { Result.SUCCESS }
+            .toSingle { Result.success() }
             .blockingGet()
     }
 
@@ -50,13 +50,13 @@ class PostDataCleaningWorker(
             // The constraint set here is only applied on API 23 and above; older devices get an
             // unconstrained request.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                constraints.b()
+                constraints.setRequiresDeviceIdle(true)
             }
 
             // Runs at most once every 14 days.
             return PeriodicWorkRequest.Builder(PostDataCleaningWorker::class.java, 14, TimeUnit.DAYS)
-                .setConstraints(constraints.c())
-                .c()
+                .setConstraints(constraints.build())
+                .build()
         }
     }
 }

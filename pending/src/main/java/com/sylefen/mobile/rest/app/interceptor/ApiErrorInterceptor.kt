@@ -8,7 +8,7 @@ import com.sylefen.mobile.rest.app.respone.UrlEnvelope
 import com.sylefen.mobile.storage.PreferenceProvider
 import com.sylefen.mobile.util.DeviceContext
 import com.google.gson.Gson
-import com.google.gson.b.k
+import com.google.gson.internal.Primitives
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -58,7 +58,7 @@ class ApiErrorInterceptor(
     }
 
     private fun purgeUserAccess() {
-        if (preferences.loggedUser != null) {
+        if (preferences.getLoggedUser() != null) {
             context.startActivity(intentFactory.restartToLoginScreen(context, true))
         }
     }
@@ -70,11 +70,11 @@ class ApiErrorInterceptor(
             try {
                 // Any parse or cast failure, and a null envelope url reaching startRestartIntent,
                 // ends in the catch and is ignored.
-                val jsonReader = gson.a(it.charStream())
-                val parsed = gson.a(jsonReader, UrlEnvelope::class.java)
-                Gson.a(parsed, jsonReader)
+                val jsonReader = gson.newJsonReader(it.charStream())
+                val parsed = gson.fromJson<UrlEnvelope>(jsonReader, UrlEnvelope::class.java)
+                if (parsed != null && jsonReader.peek() != com.google.gson.stream.JsonToken.END_DOCUMENT) throw com.google.gson.JsonIOException("JSON document was not fully consumed.")
 
-                val urlEnvelope = k.a(UrlEnvelope::class.java).cast(parsed)
+                val urlEnvelope = Primitives.wrap(UrlEnvelope::class.java).cast(parsed)
                 ConfirmRegistrationActivity.startRestartIntent(context, urlEnvelope.url)
             } catch (error: Exception) {
                 // Unparseable body: ignore and let the response pass through
