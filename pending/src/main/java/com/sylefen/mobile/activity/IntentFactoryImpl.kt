@@ -56,7 +56,6 @@ import com.talbedor.sdk.core.marketplace.J8MarketplaceBrandDescription
 import java.io.File
 import java.net.URLEncoder
 
-import org.a.a.a.intentFor
 
 class IntentFactoryImpl : IntentFactory {
 
@@ -66,7 +65,7 @@ class IntentFactoryImpl : IntentFactory {
 
     override fun createLoginForDeepLink(context: Context, deepLinkUri: Uri): Intent {
         // The deep-link Uri rides along so login can resume the link once it finishes.
-        return context.intentFor<ChhLoginActivity>()
+        return Intent(context, ChhLoginActivity::class.java)
                 .putExtra("deeplink-path", deepLinkUri)
     }
 
@@ -121,7 +120,7 @@ class IntentFactoryImpl : IntentFactory {
     }
 
     override fun startFromMainScreen(context: Context): Intent {
-        val intent = context.intentFor<MainActivity>()
+        val intent = Intent(context, MainActivity::class.java)
         // CLEAR_TASK is added without NEW_TASK here. When this intent is used inside a
         // TaskStackBuilder, the builder supplies the task flags for the first intent.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -448,29 +447,29 @@ class IntentFactoryImpl : IntentFactory {
     }
 
     override fun createSmsInviteScreen(activity: Activity): Intent {
-        return activity.intentFor<SmsInviteActivity>()
+        return Intent(activity, SmsInviteActivity::class.java)
     }
 
     override fun createCreateContentShortcutIntent(context: Context): Intent {
-        return context.intentFor<MainActivity>()
+        return Intent(context, MainActivity::class.java)
                 .setAction("android.intent.action.CREATE")
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
     }
 
     override fun createExploreShortcutIntent(context: Context): Intent {
-        return context.intentFor<MainActivity>()
+        return Intent(context, MainActivity::class.java)
                 .setAction("android.intent.action.EXPLORE")
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
     }
 
     override fun createActivitiesShortcutIntent(context: Context): Intent {
-        return context.intentFor<MainActivity>()
+        return Intent(context, MainActivity::class.java)
                 .setAction("android.intent.action.ACTIVITY")
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
     }
 
     override fun createShopShortcutIntent(context: Context): Intent {
-        return context.intentFor<MainActivity>()
+        return Intent(context, MainActivity::class.java)
                 .setAction("android.intent.action.SHOP")
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
     }

@@ -64,7 +64,7 @@ class SplashActivity : AppCompatActivity() {
         // A share is routed only when the action is SEND and a MIME type is present. A SEND
         // without a type falls through to the session flow.
         if (Intent.ACTION_SEND == intent.action && type != null) {
-            e.a.a.a("Start share activity")
+            timber.log.Timber.d("Start share activity")
             startActivity(intentFactory.passToShareContentScreen(this, intent))
             finish()
             return

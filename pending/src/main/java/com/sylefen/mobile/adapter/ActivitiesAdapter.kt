@@ -2,7 +2,7 @@ package com.sylefen.mobile.adapter
 
 import android.view.ViewGroup
 import androidx.paging.PagedList
-import androidx.paging.d_2
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -18,7 +18,7 @@ class ActivitiesAdapter constructor(
         delegate: Delegate,
         asyncDifferConfig: AsyncDifferConfig<Activities>,
         private val activityDelegate: ActivityViewHolder.Delegate
-) : d_2<Activities, RecyclerView.ViewHolder>(asyncDifferConfig) {
+) : PagedListAdapter<Activities, RecyclerView.ViewHolder>(asyncDifferConfig) {
 
     companion object {
         val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Activities>() {

@@ -3,7 +3,7 @@ package com.sylefen.mobile.adapter
 import android.view.ViewGroup
 
 import androidx.paging.PagedList
-import androidx.paging.d_2
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
@@ -19,7 +19,7 @@ import com.sylefen.mobile.model.comment.Comment
  * comments after the paged items.
  */
 class CommentAdapter(private val imageManager: ImageManager, private val delegate: CommentAdapter.Delegate)
-    : d_2<Comment, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+    : PagedListAdapter<Comment, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     private var networkState: NetworkState? = null
     private val newComments: MutableList<Comment> = mutableListOf()

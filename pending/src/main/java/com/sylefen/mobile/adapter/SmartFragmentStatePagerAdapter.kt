@@ -4,14 +4,14 @@ import android.util.SparseArray
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.g
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 /**
  * Enhancement of Fragment PagerAdapter which allows us
  * access to registered Fragments
  */
 abstract class SmartFragmentStatePagerAdapter<T : Fragment> :
-        g {
+        FragmentStatePagerAdapter {
 
     // Sparse array to keep track of registered fragments in memory
     private val registeredFragments = SparseArray<T>()

@@ -1,7 +1,7 @@
 package com.sylefen.mobile.adapter
 
 import android.view.ViewGroup
-import androidx.paging.d_2
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.alvevo.lib.manager.ImageManager
@@ -14,7 +14,7 @@ import com.sylefen.mobile.model.user.User
 class UserListAdapter(
     private val imageManager: ImageManager,
     private val delegate: Delegate
-) : d_2<User, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+) : PagedListAdapter<User, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     /**
      * Used only to tell the row showing the signed-in user apart from the others; when it is null,

@@ -27,13 +27,13 @@ public class BaseModelController_LifecycleAdapter implements f {
         }
         if (event == Lifecycle.Event.ON_CREATE) {
             // Without a logger, the receiver method always runs.
-            if (!hasLogger || logger.a("onCreate")) {
+            if (!hasLogger || logger.approveCall("onCreate")) {
                 mReceiver.onCreate();
             }
             return;
         }
         if (event == Lifecycle.Event.ON_DESTROY) {
-            if (!hasLogger || logger.a("onDestroy")) {
+            if (!hasLogger || logger.approveCall("onDestroy")) {
                 mReceiver.onDestroy();
             }
             return;

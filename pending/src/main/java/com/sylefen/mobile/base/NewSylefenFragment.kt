@@ -3,12 +3,12 @@ package com.sylefen.mobile.base
 import com.sylefen.mobile.SylefenApplication
 import com.sylefen.mobile.presentation.LoginDetectionViewModel
 
-import dagger.android.a.b_2
+import dagger.android.support.DaggerFragment
 
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.disposables.DisposableContainer
 
-open class NewSylefenFragment : b_2() {
+open class NewSylefenFragment : DaggerFragment() {
 
   private val compositeDisposable = CompositeDisposable()
 

@@ -22,7 +22,7 @@ import com.sylefen.mobile.rest.app.respone.Response
 import com.sylefen.mobile.storage.PreferenceProvider
 import com.talbedor.sdk.core.J8Client
 
-import e.a.a_2
+import timber.log.Timber
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -63,15 +63,15 @@ class SylefenFcmHandler(private val apiClient: ApiClient,
             // Detail is added first so pressing back from comments lands on the post before
             // leaving.
             val taskStackBuilder = TaskStackBuilder.create(context)
-            taskStackBuilder.a(detailIntent)
-            taskStackBuilder.a(commentIntent)
+            taskStackBuilder.addNextIntent(detailIntent)
+            taskStackBuilder.addNextIntent(commentIntent)
 
             // Counted only once a pending intent is actually built.
             incrementNotif()
 
             return taskStackBuilder.d()
         } else {
-            a_2.d("Incomplete notification object received")
+            Timber.d("Incomplete notification object received")
             return null
         }
     }
@@ -85,7 +85,7 @@ class SylefenFcmHandler(private val apiClient: ApiClient,
         val taskStackBuilder = TaskStackBuilder.create(context)
         // Adds the manifest parent chain so back navigation works from the profile.
         taskStackBuilder.addParentStack(ProfileActivity::class.java)
-        taskStackBuilder.a(intent)
+        taskStackBuilder.addNextIntent(intent)
 
         incrementNotif()
 
@@ -100,13 +100,13 @@ class SylefenFcmHandler(private val apiClient: ApiClient,
 
             val taskStackBuilder = TaskStackBuilder.create(context)
             taskStackBuilder.addParentStack(DetailActivity::class.java)
-            taskStackBuilder.a(intent)
+            taskStackBuilder.addNextIntent(intent)
 
             incrementNotif()
 
             return taskStackBuilder.d()
         } else {
-            a_2.d("Incomplete notification object received")
+            Timber.d("Incomplete notification object received")
             return null
         }
     }
@@ -122,11 +122,11 @@ class SylefenFcmHandler(private val apiClient: ApiClient,
 
             val taskStackBuilder = TaskStackBuilder.create(context)
             taskStackBuilder.addParentStack(DetailActivity::class.java)
-            taskStackBuilder.a(intent)
+            taskStackBuilder.addNextIntent(intent)
 
             return taskStackBuilder.d()
         } else {
-            a_2.d("Incomplete notification object received")
+            Timber.d("Incomplete notification object received")
             return null
         }
     }
@@ -140,7 +140,7 @@ class SylefenFcmHandler(private val apiClient: ApiClient,
 
         val taskStackBuilder = TaskStackBuilder.create(context)
         taskStackBuilder.addParentStack(WebViewActivity::class.java)
-        taskStackBuilder.a(intent)
+        taskStackBuilder.addNextIntent(intent)
 
         incrementNotif()
 
@@ -167,7 +167,7 @@ class SylefenFcmHandler(private val apiClient: ApiClient,
 
         val taskStackBuilder = TaskStackBuilder.create(context)
         taskStackBuilder.addParentStack(WebViewActivity::class.java)
-        taskStackBuilder.a(intent)
+        taskStackBuilder.addNextIntent(intent)
 
         return taskStackBuilder.d()
     }

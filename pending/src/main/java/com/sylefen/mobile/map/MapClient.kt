@@ -147,7 +147,7 @@ class MapClient private constructor(builder: Builder,
 
         init {
             this.mapConfiguration = Configuration()
-            this.mapCallback = Optional.a()
+            this.mapCallback = Optional.absent()
             // Assigning a fresh Configuration again has no further effect; the builder still
             // starts with one empty Configuration.
             this.mapConfiguration = Configuration()
@@ -157,7 +157,7 @@ class MapClient private constructor(builder: Builder,
          * Set the callback that should be run when the map is ready
          */
         fun withCallback(callback: OnMapReadyCallback): Builder {
-            mapCallback = Optional.a(callback)
+            mapCallback = Optional.of(callback)
             return this
         }
 
@@ -204,7 +204,7 @@ class MapClient private constructor(builder: Builder,
         fun applyTo(activity: AppCompatActivity): MapClient {
             // The id must name a SupportMapFragment already added to this activity, or the cast
             // throws.
-            mapFragment = activity.supportFragmentManager.a(mapFragmentId) as SupportMapFragment
+            mapFragment = activity.supportFragmentManager.findFragmentById(mapFragmentId) as SupportMapFragment
 
             return MapClient(this, activity)
         }

@@ -4,9 +4,9 @@ import android.app.Application
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.q
+import androidx.lifecycle.Transformations
 import androidx.paging.PagedList
-import androidx.paging.c_2
+import androidx.paging.LivePagedListBuilder
 
 import com.alvevo.lib.arch.executor.ThreadExecutor
 import com.alvevo.lib.base.BaseAndroidViewModel
@@ -34,7 +34,7 @@ class ActivitiesViewModel(
   /**
    * Rebuilds the whole listing each time a user is set; user.id must not be null or this throws.
    */
-  private val listing = q.a(userIdLiveData) { user ->
+  private val listing = Transformations.map(userIdLiveData) { user ->
     val dataSourceFactory = ActivityLoader.Factory(
       getApplication(),
       user.id!!,
@@ -44,32 +44,32 @@ class ActivitiesViewModel(
     )
 
     // Page size is 10.
-    val config = PagedList.d_2.a_2()
-      .a()
-      .a(10)
-      .b()
+    val config = PagedList.Config.Builder()
+      .setEnablePlaceholders(false)
+      .setPageSize(10)
+      .build()
 
     // Pages are fetched on networkExecutor, not the main thread.
-    val pagedListBuilder = c_2<Int, Activities>(
+    val pagedListBuilder = LivePagedListBuilder<Int, Activities>(
       dataSourceFactory,
       config
-    ).a(networkExecutor)
+    ).setFetchExecutor(networkExecutor)
 
     // Follows whichever data source the factory currently exposes, so state survives invalidation.
-    val networkState = q.b(
+    val networkState = Transformations.switchMap(
       dataSourceFactory.sourceLiveData
     ) {
       it.networkState
     }
 
-    val initialState = q.b(dataSourceFactory.sourceLiveData) {
+    val initialState = Transformations.switchMap(dataSourceFactory.sourceLiveData) {
       it.initialLoadingState
     }
 
     // Never written here, so observers of it receive nothing from this class.
     val refreshState = MutableLiveData<NetworkState>()
 
-    val pagedList = pagedListBuilder.a()
+    val pagedList = pagedListBuilder.build()
 
     // Invalidating makes the factory build a fresh source and reload from the start; a no-op
     // before the first source exists.
@@ -94,9 +94,9 @@ class ActivitiesViewModel(
   /**
    * These switch to the newest listing, so they follow the latest user set.
    */
-  val networkState: LiveData<NetworkState> = q.b(listing) { it.networkState }
-  val initialState: LiveData<NetworkState> = q.b(listing) { it.initialState }
-  val activitiesLiveData = q.b(listing) { it.pagedList }
+  val networkState: LiveData<NetworkState> = Transformations.switchMap(listing) { it.networkState }
+  val initialState: LiveData<NetworkState> = Transformations.switchMap(listing) { it.initialState }
+  val activitiesLiveData = Transformations.switchMap(listing) { it.pagedList }
 
   fun setUser(user: User) {
     userIdLiveData.value = user

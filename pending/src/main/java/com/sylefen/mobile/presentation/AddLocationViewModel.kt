@@ -63,13 +63,13 @@ class AddLocationViewModel(
         // Starts false so observers see a defined value before any enable check runs.
         isLocationRequestCanceledLiveData.value = false
         // Once the map is ready and a location result is known, publish it and search nearby venues
-        disposableContainer.a(
-            Flowable.a(
+        disposableContainer.add(
+            Flowable.combineLatest(
                 mapSubject.toFlowable(BackpressureStrategy.LATEST),
                 locationSubject.toFlowable(BackpressureStrategy.LATEST),
                 BiFunction<Signal, Optional<Location>, Resource<LatLng>> { _, locationOptional ->
-                    if (locationOptional.b()) {
-                        val location = locationOptional.c()
+                    if (locationOptional.isPresent()) {
+                        val location = locationOptional.get()
                         // Runs as a side effect inside the combiner, so every new location or
                         // repeated map-ready signal triggers another venue search.
                         searchVenue(location)
@@ -79,7 +79,7 @@ class AddLocationViewModel(
                     }
                 }
             )
-                .a(Resource.loading()).b {
+                .startWith(Resource.loading()).subscribe {
                 locationLiveData.postValue(it)
             }
         )
@@ -115,12 +115,12 @@ class AddLocationViewModel(
         getUserCurrentLocationUseCase.execute(
             null,
             Consumer {
-                locationSubject.onNext(Optional.a(it))
+                locationSubject.onNext(Optional.of(it))
             },
             Consumer {
                 // Failures are turned into an empty Optional so the combined stream keeps running
                 // and can accept a later location.
-                locationSubject.onNext(Optional.a())
+                locationSubject.onNext(Optional.absent())
             }
         )
     }

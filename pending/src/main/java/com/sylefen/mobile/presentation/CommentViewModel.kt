@@ -138,7 +138,7 @@ class CommentViewModel(application: Application,
         // The session is loaded once when the model is created; sending stays refused until it
         // succeeds.
         checkSessionUseCase.execute(null, Consumer {
-            sessionState.postValue(Resource.success(it.c()))
+            sessionState.postValue(Resource.success(it.get()))
         }, Consumer {
             // error retrieving session data
             val snackbarMessage = SnackbarErrorMessage(R.string.error_no_session)

@@ -40,16 +40,16 @@ class DiscoverUserViewModel(
     private val listing = Transformations.map(params) { ids ->
         val factory = DiscoverUserLoader.Factory(ids, loadDiscoverUserUseCase, networkExecutor)
         val config = PagedList.Config.Builder()
-                .a()
-                .a(20)
-                .b()
+                .setEnablePlaceholders(false)
+                .setPageSize(20)
+                .build()
 
         // Paging work runs on networkExecutor rather than the default fetch executor.
-        val pagedListBuilder = LivePagedListBuilder(factory, config).a(networkExecutor)
+        val pagedListBuilder = LivePagedListBuilder(factory, config).setFetchExecutor(networkExecutor)
         // The factory can replace its loader, so the switchMap keeps following the initial state
         // of whichever loader is current.
         val initialStateLiveData = Transformations.switchMap(factory.sourceLiveData) { loader -> loader.initialLoadingState }
-        DiscoverUserListing(pagedListBuilder.a(), initialStateLiveData, retry = {
+        DiscoverUserListing(pagedListBuilder.build(), initialStateLiveData, retry = {
             factory.sourceLiveData.value?.retryAllFailed()
         })
     }
@@ -62,8 +62,8 @@ class DiscoverUserViewModel(
         // model.
         params.value = userIds
         checkSessionUseCase.execute(onNext = { user ->
-            if (user.b()) {
-                sessionLiveData.postValue(Resource.success(user.c()))
+            if (user.isPresent()) {
+                sessionLiveData.postValue(Resource.success(user.get()))
             } else {
                 sessionLiveData.postValue(Resource.success())
             }

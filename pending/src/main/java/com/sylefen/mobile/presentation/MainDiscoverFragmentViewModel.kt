@@ -3,7 +3,7 @@ package com.sylefen.mobile.presentation
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.q
+import androidx.lifecycle.Transformations
 import com.alvevo.lib.base.BaseViewModel
 import com.alvevo.lib.libs.arch.SingleLiveEvent
 import com.alvevo.lib.presentation.Content
@@ -33,7 +33,7 @@ class MainDiscoverFragmentViewModel(
      * Derived from the feed content: the items of the first search-tag section, or an empty list
      * when there is no data yet, no such section, or the section has no items.
      */
-    private val searchTagsLiveData = q.a(contentLiveData, Function {
+    private val searchTagsLiveData = Transformations.map(contentLiveData, Function {
         it.data?.second?.let { list ->
             list.filterIsInstance<DiscoverSection.DiscoverSearchTagSection>().firstOrNull()?.items
         } ?: emptyList()

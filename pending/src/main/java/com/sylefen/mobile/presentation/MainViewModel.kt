@@ -50,7 +50,7 @@ class MainViewModel(
     fun addFacebookToken(accessToken: AccessToken) {
         // The completion callback is empty, so the outcome of adding the account never reaches the
         // UI and failures are not shown.
-        addNewAccountUseCase.execute(AddNewAccountParam("facebook", accessToken.d()), onComplete = {})
+        addNewAccountUseCase.execute(AddNewAccountParam("facebook", accessToken.token), onComplete = {})
     }
 
     fun requestFacebookPermission() {
@@ -87,7 +87,7 @@ class MainViewModel(
         // Once validation completes, the local "action-refresh" broadcast tells listeners in this
         // process to reload their data.
         validateEmailUseCase.execute(emailToken, onComplete = {
-            localBroadcastManager.a(Intent("action-refresh"))
+            localBroadcastManager.sendBroadcast(Intent("action-refresh"))
         })
     }
 

@@ -84,27 +84,27 @@ class SearchResultViewModel(private val searchParam: SearchParam,
             .b { it == InitialState.LOADED }
             .a { it is InitialState.ERROR }
             .f { Content.interrupted<Pair<List<Post>, List<User>>>() }
-            .b { contentLiveData.postValue(it) }
+            .subscribe { contentLiveData.postValue(it) }
 
         // Only the loading initial state is mapped here, to a loading content value.
         disposableContainer += paginator.initialState()
             .b { it == InitialState.LOADED }
             .a { it == InitialState.LOADING }
-            .b { contentLiveData.postValue(Content.loading()) }
+            .subscribe { contentLiveData.postValue(Content.loading()) }
 
         // Posts from the paginator are paired with the users of the same search response, and
         // those users are saved first.
         disposableContainer += paginator.pagedData()
-            .a(paginator.responseData()
-                .f(ResponseSearch::pagingUser)
-                .f(PagingUser::userList)
-                .e(saveUsersUseCase::single)
-                .d(),
+            .zipWith(paginator.responseData()
+                .map(ResponseSearch::pagingUser)
+                .map(PagingUser::userList)
+                .flatMapSingle(saveUsersUseCase::single)
+                .share(),
                 BiFunction { post: List<Post>, user: List<User> -> post to user })
-            .f { useDefaultIfNotEmpty(it, Content.new(it)) }
-            .b { contentLiveData.postValue(it) }
+            .map { useDefaultIfNotEmpty(it, Content.new(it)) }
+            .subscribe { contentLiveData.postValue(it) }
 
-        disposableContainer += paginator.networkState().b { networkStateLiveData.postValue(it) }
+        disposableContainer += paginator.networkState().subscribe { networkStateLiveData.postValue(it) }
 
 
         // These values must be set after all subscriptions above. startOverTrigger is a

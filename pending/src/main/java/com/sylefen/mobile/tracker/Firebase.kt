@@ -3,7 +3,7 @@ package com.sylefen.mobile.tracker
 import android.content.Context
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
-import e.a.a_2
+import timber.log.Timber
 
 class Firebase(context: Context) {
 
@@ -118,7 +118,7 @@ class Firebase(context: Context) {
      */
     private fun log(event: String, bundle: Bundle = Bundle.EMPTY) {
         // Every event name and its parameters are written to the log before being sent.
-        a_2.a("Sending Firebase event: $event, $bundle.")
+        Timber.d("Sending Firebase event: $event, $bundle.")
         firebaseAnalytics.logEvent(event, bundle)
     }
 

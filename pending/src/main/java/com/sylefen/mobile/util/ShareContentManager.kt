@@ -7,8 +7,8 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.widget.Toast
 
-import androidx.core.app.a_2
-import androidx.core.content.b_2
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 
@@ -24,9 +24,9 @@ import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.share.Sharer
 import com.facebook.share.model.ShareMediaContent
-import com.facebook.share.model.e_2
-import com.facebook.share.model.r
-import com.facebook.share.model.t
+import com.facebook.share.model.ShareLinkContent
+import com.facebook.share.model.SharePhoto
+import com.facebook.share.model.ShareVideo
 import com.facebook.share.widget.ShareDialog
 import com.sylefen.mobile.R
 import com.sylefen.mobile.domain.share.ShareUseCase
@@ -92,12 +92,12 @@ class ShareContentManager(val context: Context?,
         // Fails fast when the manager was built without a context; the rest of this method casts
         // the context to Activity, so it must be an Activity here.
         context!!
-        if (b_2.a(context, STORAGE_PERMISSION) !=
+        if (ContextCompat.checkSelfPermission(context, STORAGE_PERMISSION) !=
                 PackageManager.PERMISSION_GRANTED) {
             // When the rationale check is true the user is sent to the app details screen to grant
             // storage by hand; otherwise a rationale dialog leads to the runtime permission
             // request.
-            if (a_2.a(context as Activity, STORAGE_PERMISSION)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(context as Activity, STORAGE_PERMISSION)) {
                 val storageRequestString =
                         context.resources.getString(R.string.permission_settings_single_content,
                                 context.resources.getString(R.string.permission_storage))
@@ -235,14 +235,14 @@ class ShareContentManager(val context: Context?,
                 // Play Store page for Facebook instead.
                 if (ShareDialog.canShow(ShareMediaContent::class.java)) {
                     if (post.type == "image") {
-                        val photoBuilder = r.a_2()
-                        photoBuilder.a(post.text)
-                        photoBuilder.a(Uri.fromFile(resource.data))
-                        contentBuilder.a(photoBuilder.a())
+                        val photoBuilder = SharePhoto.Builder()
+                        photoBuilder.setCaption(post.text)
+                        photoBuilder.setImageUrl(Uri.fromFile(resource.data))
+                        contentBuilder.addMedium(photoBuilder.build())
                     } else {
-                        val videoBuilder = t.a_2()
-                        videoBuilder.a(Uri.fromFile(resource.data))
-                        contentBuilder.a(videoBuilder.a())
+                        val videoBuilder = ShareVideo.Builder()
+                        videoBuilder.setLocalUrl(Uri.fromFile(resource.data))
+                        contentBuilder.addMedium(videoBuilder.build())
                     }
 
                     val shareDialog = ShareDialog(context as Activity)
@@ -258,7 +258,7 @@ class ShareContentManager(val context: Context?,
                             shareListener.onShareError(post, socialNetwork)
                         }
                     })
-                    shareDialog.show(contentBuilder.a(), ShareDialog.Mode.AUTOMATIC)
+                    shareDialog.show(contentBuilder.build(), ShareDialog.Mode.AUTOMATIC)
                 } else {
                     context?.let { context ->
                         toast(context.resources.getString(R.string.all_toast_installfacebook))
@@ -341,10 +341,10 @@ class ShareContentManager(val context: Context?,
 
         if (facebookIntent != null) {
             val shareDialog = ShareDialog(context as Activity)
-            if (ShareDialog.canShow(e_2::class.java)) {
-                val linkContentBuilder = e_2.a_2()
-                linkContentBuilder.a(Uri.parse(post.url))
-                shareDialog.show(linkContentBuilder.a())
+            if (ShareDialog.canShow(ShareLinkContent::class.java)) {
+                val linkContentBuilder = ShareLinkContent.Builder()
+                linkContentBuilder.setContentUrl(Uri.parse(post.url))
+                shareDialog.show(linkContentBuilder.build())
             } else {
                 context.let { context ->
                     toast(context.resources.getString(R.string.all_toast_installfacebook))
@@ -367,7 +367,7 @@ class ShareContentManager(val context: Context?,
     private fun requestStoragePermission() {
         // The result comes back to the host Activity's onRequestPermissionsResult with request
         // code 101; this class does not handle it.
-        a_2.a(context as Activity,
+        ActivityCompat.requestPermissions(context as Activity,
                 arrayOf(STORAGE_PERMISSION),
                 101)
     }
@@ -377,15 +377,15 @@ class ShareContentManager(val context: Context?,
      * R.id.twitter to reach those paths; any other id goes to the generic chooser.
      */
     fun showBottomSheetShareChoices(post: Post) {
-        val shareBottomSheet = com.github.rubensousa.a.a_2(context)
-                .a()
-                .b()
-                .a(com.github.rubensousa.a.a.f { menuItem ->
+        val shareBottomSheet = com.github.rubensousa.bottomsheetbuilder.BottomSheetBuilder(context)
+                .setMode(com.github.rubensousa.bottomsheetbuilder.BottomSheetBuilder.MODE_LIST)
+                .setMenu(R.menu.menu_share)
+                .setItemClickListener(com.github.rubensousa.bottomsheetbuilder.adapter.BottomSheetItemClickListener { menuItem ->
                     bindShareData(true,
                             ShareUseCase.ShareParam(menuItem.itemId, post))
                     executeShareContent()
                 })
-                .c()
+                .createDialog()
         shareBottomSheet.setTitle("Share")
         shareBottomSheet.show()
     }

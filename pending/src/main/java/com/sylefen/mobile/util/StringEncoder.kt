@@ -2,8 +2,8 @@ package com.sylefen.mobile.util
 
 import com.sylefen.mobile.OpenClass
 
-import org.apache.commons.a.a.a_2
-import org.apache.commons.a.a.b_2
+import org.apache.commons.codec.binary.Hex
+import org.apache.commons.codec.binary.StringUtils
 
 @OpenClass
 class StringEncoder {
@@ -11,10 +11,10 @@ class StringEncoder {
         return String(md5(str).encodeHex())
     }
 
-    private fun ByteArray.encodeHex(): CharArray = a_2.a(this)
+    private fun ByteArray.encodeHex(): CharArray = Hex.encodeHex(this)
 
     private fun md5(str: String): ByteArray {
-        val byteArray = b_2.a(str)
-        return org.apache.commons.a.b.a_2.a("").digest(byteArray)
+        val byteArray = StringUtils.getBytesUtf8(str)
+        return org.apache.commons.codec.digest.DigestUtils.getMd5Digest().digest(byteArray)
     }
 }

@@ -7,10 +7,10 @@ object SylefenIdlingResource {
     val idlingResource: CountingIdlingResource = CountingIdlingResource("global")
 
     fun increment() {
-        idlingResource.b()
+        idlingResource.increment()
     }
 
     fun decrement() {
-        idlingResource.c()
+        idlingResource.decrement()
     }
 }

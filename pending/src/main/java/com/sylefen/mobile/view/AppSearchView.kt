@@ -12,15 +12,13 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.appcompat.widget.SearchView
-import androidx.core.content.b_2
-import androidx.g.a.a.i
+import androidx.core.content.ContextCompat
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 
 import com.alvevo.lib.util.TypefacePool
 import com.alvevo.lib.util.TypefaceQueryBuilder
 import com.sylefen.mobile.R
 
-import org.a.a.e_2
-import org.a.a.g
 
 class AppSearchView @JvmOverloads constructor(context: Context,
                     attrs: AttributeSet? = null,
@@ -32,28 +30,28 @@ class AppSearchView @JvmOverloads constructor(context: Context,
         this.maxWidth = Integer.MAX_VALUE
         this.onActionViewExpanded()
 
-        g.a(searchPlate, b_2.c(context, R.color.all_primary))
-        g.b(searchPlate, R.drawable.searchview_discovery_bg)
+        searchPlate.setBackgroundColor(ContextCompat.getColor(context, R.color.all_primary))
+        searchPlate.setBackgroundResource(R.drawable.searchview_discovery_bg)
 
         searchPlate.layoutParams = params
 
         findViewById<EditText>(R.id.search_src_text)?.apply {
             setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_search_grey_new, 0, 0, 0)
-            compoundDrawablePadding = e_2.a(this.context, R.dimen.margin_small)
+            compoundDrawablePadding = this.context.resources.getDimensionPixelSize(R.dimen.margin_small)
             hint = context.getString(R.string.hint_search_title_lib)
-            setTextColor(b_2.c(context, R.color.internal_text_primary))
+            setTextColor(ContextCompat.getColor(context, R.color.internal_text_primary))
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
             gravity = Gravity.CENTER_VERTICAL
             clearFocus()
         }
 
         findViewById<ImageView>(R.id.search_button)?.apply {
-            setImageDrawable(i.a(resources, R.drawable.appaas_finduser_searchicon, null))
+            setImageDrawable(VectorDrawableCompat.create(resources, R.drawable.appaas_finduser_searchicon, null))
         }
 
         findViewById<ImageView>(R.id.search_close_btn)?.apply {
-            setImageDrawable(i.a(resources, R.drawable.appaas_all_crossicon, null))
-            setColorFilter(b_2.c(context, R.color.text_hint), PorterDuff.Mode.SRC_IN)
+            setImageDrawable(VectorDrawableCompat.create(resources, R.drawable.appaas_all_crossicon, null))
+            setColorFilter(ContextCompat.getColor(context, R.color.text_hint), PorterDuff.Mode.SRC_IN)
         }
 
         TypefacePool.getTypeface2(context, TypefaceQueryBuilder.fromTtfName(context.getString(R.string.lato_semibold)).build(), object : TypefacePool.Callback {

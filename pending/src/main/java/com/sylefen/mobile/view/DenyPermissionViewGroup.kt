@@ -22,7 +22,7 @@ class DenyPermissionViewGroup @JvmOverloads constructor(context: Context,
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        compositeDisposable.a(
+        compositeDisposable.add(
                 RxUtil.clickEvents(findViewById<Button>(R.id.permissionButton)).subscribe {
                     CommonAlertDialog.showTitlelessConfirmationDialog(context, permissionDescription,
                     R.string.permission_settings_positive_text) {
@@ -34,6 +34,6 @@ class DenyPermissionViewGroup @JvmOverloads constructor(context: Context,
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        compositeDisposable.a()
+        compositeDisposable.clear()
     }
 }

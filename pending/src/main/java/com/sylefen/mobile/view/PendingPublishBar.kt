@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.sylefen.mobile.R
 import com.sylefen.mobile.model.SocialNetwork
-import e.a.a_2
+import timber.log.Timber
 
 class PendingPublishBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : RelativeLayout(context, attrs) {
 
@@ -40,7 +40,7 @@ class PendingPublishBar @JvmOverloads constructor(context: Context, attrs: Attri
                         SOCMED_INSTAGRAM.capitalize())
             }
 
-            else -> a_2.d("Unknown socmed name: ${socialNetwork.name?.toLowerCase()}.")
+            else -> Timber.d("Unknown socmed name: ${socialNetwork.name?.toLowerCase()}.")
         }
         // The click listener is set even for an unknown network, and it reports the original
         // network object.

@@ -29,7 +29,7 @@ import com.sylefen.mobile.model.post.Post
 import com.sylefen.mobile.rest.app.AppRestErrorHandler
 import com.hadisatrio.optional.Optional
 
-import e.a.a_2
+import timber.log.Timber
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -101,7 +101,7 @@ class PostFooterViewGroup @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        this.compositeDisposable.a()
+        this.compositeDisposable.clear()
     }
 
     /**
@@ -261,7 +261,7 @@ class PostFooterViewGroup @JvmOverloads constructor(
     }
 
     private fun takeError(throwable: Throwable) {
-        a_2.a("takeError: throwable = " + throwable.message + ".")
+        Timber.d("takeError: throwable = " + throwable.message + ".")
         AppRestErrorHandler.showErrorMessage(throwable, context)
     }
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.core.content.b_2
+import androidx.core.content.ContextCompat
 
 import com.alvevo.lib.manager.ImageManager
 import com.alvevo.lib.util.RxUtil
@@ -27,11 +27,10 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Predicate
-import io.reactivex.internal.a.a_2
+import io.reactivex.internal.functions.Functions
 
 import java.util.concurrent.TimeUnit
 
-import org.a.a.e_2
 
 /**
  * Header for a post: avatar, name, verified badge, venue line and follow button, reporting taps to
@@ -50,8 +49,8 @@ class PostHeaderViewGroup @JvmOverloads constructor(
      */
     lateinit private var imageManager: ImageManager
     private var showFollow = false
-    private var postOptional: Optional<Post> = Optional.a()
-    private var delegateOptional: Optional<Delegate> = Optional.a()
+    private var postOptional: Optional<Post> = Optional.absent()
+    private var delegateOptional: Optional<Delegate> = Optional.absent()
 
     private val compositeDisposable = CompositeDisposable()
 
@@ -59,7 +58,7 @@ class PostHeaderViewGroup @JvmOverloads constructor(
         ViewGroupUtil.inflate(this, R.layout.view_group_post_description_header, true)
         layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         findViewById<TextView>(R.id.toogleFollowTextView).setBackgroundResource(R.drawable.background_selector_follow)
-        findViewById<TextView>(R.id.toogleFollowTextView).setTextColor(b_2.c(context!!,R.color.all_onAccent))
+        findViewById<TextView>(R.id.toogleFollowTextView).setTextColor(ContextCompat.getColor(context!!,R.color.all_onAccent))
         findViewById<TextView>(R.id.toogleFollowTextView).text = resources.getString(R.string.profile_textview_action_follow_lib)
     }
 
@@ -68,16 +67,16 @@ class PostHeaderViewGroup @JvmOverloads constructor(
 
         // Without a bound post no data subscriptions are made, but the click stream below is still
         // set up.
-        if (postOptional.b()) {
-            val post = postOptional.c()
+        if (postOptional.isPresent()) {
+            val post = postOptional.get()
             // Rebinds whenever the post changes, and again when its user emits while valid and
             // loaded; a post with no user adds an empty disposable in its place.
-            compositeDisposable.a(
-                    post.asFlowable().a(Consumer { this.bindPost(it) }, Consumer { this.takeError(it) }),
+            compositeDisposable.addAll(
+                    post.asFlowable().subscribe(Consumer { this.bindPost(it) }, Consumer { this.takeError(it) }),
                     post.user
                             ?.let { RealmUtil.asFlowable(it) }
-                            ?.a(Predicate { RealmUtil.isValidAndLoaded(it) })
-                            ?.b(Consumer { bindPost(post) }) ?: io.reactivex.disposables.a_2.a(a_2.b)
+                            ?.filter(Predicate { RealmUtil.isValidAndLoaded(it) })
+                            ?.subscribe(Consumer { bindPost(post) }) ?: io.reactivex.disposables.Disposables.fromAction(Functions.EMPTY_ACTION)
             )
         }
 
@@ -88,9 +87,9 @@ class PostHeaderViewGroup @JvmOverloads constructor(
 
         // One tap stream for all four targets; throttling to the first event per 750 ms drops
         // double taps so the delegate isn't called twice.
-        compositeDisposable.a(Observable.merge(avatarImageViewClicks, nameTextViewClicks, locationTextViewClicks, followClicks)
+        compositeDisposable.add(Observable.merge(avatarImageViewClicks, nameTextViewClicks, locationTextViewClicks, followClicks)
                 .throttleFirst(750, TimeUnit.MILLISECONDS)
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({ takeViewClickEvent(it) }, { takeError(it) }))
 
     }
@@ -111,7 +110,7 @@ class PostHeaderViewGroup @JvmOverloads constructor(
         super.onDetachedFromWindow()
         // Clearing drops every subscription made on attach, so a reattach subscribes afresh
         // without duplicates.
-        compositeDisposable.a()
+        compositeDisposable.clear()
     }
 
     /**
@@ -119,8 +118,8 @@ class PostHeaderViewGroup @JvmOverloads constructor(
      */
     fun bind(post: Post, delegate: Delegate) {
         // Only stored here; the view updates on the next attach, not immediately.
-        postOptional = Optional.a(post)
-        delegateOptional = Optional.a(delegate)
+        postOptional = Optional.of(post)
+        delegateOptional = Optional.of(delegate)
     }
 
     /**
@@ -135,7 +134,7 @@ class PostHeaderViewGroup @JvmOverloads constructor(
         // the name.
         if (post.user != null && post.user!!.isVerified) {
             findViewById<TextView>(R.id.nameTextView)
-                    .setPadding(0, e_2.a(context, R.dimen.padding_small), e_2.a(context, R.dimen.margin_21dp), e_2.a(context, R.dimen.padding_small))
+                    .setPadding(0, context.resources.getDimensionPixelSize(R.dimen.padding_small), context.resources.getDimensionPixelSize(R.dimen.margin_21dp), context.resources.getDimensionPixelSize(R.dimen.padding_small))
             findViewById<ImageView>(R.id.verifiedImageView).visibility = View.VISIBLE
         } else {
             findViewById<ImageView>(R.id.verifiedImageView).visibility = View.GONE
@@ -178,21 +177,21 @@ class PostHeaderViewGroup @JvmOverloads constructor(
     private fun goToProfile() {
         // Assumes a post was bound; clicks are only wired on attach, but with no post the lookup
         // here would fail.
-        delegateOptional.a { it.postProfileClicked(postOptional.c()) }
+        delegateOptional.ifPresent { it.postProfileClicked(postOptional.get()) }
     }
 
     /**
      * On click, go to location
      */
     private fun onLocation() {
-        delegateOptional.a { it.postLocationClicked(postOptional.c()) }
+        delegateOptional.ifPresent { it.postLocationClicked(postOptional.get()) }
     }
 
     /**
      * On click, follow the user
      */
     private fun follow() {
-        delegateOptional.a { it.postFollowClicked(postOptional.c()) }
+        delegateOptional.ifPresent { it.postFollowClicked(postOptional.get()) }
     }
 
     /**

@@ -24,7 +24,7 @@ class PostLikeOverlayImageView @JvmOverloads constructor(
     private val animationSet: AnimationSet = GestureAnimations.likePost(context)
 
     internal var post: Post? = null
-    internal var delegateOptional: Optional<PostLikeOverlayImageView.Delegate> = Optional.a()
+    internal var delegateOptional: Optional<PostLikeOverlayImageView.Delegate> = Optional.absent()
 
     init {
         animationSet.setAnimationListener(object : Animation.AnimationListener {
@@ -32,7 +32,7 @@ class PostLikeOverlayImageView @JvmOverloads constructor(
             override fun onAnimationRepeat(animation: Animation?) {}
             // The like is sent on animation end, not on the tap, and uses the post current at that
             // moment.
-            override fun onAnimationEnd(animation: Animation)  = delegateOptional.a { delegate ->
+            override fun onAnimationEnd(animation: Animation)  = delegateOptional.ifPresent { delegate ->
                 post?.let { delegate.postLikeClicked(it, true) }
             }
         })
@@ -43,7 +43,7 @@ class PostLikeOverlayImageView @JvmOverloads constructor(
      */
     fun bind(post: Post, delegate: PostLikeOverlayImageView.Delegate) {
         this.post = post
-        delegateOptional = Optional.a(delegate)
+        delegateOptional = Optional.of(delegate)
     }
 
     /**

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.core.content.b_2
+import androidx.core.content.ContextCompat
 
 import com.alvevo.lib.util.StringUtil
 import com.alvevo.lib.util.ViewGroupUtil
@@ -63,7 +63,7 @@ class ToolTipView @JvmOverloads constructor(
         if (StringUtil.isNotNullAndNotEmpty(message)) {
             findViewById<TextView>(R.id.toolTipTextView).text = message
             findViewById<TextView>(R.id.toolTipTextView).setPadding(tooltTipPaddingLeft, tooltTipPaddingTop, tooltTipPaddingRight, tooltTipPaddingBottom)
-            findViewById<TextView>(R.id.toolTipTextView).setTextColor(b_2.c(context,R.color.all_onAccent))
+            findViewById<TextView>(R.id.toolTipTextView).setTextColor(ContextCompat.getColor(context,R.color.all_onAccent))
         }
     }
 }

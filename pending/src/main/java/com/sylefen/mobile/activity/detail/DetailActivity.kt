@@ -275,7 +275,7 @@ class DetailActivity : NewSylefenActivity(),
      * Smoothly return to original state
      */
     private fun finishRefresh() {
-        if (postDetailSwipeRefreshLayout.b()) {
+        if (postDetailSwipeRefreshLayout.isRefreshing) {
             soundPoolManager.playSoundEffect(R.raw.sound_release)
 
             postDetailSwipeRefreshLayout.setRefreshing(false)
@@ -440,6 +440,6 @@ class DetailActivity : NewSylefenActivity(),
     }
 
     override fun onShareError(post: Post, network: SocialNetwork?) {
-        e.a.a_2.d("error on share ${post.id} to ${network?.name}")
+        timber.log.Timber.d("error on share ${post.id} to ${network?.name}")
     }
 }

@@ -41,7 +41,7 @@ import com.sylefen.mobile.util.ShareContentManager
 import com.sylefen.mobile.util.SoundPoolManager
 import com.sylefen.mobile.view.GenericActionViewGroup
 import com.jakewharton.rxbinding2.support.v4.widget.RxSwipeRefreshLayout
-import e.a.a_2
+import timber.log.Timber
 import kotlinx.android.synthetic.main.fragment_discover_post.*
 
 class DiscoverPostFragment : NewSylefenFragment(), PostAdapter.Delegate, EndlessRecyclerViewScrollListener.Callback, ShareViewModel.ShareListener {
@@ -347,7 +347,7 @@ class DiscoverPostFragment : NewSylefenFragment(), PostAdapter.Delegate, Endless
     }
 
     override fun onShareError(post: Post, network: SocialNetwork?) {
-        a_2.d("error on share ${post.id} to ${network?.name}")
+        Timber.d("error on share ${post.id} to ${network?.name}")
     }
 
     companion object {

@@ -15,12 +15,12 @@ import com.sylefen.mobile.presentation.PendingPublishViewModel
 
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import dagger.android.a_2
-import dagger.android.a.d_2
+import dagger.android.AndroidInjection
+import dagger.android.support.HasSupportFragmentInjector
 
 import javax.inject.Inject
 
-class PendingPublishActivity : NewSylefenActivity(), d_2 {
+class PendingPublishActivity : NewSylefenActivity(), HasSupportFragmentInjector {
 
   @Inject
   lateinit var fragmentInjector: DispatchingAndroidInjector<Fragment>
@@ -36,7 +36,7 @@ class PendingPublishActivity : NewSylefenActivity(), d_2 {
   lateinit var viewModel: PendingPublishViewModel
 
   override fun onCreate(savedInstanceState: Bundle?) {
-    a_2.a(this)
+    AndroidInjection.inject(this)
     super.onCreate(savedInstanceState)
     setContentView(R.layout.activity_pending_publish)
     setupToolbar()
@@ -48,7 +48,7 @@ class PendingPublishActivity : NewSylefenActivity(), d_2 {
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
-    callbackManager.a(requestCode, resultCode, data)
+    callbackManager.onActivityResult(requestCode, resultCode, data)
   }
 
   private fun setupToolbar() {

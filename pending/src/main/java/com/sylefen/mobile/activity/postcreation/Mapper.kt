@@ -81,14 +81,14 @@ object Mapper {
 
   fun toPhotoCropInfo(cropInfo: CropInfo): PhotoCropInfo {
     return PhotoCropInfo(
-      cropInfo.a(),
-      cropInfo.b(),
-      cropInfo.c(),
-      cropInfo.d(),
-      cropInfo.e(),
-      cropInfo.f(),
-      cropInfo.g(),
-      cropInfo.h()
+      cropInfo.scale,
+      cropInfo.viewBitmapWidth,
+      cropInfo.viewImageTop,
+      cropInfo.viewImageLeft,
+      cropInfo.cropTop,
+      cropInfo.cropLeft,
+      cropInfo.cropWidth,
+      cropInfo.cropHeight
     )
   }
 

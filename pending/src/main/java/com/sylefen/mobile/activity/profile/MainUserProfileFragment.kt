@@ -61,7 +61,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.AndroidSupportInjection
 import dagger.android.support.HasSupportFragmentInjector
-import e.a.a_2
+import timber.log.Timber
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_main_user_profile.*
 
@@ -485,7 +485,7 @@ class MainUserProfileFragment : BaseMainFragment(), ShareViewModel.ShareListener
     }
 
     override fun onShareError(post: Post, socialNetwork: SocialNetwork?) {
-        a_2.d("error on share ${post.id} to ${socialNetwork?.name}")
+        Timber.d("error on share ${post.id} to ${socialNetwork?.name}")
     }
 
     // EmptyCurrentProfileHelper

@@ -2,7 +2,7 @@ package com.sylefen.mobile.activity.reactions
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.q
+import androidx.lifecycle.Transformations
 
 import com.alvevo.lib.base.BaseViewModel
 import com.alvevo.lib.data.Repository
@@ -19,7 +19,7 @@ class ReactionsViewModel(private val loadReactionsUseCase: LoadReactionsUseCase,
 
   private val reactionsLiveData = MutableLiveData<Resource<Pair<List<Reaction>, Repository.Origin>>>()
   private val selectedReactionLiveData = MutableLiveData<Reaction>()
-  private val hasSelectedReactionLiveData : LiveData<Boolean> = q.a(selectedReactionLiveData) { ObjectUtil.isNotNull(it) }
+  private val hasSelectedReactionLiveData : LiveData<Boolean> = Transformations.map(selectedReactionLiveData) { ObjectUtil.isNotNull(it) }
 
   fun loadReactions(){
     reactionsLiveData.value = Resource.loading()

@@ -25,13 +25,13 @@ import com.talbedor.sdk.core.event.J8Event
 
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import dagger.android.a.d_2
+import dagger.android.support.HasSupportFragmentInjector
 
 import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
 
-class SearchActivity: NewSylefenActivity(), d_2 {
+class SearchActivity: NewSylefenActivity(), HasSupportFragmentInjector {
 
   @Inject
   lateinit var fragmentInjector: DispatchingAndroidInjector<Fragment>
@@ -44,12 +44,12 @@ class SearchActivity: NewSylefenActivity(), d_2 {
 
   companion object {
     fun createSearchActivityScreen(context: Context, searchTags: List<SearchTag>): Intent =
-        org.a.a.a.a_2.a(context, SearchActivity::class.java, arrayOf()).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+        Intent(context, SearchActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    dagger.android.a_2.a(this)
+    dagger.android.AndroidInjection.inject(this)
     setContentView(R.layout.activity_search)
     setupToolbar()
     sendJ8ScreenEvent()
@@ -62,8 +62,8 @@ class SearchActivity: NewSylefenActivity(), d_2 {
     val menuItem = menu.findItem(R.id.action_search)
     searchView = menuItem.actionView as AppSearchView
 
-    disposableContainer.a(RxSearchViewSupport.changes(searchView)
-        .debounce(500, TimeUnit.MILLISECONDS, io.reactivex.a.b.a_2.a())
+    disposableContainer.add(RxSearchViewSupport.changes(searchView)
+        .debounce(500, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .filter { it.isNullOrBlank() || it.length >= 3 }
         .distinctUntilChanged()
         .subscribe(viewModel::searchByKey))
@@ -73,12 +73,12 @@ class SearchActivity: NewSylefenActivity(), d_2 {
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
-    callbackManager.a(requestCode, resultCode, data)
+    callbackManager.onActivityResult(requestCode, resultCode, data)
   }
 
   override fun onBackPressed() {
-    if (supportFragmentManager.d() > 0) {
-      supportFragmentManager.b()
+    if (supportFragmentManager.backStackEntryCount > 0) {
+      supportFragmentManager.popBackStack()
     } else super.onBackPressed()
   }
 
@@ -98,7 +98,7 @@ class SearchActivity: NewSylefenActivity(), d_2 {
   private fun setupToolbar(){
     findViewById<TextView>(R.id.titleTextView).text = getString(R.string.hint_search_title_lib)
     setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
-    supportActionBar?.c(false)
+    supportActionBar?.setDisplayShowTitleEnabled(false)
   }
 
   private fun consumeSearchQuery(searchParam: SearchParam?){

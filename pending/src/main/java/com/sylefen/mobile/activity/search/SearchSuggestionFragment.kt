@@ -17,11 +17,11 @@ import com.sylefen.mobile.adapter.viewholder.SearchTagViewHolder
 import com.sylefen.mobile.model.SearchTag
 import com.sylefen.mobile.presentation.SearchViewModel
 
-import dagger.android.a.b_2
+import dagger.android.support.DaggerFragment
 
 import javax.inject.Inject
 
-class SearchSuggestionFragment : b_2(), SearchTagViewHolder.Delegate {
+class SearchSuggestionFragment : DaggerFragment(), SearchTagViewHolder.Delegate {
   @Inject lateinit var viewModel: SearchViewModel
   @Inject lateinit var adapter: SearchTagsAdapter
 

@@ -45,12 +45,12 @@ class ShareContentActivity : NewSylefenActivity() {
                 }
                 ResourceState.SUCCESS -> {
                     if (it.data != null) {
-                        e.a.a_2.a("proceed share content")
+                        timber.log.Timber.d("proceed share content")
                         // Shares right away when a session exists. Otherwise the share resumes
                         // from onActivityResult once login returns RESULT_OK.
                         processIntentActionSend(shareIntent)
                     } else {
-                        e.a.a_2.a("Required to login before share")
+                        timber.log.Timber.d("Required to login before share")
                         ActivityUtil.transitionDownToUp(this,
                                 intentFactory.createLoginScreen(this),
                                 REQUEST_CODE_LOGIN)

@@ -30,7 +30,8 @@ import dagger.android.AndroidInjection
 
 import java.util.concurrent.TimeUnit
 
-import org.a.a.f
+import android.content.Intent
+import android.net.Uri
 
 class SmsInviteActivity : NewSylefenActivity(), InviteContactViewHolder.Delegate {
 
@@ -128,7 +129,7 @@ class SmsInviteActivity : NewSylefenActivity(), InviteContactViewHolder.Delegate
         event.addAttribute("social_network", "contacts")
         J8Client.sendEvent(event)
 
-        f.a(this, phone, message)
+        startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("sms:$phone")).putExtra("sms_body", message))
     }
 
     private fun setupToolbar(toolbar: Toolbar) {

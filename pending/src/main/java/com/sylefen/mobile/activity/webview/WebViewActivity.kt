@@ -16,7 +16,7 @@ import com.alvevo.lib.util.StringUtil
 import com.sylefen.mobile.R
 import com.sylefen.mobile.base.NewSylefenActivity
 import com.sylefen.mobile.presentation.WebUrlViewModel
-import dagger.android.a_2
+import dagger.android.AndroidInjection
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_webview.*
 
@@ -50,7 +50,7 @@ class WebViewActivity : NewSylefenActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        a_2.a(this)
+        AndroidInjection.inject(this)
         // The full-screen flag is read before setContentView because requestWindowFeature must be
         // called before any content is added to the window.
         if (intent.getBooleanExtra(EXTRA_FULL_SCREEN, false)) {
@@ -108,8 +108,8 @@ class WebViewActivity : NewSylefenActivity() {
     private fun setupToolbar(toolbar: Toolbar) {
         setSupportActionBar(toolbar)
         supportActionBar?.also {
-            it.a(true)
-            it.c(false)
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setDisplayShowTitleEnabled(false)
         }
     }
 

@@ -24,7 +24,7 @@ import com.sylefen.mobile.util.isValidAndLoaded
 
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import io.reactivex.internal.disposables.d_2
+import io.reactivex.internal.disposables.EmptyDisposable
 
 class ActivityViewHolder private constructor(
     view: View,
@@ -151,8 +151,8 @@ class ActivityViewHolder private constructor(
      * Holds a placeholder until the first bind, so bind can always pass both fields to the
      * container without null checks.
      */
-    private var activityDisposable: Disposable = d_2.INSTANCE
-    private var userDisposable: Disposable = d_2.INSTANCE
+    private var activityDisposable: Disposable = EmptyDisposable.INSTANCE
+    private var userDisposable: Disposable = EmptyDisposable.INSTANCE
 
     private var activity: Activities? = null
 
@@ -169,24 +169,24 @@ class ActivityViewHolder private constructor(
     fun bind(activity: Activities) {
         // Drops the subscriptions of the item this holder showed before, so updates to an old item
         // cannot redraw a recycled row.
-        disposables.b(activityDisposable)
-        disposables.b(userDisposable)
+        disposables.remove(activityDisposable)
+        disposables.remove(userDisposable)
         this.activity = activity
         activityDisposable = activity.asFlowable()
-            .a { it.isValidAndLoaded() }
-            .b {
+            .filter { it.isValidAndLoaded() }
+            .subscribe {
                 bindInternal(activity)
             }
         // Changes to either the activity or its user redraw the row. With no user, only the
         // activity is watched.
         userDisposable = activity.user?.let { user ->
             user.asFlowable()
-                .a { it.isValidAndLoaded() }
-                .b {
+                .filter { it.isValidAndLoaded() }
+                .subscribe {
                     bindInternal(activity)
                 }
-        } ?: d_2.INSTANCE
-        disposables.a(activityDisposable, userDisposable)
+        } ?: EmptyDisposable.INSTANCE
+        disposables.addAll(activityDisposable, userDisposable)
     }
 
     /**
@@ -196,7 +196,7 @@ class ActivityViewHolder private constructor(
     override fun clean() {
         imageManager.clear(postImage)
         imageManager.clear(photoImageView)
-        disposables.a()
+        disposables.clear()
     }
 
     /**

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import androidx.core.content.b_2
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.alvevo.lib.util.inflate
@@ -30,10 +30,10 @@ class AssetDescriptionViewHolder private constructor(view: View) : RecyclerView.
 
         // Colours are looked up on every bind because recycled holders switch between the selected
         // and unselected state.
-        val textColor = b_2.c(
+        val textColor = ContextCompat.getColor(
             itemView.context, if (selected) R.color.all_onAccent else R.color.primary_text
         )
-        val backgroundColor = b_2.c(
+        val backgroundColor = ContextCompat.getColor(
             itemView.context, if (selected) R.color.all_accent else R.color.window_background
         )
         // Both background and text are set each time, so that a holder that was selected before

@@ -13,7 +13,6 @@ import com.sylefen.mobile.model.user.User
 import com.sylefen.mobile.util.RealmUtil
 import de.hdodenhof.circleimageview.CircleImageView
 import io.reactivex.disposables.CompositeDisposable
-import org.a.a.g
 
 class FollowViewHolder private constructor(
     view: View,
@@ -27,8 +26,8 @@ class FollowViewHolder private constructor(
 
     init {
         with(view) {
-            // Applies the follow selector background to the button through g.b.
-            g.b(findViewById<AppCompatButton>(R.id.followButton), R.drawable.background_selector_follow)
+            // Applies the follow selector background to the button through setBackgroundResource.
+            findViewById<AppCompatButton>(R.id.followButton).setBackgroundResource(R.drawable.background_selector_follow)
             findViewById<AppCompatButton>(R.id.followButton).setTextColor(context.resources.getColor(R.color.all_onAccent))
 
             // The listeners are set once per holder and read the current user field, so they

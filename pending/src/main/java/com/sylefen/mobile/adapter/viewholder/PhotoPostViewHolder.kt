@@ -4,9 +4,9 @@ import android.app.Activity
 import android.os.Build
 import android.view.View
 import android.view.ViewGroup
-import com.ablanco.zoomy.b_2
-import com.ablanco.zoomy.f
-import com.ablanco.zoomy.i
+import com.ablanco.zoomy.DoubleTapListener
+import com.ablanco.zoomy.TapListener
+import com.ablanco.zoomy.Zoomy
 import com.alvevo.lib.manager.ImageManager
 import com.sylefen.mobile.R
 import com.sylefen.mobile.model.post.Post
@@ -83,22 +83,22 @@ class PhotoPostViewHolder private constructor(itemView: View,
 
     // The post is read when the gesture fires, not when the handler is built, so a rebind before
     // the gesture is honoured.
-    val simpleOnGestureHandler: f = f { post?.let { delegate.postCommentsClicked(it) } }
+    val simpleOnGestureHandler: TapListener = TapListener { post?.let { delegate.postCommentsClicked(it) } }
 
-    val simpleDoubleTapOnGestureHandler: b_2 = b_2 {
+    val simpleDoubleTapOnGestureHandler: DoubleTapListener = DoubleTapListener {
       itemView.feedItemLikeIcon.toggleIfLiking()
     }
 
-    val zoomyConfig = i.a_2(activity)
-    zoomyConfig.a(itemView.feedItemPhotoView)
-        .a(simpleOnGestureHandler)
-        .a(simpleDoubleTapOnGestureHandler)
-        .b()
+    val zoomyConfig = Zoomy.Builder(activity)
+    zoomyConfig.target(itemView.feedItemPhotoView)
+        .tapListener(simpleOnGestureHandler)
+        .doubleTapListener(simpleDoubleTapOnGestureHandler)
+        .register()
   }
 
   // Detaching removes the zoom registration made on attach for the same photo view.
   override fun onViewDetachedFromWindow(v: View) {
-    i.a(itemView.feedItemPhotoView)
+    Zoomy.unregister(itemView.feedItemPhotoView)
   }
 
 

@@ -2,7 +2,7 @@ package com.sylefen.mobile.adapter.viewholder
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.content.b_2
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.alvevo.lib.util.inflate
 import com.sylefen.mobile.R
@@ -19,10 +19,10 @@ class ReactionViewHolder private constructor(itemView: View) :
 
     // Selected reactions use the accent pair; unselected ones use the plain text and window
     // colours.
-    val textColor = b_2.c(itemView.context, if (selected) R.color.all_onAccent
+    val textColor = ContextCompat.getColor(itemView.context, if (selected) R.color.all_onAccent
     else R.color.primary_text)
 
-    val backgroundColor = b_2.c(itemView.context, if (selected) R.color.all_accent
+    val backgroundColor = ContextCompat.getColor(itemView.context, if (selected) R.color.all_accent
     else R.color.window_background)
 
     itemView.setBackgroundColor(backgroundColor)

@@ -8,7 +8,7 @@ import android.widget.ImageView
 
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.cardview.widget.CardView
-import androidx.core.content.b_2
+import androidx.core.content.ContextCompat
 
 import com.alvevo.lib.manager.ImageManager
 import com.alvevo.lib.util.fadeIn
@@ -26,7 +26,7 @@ import com.talbedor.sdk.core.user.J8UserVerificationListener
 
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import io.reactivex.internal.disposables.d_2
+import io.reactivex.internal.disposables.EmptyDisposable
 
 import kotlinx.android.synthetic.main.view_group_user_header.view.*
 
@@ -34,15 +34,15 @@ class UserProfileHeaderViewHolder private constructor(view: View, private val im
                                                       private val delegate: Delegate) : ViewHolder<User>(view), J8UserVerificationListener {
 
     private val compositeDisposable: CompositeDisposable = CompositeDisposable()
-    private var disposable: Disposable = d_2.INSTANCE
+    private var disposable: Disposable = EmptyDisposable.INSTANCE
     private val userClient: J8UserClient = J8Client.getJ8UserClient()
 
     init {
         view.userInfoView.setListener(delegate)
         val tab = view.tabLayout.getTabAt(0)
-        if (tab != null && tab.b() != null) {
-            val accentColor = b_2.c(view.context, R.color.all_accent)
-            tab.b()?.setColorFilter(accentColor, PorterDuff.Mode.SRC_IN)
+        if (tab != null && tab.icon != null) {
+            val accentColor = ContextCompat.getColor(view.context, R.color.all_accent)
+            tab.icon?.setColorFilter(accentColor, PorterDuff.Mode.SRC_IN)
         }
 
         view.userInfoView.setImageManager(imageManager)
@@ -81,7 +81,7 @@ class UserProfileHeaderViewHolder private constructor(view: View, private val im
     override fun clean() {
         super.clean()
         itemView.j8UserProfileView.pause()
-        compositeDisposable.b(disposable)
+        compositeDisposable.remove(disposable)
         itemView.tabLayout.removeOnTabSelectedListener(delegate)
         userClient.removeUserVerificationListener(this)
     }
@@ -93,15 +93,15 @@ class UserProfileHeaderViewHolder private constructor(view: View, private val im
         itemView.j8UserProfileView.resume()
         // The previous subscription goes to compositeDisposable before the field is replaced, as
         // in clean().
-        compositeDisposable.b(disposable)
+        compositeDisposable.remove(disposable)
         // Views are bound from the user's asFlowable updates rather than from item directly, gated
         // on isValidAndLoaded.
         disposable = item.asFlowable()
-                .a { it.isValidAndLoaded }
-                .b { user ->
+                .filter { it.isValidAndLoaded }
+                .subscribe { user ->
                     bindModel(user)
                 }
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun activateFocus() {

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 
-import com.ablanco.zoomy.b_2
-import com.ablanco.zoomy.f
-import com.ablanco.zoomy.i
+import com.ablanco.zoomy.DoubleTapListener
+import com.ablanco.zoomy.TapListener
+import com.ablanco.zoomy.Zoomy
 import com.alvevo.lib.manager.ImageManager
 import com.alvevo.lib.util.inflate
 import com.alvevo.lib.view.custom.SquareTextureView
@@ -67,11 +67,11 @@ class VideoPostViewHolder private constructor(view: View, imageManager: ImageMan
     override fun onViewAttachedToWindow(v: View) {
         // The item view's context must be an Activity, or this cast throws.
         val activity = itemView.context as Activity
-        i.a_2(activity)
-            .a()
-            .a(itemView.videoFrameViewGroup.findViewById<SquareTextureView>(R.id.feedSquareVideoView))
-            .a(itemView.videoFrameViewGroup.zoomListener)
-            .a(object : f {
+        Zoomy.Builder(activity)
+            .enableImmersiveMode(false)
+            .target(itemView.videoFrameViewGroup.findViewById<SquareTextureView>(R.id.feedSquareVideoView))
+            .zoomListener(itemView.videoFrameViewGroup.zoomListener)
+            .tapListener(object : TapListener {
                 override fun onTap(v: View?) {
                     // Taps before the first bind are ignored.
                     if (post != null) {
@@ -79,17 +79,17 @@ class VideoPostViewHolder private constructor(view: View, imageManager: ImageMan
                     }
                 }
             })
-            .a(object : b_2 {
+            .doubleTapListener(object : DoubleTapListener {
                 override fun onDoubleTap(v: View?) {
                     itemView.feedItemLikeIcon.toggleIfLiking()
                 }
             })
-            .b()
+            .register()
     }
 
     override fun onViewDetachedFromWindow(v: View) {
         // Passes the same texture view that onViewAttachedToWindow set up.
-        i.a(itemView.videoFrameViewGroup.findViewById<SquareTextureView>(R.id.feedSquareVideoView))
+        Zoomy.unregister(itemView.videoFrameViewGroup.findViewById<SquareTextureView>(R.id.feedSquareVideoView))
     }
 
     private fun dispatchJ8Event(post: Post) {

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.view.o
+import androidx.core.view.ViewCompat
 
 import com.google.android.material.snackbar.Snackbar
 
@@ -33,12 +33,12 @@ class BottomNavigationBehavior<V : View> : CoordinatorLayout.b<V> {
         val layoutParams = layout.layoutParams
         if (layoutParams is CoordinatorLayout.LayoutParams) {
             val params = layoutParams
-            params.a(view.id)
-            params.d = Gravity.TOP
-            params.c = Gravity.TOP
+            params.anchorId = view.id
+            params.anchorGravity = Gravity.TOP
+            params.gravity = Gravity.TOP
             layout.layoutParams = params
-            val p = o.p(view)
-            o.a(layout, (p - 1f))
+            val p = ViewCompat.getElevation(view)
+            ViewCompat.setElevation(layout, (p - 1f))
         }
     }
 }

@@ -20,7 +20,7 @@ import com.alvevo.lib.view.webview.JsWebview
 import com.sylefen.mobile.R
 import com.sylefen.mobile.base.NewSylefenActivity
 
-import e.a.a_2
+import timber.log.Timber
 
 import kotlinx.android.synthetic.main.activity_email_login.*
 
@@ -109,7 +109,7 @@ class EmailLoginActivity : NewSylefenActivity() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             val uri: Uri = Uri.parse(url)
             val queryParams = UriUtil.getQueryMap(uri)
-            a_2.a("Query keys: %s.", queryParams.keys)
+            Timber.d("Query keys: %s.", queryParams.keys)
             if (queryParams.containsKey(KEY_AUTH_TOKEN)) {
                 queryParams[KEY_AUTH_TOKEN]?.let {
                     finishWithSuccessfulResult(it)
@@ -122,7 +122,7 @@ class EmailLoginActivity : NewSylefenActivity() {
         // Any load error, including one on a subresource, finishes the activity as failed with the
         // description text.
         override fun onReceivedError(view: WebView, errorCode: Int, description: String, failingUrl: String) {
-            a_2.a("Page Error.")
+            Timber.d("Page Error.")
             super.onReceivedError(view, errorCode, description, failingUrl)
             progressDialog.dismiss()
             finishWithFailedResult(description)
@@ -130,7 +130,7 @@ class EmailLoginActivity : NewSylefenActivity() {
 
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
-            a_2.a("Page Started: %s.", url)
+            Timber.d("Page Started: %s.", url)
             // The bridge is injected again on every page start, because each new page discards the
             // earlier JavaScript state.
             jsWebView.loadJavascriptBridge()
@@ -140,7 +140,7 @@ class EmailLoginActivity : NewSylefenActivity() {
 
         override fun onPageFinished(view: WebView, url: String) {
             super.onPageFinished(view, url)
-            a_2.a("Page Finished: %s.", url)
+            Timber.d("Page Finished: %s.", url)
             // The divider shows only when the dialog was still up, so a second page finish doesn't
             // touch it again.
             if (!isFinishing && progressDialog.isShowing) {

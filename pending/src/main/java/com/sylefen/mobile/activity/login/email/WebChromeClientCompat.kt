@@ -18,7 +18,7 @@ import com.alvevo.lib.dialog.CommonAlertDialog
 import com.alvevo.lib.util.BitmapUtil
 import com.sylefen.mobile.R
 
-import e.a.a_2
+import timber.log.Timber
 
 import java.io.File
 import java.io.FileOutputStream
@@ -42,7 +42,7 @@ abstract class WebChromeClientCompat protected constructor(protected val activit
     }
 
     override fun onConsoleMessage(consoleMessage: ConsoleMessage): Boolean {
-        a_2.a(
+        Timber.d(
             "%s -- From line %d of %s",
             consoleMessage.message(),
             consoleMessage.lineNumber(),
@@ -87,8 +87,8 @@ abstract class WebChromeClientCompat protected constructor(protected val activit
         if (uri == null || uri == Uri.EMPTY) return Uri.EMPTY
         val inputStream = activity.contentResolver.openInputStream(uri) ?: return Uri.EMPTY
         // The stream is closed once EXIF is read. getBitmap opens the uri again for the pixels.
-        val exif = inputStream.use { androidx.b.a.a_2(it) }
-        val orientation = exif.a("Orientation")
+        val exif = inputStream.use { androidx.exifinterface.media.ExifInterface(it) }
+        val orientation = exif.getAttributeInt("Orientation", androidx.exifinterface.media.ExifInterface.ORIENTATION_NORMAL)
         // Temp files go in cacheDir with the "avatar" prefix. On the Uri.EMPTY paths the file
         // stays behind, empty or partly written.
         val tempFile = File.createTempFile(TEMPORARY_AVATAR_PREFIX, ".jpg", activity.cacheDir)
@@ -99,7 +99,7 @@ abstract class WebChromeClientCompat protected constructor(protected val activit
             // is not applied here.
             if (!rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) return Uri.EMPTY
             val outputFileUri = Uri.fromFile(tempFile)
-            exif.a()
+            exif.resetOrientation()
             outputFileUri
         }
     }

@@ -17,7 +17,7 @@ import com.alvevo.lib.dialog.createProgressDialog
 import com.alvevo.lib.sns.instagram.InstagramSessionManager
 import com.sylefen.mobile.R
 import com.sylefen.mobile.util.SylefenIdlingResource
-import e.a.a_2
+import timber.log.Timber
 import java.net.URL
 import java.net.URLEncoder
 
@@ -151,7 +151,7 @@ class InstagramAuthActivity : AppCompatActivity() {
         }
 
         override fun onReceivedError(view: WebView, errorCode: Int, description: String, failingUrl: String) {
-            a_2.a("Page Error.")
+            Timber.d("Page Error.")
             super.onReceivedError(view, errorCode, description, failingUrl)
             progressDialog.dismiss()
             finishWithFailedResult(description)
@@ -164,13 +164,13 @@ class InstagramAuthActivity : AppCompatActivity() {
 
         override fun onPageFinished(view: WebView, url: String) {
             super.onPageFinished(view, url)
-            a_2.a("Page Finished: %s.", url)
+            Timber.d("Page Finished: %s.", url)
             if (!isFinishing) {
                 if (progressDialog.isShowing) {
                     progressDialog.dismiss()
                 }
             }
-            if (!SylefenIdlingResource.idlingResource.a())
+            if (!SylefenIdlingResource.idlingResource.isIdleNow())
                 SylefenIdlingResource.decrement()
         }
     }
