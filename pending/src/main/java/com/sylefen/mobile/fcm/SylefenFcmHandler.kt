@@ -69,7 +69,7 @@ class SylefenFcmHandler(private val apiClient: ApiClient,
             // Counted only once a pending intent is actually built.
             incrementNotif()
 
-            return taskStackBuilder.d()
+            return taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         } else {
             Timber.d("Incomplete notification object received")
             return null
@@ -89,7 +89,7 @@ class SylefenFcmHandler(private val apiClient: ApiClient,
 
         incrementNotif()
 
-        return taskStackBuilder.d()
+        return taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     override fun constructLikePendingIntent(context: Context,
@@ -104,7 +104,7 @@ class SylefenFcmHandler(private val apiClient: ApiClient,
 
             incrementNotif()
 
-            return taskStackBuilder.d()
+            return taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         } else {
             Timber.d("Incomplete notification object received")
             return null
@@ -124,7 +124,7 @@ class SylefenFcmHandler(private val apiClient: ApiClient,
             taskStackBuilder.addParentStack(DetailActivity::class.java)
             taskStackBuilder.addNextIntent(intent)
 
-            return taskStackBuilder.d()
+            return taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         } else {
             Timber.d("Incomplete notification object received")
             return null
@@ -144,7 +144,7 @@ class SylefenFcmHandler(private val apiClient: ApiClient,
 
         incrementNotif()
 
-        return taskStackBuilder.d()
+        return taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
     }
 
@@ -169,7 +169,7 @@ class SylefenFcmHandler(private val apiClient: ApiClient,
         taskStackBuilder.addParentStack(WebViewActivity::class.java)
         taskStackBuilder.addNextIntent(intent)
 
-        return taskStackBuilder.d()
+        return taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     /**

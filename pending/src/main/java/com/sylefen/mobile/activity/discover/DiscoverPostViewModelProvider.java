@@ -2,7 +2,7 @@ package com.sylefen.mobile.activity.discover;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.r;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.sylefen.mobile.domain.realm.CloseRealmUseCase;
 
@@ -15,8 +15,8 @@ public final class DiscoverPostViewModelProvider {
       String hashtag, String query, CloseRealmUseCase closeRealm) {
     // The factory instance is fresh on each call, but the view model it makes is scoped to the
     // activity, so one instance is shared across callers for that activity.
-    return r.a(activity, new DiscoverPostViewModelFactory(hashtag, query, closeRealm))
-        .a(DiscoverPostViewModel.class);
+    return ViewModelProviders.of(activity, new DiscoverPostViewModelFactory(hashtag, query, closeRealm))
+        .get(DiscoverPostViewModel.class);
   }
 
   /**
@@ -25,7 +25,7 @@ public final class DiscoverPostViewModelProvider {
    */
   public static DiscoverPostViewModel get(Fragment fragment,
       String hashtag, String query, CloseRealmUseCase closeRealm) {
-    return r.a(fragment, new DiscoverPostViewModelFactory(hashtag, query, closeRealm))
-        .a(DiscoverPostViewModel.class);
+    return ViewModelProviders.of(fragment, new DiscoverPostViewModelFactory(hashtag, query, closeRealm))
+        .get(DiscoverPostViewModel.class);
   }
 }

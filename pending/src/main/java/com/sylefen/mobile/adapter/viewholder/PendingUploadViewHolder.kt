@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import b.a.a.a.d_2
+import fr.castorflex.android.smoothprogressbar.SmoothProgressDrawable
 import com.alvevo.lib.manager.ImageManager
 import com.sylefen.mobile.R
 import com.sylefen.mobile.model.publish.UploadTask
@@ -26,12 +26,8 @@ class PendingUploadViewHolder(
   // Indeterminate drawable is built once per holder, not per bind, from the color array resource.
   init {
     itemView.progress.indeterminateDrawable =
-        d_2.a_2(itemView.context).a(itemView.context.resources.getIntArray(R.array.gplus_colors))
-            .e()
-            .c()
-            .b()
-            .d()
-            .a()
+        SmoothProgressDrawable.Builder(itemView.context).colors(itemView.context.resources.getIntArray(R.array.gplus_colors))
+            .build()
 
     itemView.uploadRetryButton.setOnClickListener {
       // Clicks before the first bind find no task and do nothing.

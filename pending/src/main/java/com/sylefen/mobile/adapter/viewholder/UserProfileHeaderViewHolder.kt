@@ -181,7 +181,7 @@ class UserProfileHeaderViewHolder private constructor(view: View, private val im
         }
     }
 
-    interface Delegate : PersonalUserInfoViewGroup.Delegate, TabLayout.a_2 {
+    interface Delegate : PersonalUserInfoViewGroup.Delegate, TabLayout.OnTabSelectedListener {
         fun onViewPendingPosts()
     }
 }
