@@ -26,6 +26,7 @@ import com.sylefen.mobile.libs.exoplayer.RenderedFirstFrameListener
 import com.sylefen.mobile.libs.exoplayer.VideoManager
 import com.sylefen.mobile.model.post.Post
 import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 
@@ -79,7 +80,7 @@ class VideoFrameViewGroup : SquareWidthFrameLayout, Cleanable {
     }
   }
 
-  private val eventListener: Player.EventListener = object : Player.EventListener {
+  private val eventListener: Player.Listener = object : Player.Listener {
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
       if (playbackState == Player.STATE_BUFFERING) {
         val pb = findViewById<ContentLoadingProgressBar>(R.id.feedProgressBar)
@@ -90,8 +91,8 @@ class VideoFrameViewGroup : SquareWidthFrameLayout, Cleanable {
       }
     }
 
-    override fun onPlayerError(error: ExoPlaybackException) {
-      when (error.type) {
+    override fun onPlayerError(error: PlaybackException) {
+      when ((error as? ExoPlaybackException)?.type) {
         ExoPlaybackException.TYPE_SOURCE -> {
           val toast = Toast.makeText(context, R.string.ft_error_toast_loadvideonointernet, Toast.LENGTH_SHORT)
           toast.show()
@@ -188,14 +189,14 @@ class VideoFrameViewGroup : SquareWidthFrameLayout, Cleanable {
     if (player != null && player!!.playbackState == Player.STATE_IDLE) {
       player?.let {player ->
           player.setVideoTextureView(findViewById(R.id.feedSquareVideoView))
-          player.addVideoListener(videoListener)
+          player.addListener(videoListener)
           player.addListener(eventListener)
 
           // The player is stopped, muted and reset before prepare so a pooled player starts silent
           // and holds no earlier source.
           player.stop()
           player.setVolume(0f)
-          player.reset()
+          player.clearMediaItems()
           // With no post, no video or no file the source is null, which is passed to prepare as it
           // stands.
           val source = post?.video?.takeIf { ObjectUtil.notNull(it) }?.file?.let { file->
@@ -371,7 +372,7 @@ class VideoFrameViewGroup : SquareWidthFrameLayout, Cleanable {
    */
   private fun releasePlayer() {
     player?.let {player ->
-      player.removeVideoListener(videoListener)
+      player.removeListener(videoListener)
       player.removeListener(eventListener)
 
       player.release()
