@@ -136,7 +136,7 @@ class PublishViewModel(
     }
 
     fun saveContent(option: Boolean) {
-        postDataLiveData.postValue(postDataLiveData.value?.copy(saveContent = option))
+        postDataLiveData.postValue(postDataLiveData.value?.copy(saveToCameraRoll = option))
     }
 
     /**
@@ -340,7 +340,7 @@ class PublishViewModel(
 
         // Replaces the whole caption with the brand description, dropping any hashtags typed so
         // far.
-        postDataLiveData.postValue(postData?.copy(text = brandDescription.description, brandId = brandDescription.id))
+        postDataLiveData.postValue(postData?.copy(text = brandDescription.description, assetDescriptionId = brandDescription.id))
     }
 
     fun updateUserLocation() {

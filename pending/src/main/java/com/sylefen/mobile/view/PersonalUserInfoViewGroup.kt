@@ -145,12 +145,12 @@ class PersonalUserInfoViewGroup @JvmOverloads constructor(context: Context, attr
     }
 
     fun setFollowersCount(followerNumbers: Int) {
-        findViewById<TextView>(R.id.followersCountTextView).text = RoundedMetricPrefixFormat.format(followerNumbers)
+        findViewById<TextView>(R.id.followersCountTextView).text = RoundedMetricPrefixFormat.format(followerNumbers.toLong())
         findViewById<TextView>(R.id.followersLabelTextView).text = context.resources.getQuantityString(R.plurals.label_followers, followerNumbers)
     }
 
     fun setFollowingsCount(followingNumber: Int) {
-        findViewById<TextView>(R.id.followingsCountTextView).text = RoundedMetricPrefixFormat.format(followingNumber)
+        findViewById<TextView>(R.id.followingsCountTextView).text = RoundedMetricPrefixFormat.format(followingNumber.toLong())
         findViewById<TextView>(R.id.followingsLabelTextView).text = context.resources.getQuantityString(R.plurals.label_followings, followingNumber)
     }
 
