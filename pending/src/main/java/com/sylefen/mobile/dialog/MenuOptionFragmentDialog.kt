@@ -31,7 +31,7 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.AndroidSupportInjection
 import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
-import org.jetbrains.anko.support.v4.withArguments
+import androidx.core.os.bundleOf
 import timber.log.Timber
 
 class MenuOptionFragmentDialog : BottomSheetDialogFragment(), HasSupportFragmentInjector {
@@ -59,12 +59,12 @@ class MenuOptionFragmentDialog : BottomSheetDialogFragment(), HasSupportFragment
      * hides both the subscribe and unsubscribe buttons. A null canDelete is treated as false.
      */
     fun newDialog(post: Post): MenuOptionFragmentDialog {
-      return MenuOptionFragmentDialog().withArguments(
+      return MenuOptionFragmentDialog().apply { arguments = bundleOf(
         "extra-post-id" to post.id,
         EXTRA_CAN_DELETE_POST to (post.canDelete ?: false),
         EXTRA_CAN_SUBSCRIBE_POST to (post.isMine == false && post.isSubscribed == false),
         EXTRA_CAN_UNSUBSCRIBE_POST to (post.isMine == false && post.isSubscribed == true)
-      )
+      ) }
     }
   }
 

@@ -24,7 +24,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.AndroidSupportInjection
 import dagger.android.support.HasSupportFragmentInjector
-import org.jetbrains.anko.support.v4.withArguments
+import androidx.core.os.bundleOf
 import javax.inject.Inject
 
 /**
@@ -56,7 +56,7 @@ class ReportOptionFragmentDialog : BottomSheetDialogFragment(),
      * recreated.
      */
     fun newDialog(postId: String): ReportOptionFragmentDialog =
-        ReportOptionFragmentDialog().withArguments("extra-post-id" to postId)
+        ReportOptionFragmentDialog().apply { arguments = bundleOf("extra-post-id" to postId) }
   }
 
   override fun supportFragmentInjector(): AndroidInjector<Fragment> = fragmentInjector

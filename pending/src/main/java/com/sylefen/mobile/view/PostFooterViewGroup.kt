@@ -38,7 +38,6 @@ import io.reactivex.functions.Consumer
 
 import java.util.concurrent.TimeUnit
 
-import org.jetbrains.anko.dimen
 
 class PostFooterViewGroup @JvmOverloads constructor(
         context: Context,
@@ -185,7 +184,7 @@ class PostFooterViewGroup @JvmOverloads constructor(
         } else {
             findViewById<TextView>(R.id.postRewardableView).visibility = View.GONE
 
-            findViewById<TextView>(R.id.postDescriptionTextView).setPadding(0,context.dimen(R.dimen.activity_vertical_margin),0,0)
+            findViewById<TextView>(R.id.postDescriptionTextView).setPadding(0,context.resources.getDimensionPixelSize(R.dimen.activity_vertical_margin),0,0)
         }
 
         // The count selects the plural form and also fills the placeholder. The Long is narrowed

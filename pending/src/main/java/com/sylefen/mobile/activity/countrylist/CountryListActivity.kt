@@ -21,12 +21,11 @@ import com.sylefen.mobile.model.Country
 import dagger.android.AndroidInjection
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_country_list.*
-import org.jetbrains.anko.intentFor
 
 class CountryListActivity : NewSylefenActivity(), CountryViewHolder.Delegate {
   companion object {
     fun createCountryListScreen(context: Context, countries: List<Country>): Intent {
-      return context.intentFor<CountryListActivity>()
+      return Intent(context, CountryListActivity::class.java)
     }
   }
 

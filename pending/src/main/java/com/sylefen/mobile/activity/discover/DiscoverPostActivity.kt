@@ -21,26 +21,33 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_discover_post.*
-import org.jetbrains.anko.intentFor
 
 class DiscoverPostActivity : NewSylefenActivity(), HasSupportFragmentInjector {
 
   companion object {
     private val TAG = "DiscoverPostActivity"
+    private const val EXTRA_TITLE = "extra-activity-posts-title"
+    private const val EXTRA_ENDPOINT = "extra-activity-posts-endpoint"
 
     fun createDiscoverCountryIntent(context: Context, country: Country): Intent {
-      return context.intentFor<DiscoverPostActivity>()
+      return Intent(context, DiscoverPostActivity::class.java)
+          .putExtra(EXTRA_TITLE, StringUtil.getCountryNameByCode(country.id))
+          .putExtra(EXTRA_ENDPOINT, country.url)
     }
 
     fun createDiscoverSearchTagIntent(
         context: Context,
         searchTag: SearchTag
     ): Intent {
-      return context.intentFor<DiscoverPostActivity>()
+      return Intent(context, DiscoverPostActivity::class.java)
+          .putExtra(EXTRA_TITLE, searchTag.id)
+          .putExtra(EXTRA_ENDPOINT, searchTag.url)
     }
 
     fun createDiscoverBrandIntent(context: Context, brand: Brand): Intent {
-      return context.intentFor<DiscoverPostActivity>()
+      return Intent(context, DiscoverPostActivity::class.java)
+          .putExtra(EXTRA_TITLE, brand.name)
+          .putExtra(EXTRA_ENDPOINT, "search?brand_id=${java.net.URLEncoder.encode(brand.id.toString(), "UTF-8")}&verified=1")
     }
   }
 
