@@ -37,7 +37,7 @@ class LoginWorkerFragment : NewSylefenFragment() {
         // observer stays attached on rotation.
         retainInstance = true
         sessionViewModel = ViewModelProviders.of(this, viewModelFactory).get(SessionViewModel::class.java)
-        sessionViewModel.session.observe(this, Observer { session ->
+        sessionViewModel.getSession().observe(this, Observer { session ->
             if (session.status == ResourceState.SUCCESS) {
                 val user = session.data
                 if (user != null) {

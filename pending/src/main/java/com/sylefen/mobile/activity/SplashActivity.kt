@@ -72,7 +72,7 @@ class SplashActivity : AppCompatActivity() {
 
         // Only SUCCESS results move on. A null result or any other state leaves the splash screen
         // up until a later emission arrives.
-        viewModel.session
+        viewModel.getSession()
                 .observe(this, Observer { result ->
                     result?.let {
                         when (it.status) {

@@ -216,7 +216,7 @@ class DiscoverPostFragment : NewSylefenFragment(), PostAdapter.Delegate, Endless
 
     override fun postLocationClicked(post: Post) {
 
-        if (sessionViewModel.isUserLogged) {
+        if (sessionViewModel.isUserLogged()) {
 
             val context: Context = this.context ?: return
             startActivity(intentFactory.createMapPreviewScreen(context, post as FeedImpl))
@@ -232,7 +232,7 @@ class DiscoverPostFragment : NewSylefenFragment(), PostAdapter.Delegate, Endless
         val user = post.takeIf { it.isMine == false }?.user
                 ?.takeIf { it.isFollowing == false } ?: return
 
-        if (sessionViewModel.isUserLogged) {
+        if (sessionViewModel.isUserLogged()) {
             soundPoolManager.playSoundEffect(R.raw.like)
             viewModel.followUser(user)
             return
@@ -243,7 +243,7 @@ class DiscoverPostFragment : NewSylefenFragment(), PostAdapter.Delegate, Endless
 
     override fun postLikeClicked(post: Post, like: Boolean) {
 
-        if (sessionViewModel.isUserLogged) {
+        if (sessionViewModel.isUserLogged()) {
             soundPoolManager.playSoundEffect(if (like) R.raw.like else R.raw.unlike)
             viewModel.toggleLikeInPost(post)
         } else {
@@ -253,7 +253,7 @@ class DiscoverPostFragment : NewSylefenFragment(), PostAdapter.Delegate, Endless
 
     override fun postCommentsClicked(post: Post) {
 
-        if (sessionViewModel.isUserLogged) {
+        if (sessionViewModel.isUserLogged()) {
             val activity: Activity = activity ?: return
             CommentActivity.startActivity(activity, post)
         } else {
@@ -277,7 +277,7 @@ class DiscoverPostFragment : NewSylefenFragment(), PostAdapter.Delegate, Endless
         // A post with no likes does not open the liker list.
         val postId = post.takeIf { it.likeCount > 0 }?.id ?: return
 
-        if (sessionViewModel.isUserLogged) {
+        if (sessionViewModel.isUserLogged()) {
             // 2 selects the list of users who liked the post
             startActivity(intentFactory.createUserListScreen(context, postId, 2))
         } else {

@@ -41,7 +41,7 @@ import com.sylefen.mobile.presentation.PostCreationViewModel
 import com.sylefen.mobile.tracker.Firebase
 import com.sylefen.mobile.util.IntentUtil
 import com.sylefen.mobile.util.SoundPoolManager
-import com.sylefen.mobile.util.getDrawingBitmap
+import com.sylefen.mobile.util.drawingBitmap
 import com.jakewharton.rxbinding2.view.RxView
 import com.talbedor.sdk.core.J8Client
 import com.talbedor.sdk.core.event.J8Event
@@ -450,12 +450,12 @@ class PostCreationActivity : NewSylefenActivity(), Camera.Callback {
 
             // The sticker layer is captured separately from the content and squared at the same
             // size of 100, so the two bitmaps line up when combined.
-            val sticker = BitmapUtil.extractSquaredBitmap(assetBoardView.getDrawingBitmap(), 100)!!
+            val sticker = BitmapUtil.extractSquaredBitmap(assetBoardView.drawingBitmap, 100)!!
             viewModel.submitPost(vid, sticker, isFrontFaceCamera)
           } else {
             assetBoardView.hideStickerControl()
-            val img = BitmapUtil.extractSquaredBitmap(contentImageView.getDrawingBitmap(), 100)!!
-            val sticker = BitmapUtil.extractSquaredBitmap(assetBoardView.getDrawingBitmap(), 100)!!
+            val img = BitmapUtil.extractSquaredBitmap(contentImageView.drawingBitmap, 100)!!
+            val sticker = BitmapUtil.extractSquaredBitmap(assetBoardView.drawingBitmap, 100)!!
             // Photo posts also pass the image view's crop info; video posts do not.
             viewModel.submitPost(img, sticker, isFrontFaceCamera, contentImageView.cropInfo)
           }

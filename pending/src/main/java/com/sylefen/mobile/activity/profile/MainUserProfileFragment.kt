@@ -152,7 +152,7 @@ class MainUserProfileFragment : BaseMainFragment(), ShareViewModel.ShareListener
 
         // Both the current session and a newly detected login reload the profile, so the screen
         // follows whichever account is signed in.
-        sessionViewModel.session.observe(this, Observer { resource ->
+        sessionViewModel.getSession().observe(this, Observer { resource ->
             if (resource.status == ResourceState.SUCCESS) {
                 resource.data?.let {
                     viewModel.loadUserProfile(it.id!!)
@@ -354,7 +354,7 @@ class MainUserProfileFragment : BaseMainFragment(), ShareViewModel.ShareListener
     override fun userAvatarClicked() {
         val activity = activity ?: return
         soundPoolManager.playSoundEffect(R.raw.sound_menu)
-        sessionViewModel.session.value?.data?.let {
+        sessionViewModel.getSession().value?.data?.let {
             activity.startActivity(intentFactory.createPreviewAvatarScreen(activity, it as UserImpl))
         }
 

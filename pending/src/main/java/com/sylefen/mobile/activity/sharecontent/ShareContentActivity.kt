@@ -15,6 +15,7 @@ import com.alvevo.lib.util.IntentSendActionHelper
 import com.alvevo.lib.util.UriUtil
 import com.alvevo.lib.util.VideoUtil
 import com.sylefen.mobile.R
+import com.sylefen.mobile.presentation.SessionViewModel
 import com.sylefen.mobile.base.NewSylefenActivity
 import com.sylefen.mobile.context.AppaasConstant
 import dagger.android.AndroidInjection

@@ -89,7 +89,7 @@ class ActivitiesMainFragment : BaseMainFragment(),
 
         // The session supplies the user whose activities are loaded; a null or failed session
         // leaves the current user in place.
-        sessionViewModel.session.observe(this, Observer {
+        sessionViewModel.getSession().observe(this, Observer {
             if (it?.status == ResourceState.SUCCESS) {
                 it.data?.let { activitiesViewModel.setUser(it) }
             }

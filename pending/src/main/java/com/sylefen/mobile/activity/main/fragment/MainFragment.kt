@@ -132,7 +132,7 @@ class MainFragment : BaseMainFragment(), MainPostAdapter.Delegate,
         setupErrorView()
 
         with(viewModel) {
-            start(sessionViewModel.isUserLogged)
+            start(sessionViewModel.isUserLogged())
         }
 
         publishManager.observeUploadItems(this, {
@@ -359,7 +359,7 @@ class MainFragment : BaseMainFragment(), MainPostAdapter.Delegate,
     override fun postLocationClicked(post: Post) {
         // Location, like, comments and like count actions require a logged-in session and show the
         // login screen otherwise.
-        if (sessionViewModel.isUserLogged) {
+        if (sessionViewModel.isUserLogged()) {
             activity?.let { it ->
                 startActivity(intentFactory.createMapPreviewScreen(it, post as FeedImpl))
             }
@@ -376,7 +376,7 @@ class MainFragment : BaseMainFragment(), MainPostAdapter.Delegate,
                 ?.user?.takeIf { it.isFollowing == false }  // Not following.
 
         user?.let {
-            if (sessionViewModel.isUserLogged) {
+            if (sessionViewModel.isUserLogged()) {
                 soundPoolManager.playSoundEffect(R.raw.like)
                 viewModel.followUser(it)
                 return
@@ -386,7 +386,7 @@ class MainFragment : BaseMainFragment(), MainPostAdapter.Delegate,
     }
 
     override fun postLikeClicked(post: Post, liked: Boolean) {
-        if (sessionViewModel.isUserLogged) {
+        if (sessionViewModel.isUserLogged()) {
             soundPoolManager.playSoundEffect(if (liked) R.raw.like else R.raw.unlike)
             viewModel.toggleLikeInPost(post)
             return
@@ -395,7 +395,7 @@ class MainFragment : BaseMainFragment(), MainPostAdapter.Delegate,
     }
 
     override fun postCommentsClicked(post: Post) {
-        if (sessionViewModel.isUserLogged) {
+        if (sessionViewModel.isUserLogged()) {
             activity?.let { CommentActivity.startActivity(it, post) }
             return
         }
@@ -417,7 +417,7 @@ class MainFragment : BaseMainFragment(), MainPostAdapter.Delegate,
             // The user list opens only for posts with at least one like and a non-null id.
             post.takeIf { it.likeCount > 0 }
                     ?.id?.let { postId ->
-                        if (sessionViewModel.isUserLogged) {
+                        if (sessionViewModel.isUserLogged()) {
                             ActivityUtil.transitionRightToLeft(
                                     it, intentFactory.createUserListScreen(it, postId, 2))
                             return
