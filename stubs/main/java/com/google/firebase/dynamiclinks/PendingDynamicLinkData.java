@@ -1,0 +1,17 @@
+// Stand-in for com.google.firebase:firebase-dynamic-links (not served by Maven Central/Google): the
+// deep link carried by a dynamic link.
+package com.google.firebase.dynamiclinks;
+
+import android.net.Uri;
+
+public class PendingDynamicLinkData {
+    private final Uri link;
+
+    public PendingDynamicLinkData(Uri link) {
+        this.link = link;
+    }
+
+    public Uri getLink() {
+        return link;
+    }
+}
