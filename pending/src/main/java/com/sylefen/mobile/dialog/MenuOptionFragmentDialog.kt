@@ -31,7 +31,6 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.AndroidSupportInjection
 import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
-import androidx.core.os.bundleOf
 import timber.log.Timber
 
 class MenuOptionFragmentDialog : BottomSheetDialogFragment(), HasSupportFragmentInjector {
@@ -59,12 +58,12 @@ class MenuOptionFragmentDialog : BottomSheetDialogFragment(), HasSupportFragment
      * hides both the subscribe and unsubscribe buttons. A null canDelete is treated as false.
      */
     fun newDialog(post: Post): MenuOptionFragmentDialog {
-      return MenuOptionFragmentDialog().apply { arguments = bundleOf(
-        "extra-post-id" to post.id,
-        EXTRA_CAN_DELETE_POST to (post.canDelete ?: false),
-        EXTRA_CAN_SUBSCRIBE_POST to (post.isMine == false && post.isSubscribed == false),
-        EXTRA_CAN_UNSUBSCRIBE_POST to (post.isMine == false && post.isSubscribed == true)
-      ) }
+      return MenuOptionFragmentDialog().apply { arguments = Bundle().apply {
+        putString("extra-post-id", post.id)
+        putBoolean(EXTRA_CAN_DELETE_POST, post.canDelete ?: false)
+        putBoolean(EXTRA_CAN_SUBSCRIBE_POST, post.isMine == false && post.isSubscribed == false)
+        putBoolean(EXTRA_CAN_UNSUBSCRIBE_POST, post.isMine == false && post.isSubscribed == true)
+      } }
     }
   }
 
@@ -116,23 +115,23 @@ class MenuOptionFragmentDialog : BottomSheetDialogFragment(), HasSupportFragment
 
     // Listeners are attached after setupView, so hidden buttons still carry listeners but cannot
     // be tapped while GONE.
-    requireView().findViewById<LinearLayout>(R.id.reportButtonHolder).setOnClickListener {
+    view!!.findViewById<LinearLayout>(R.id.reportButtonHolder).setOnClickListener {
       showReportDialog(viewModel.getPostId())
     }
 
-    requireView().findViewById<LinearLayout>(R.id.unsubscribeButtonHolder).setOnClickListener {
+    view!!.findViewById<LinearLayout>(R.id.unsubscribeButtonHolder).setOnClickListener {
       viewModel.unsubscribeToPost()
     }
 
-    requireView().findViewById<LinearLayout>(R.id.subscribeButtonHolder).setOnClickListener {
+    view!!.findViewById<LinearLayout>(R.id.subscribeButtonHolder).setOnClickListener {
       viewModel.subscribeToPost()
     }
 
-    requireView().findViewById<LinearLayout>(R.id.deleteButtonHolder).setOnClickListener {
+    view!!.findViewById<LinearLayout>(R.id.deleteButtonHolder).setOnClickListener {
       viewModel.deletePost()
     }
 
-    requireView().findViewById<LinearLayout>(R.id.saveButtonHolder).setOnClickListener {
+    view!!.findViewById<LinearLayout>(R.id.saveButtonHolder).setOnClickListener {
       // The permission is checked twice on purpose: once to export when granted, then again to
       // handle the not-granted case.
       context?.let {
@@ -189,19 +188,19 @@ class MenuOptionFragmentDialog : BottomSheetDialogFragment(), HasSupportFragment
   private fun setupView() {
     // If arguments are missing, every getBoolean check yields false and all three buttons are
     // hidden.
-    requireView().findViewById<LinearLayout>(R.id.deleteButtonHolder)
+    view!!.findViewById<LinearLayout>(R.id.deleteButtonHolder)
       .visibility =
       if (arguments
           ?.getBoolean(EXTRA_CAN_DELETE_POST) == true
       ) View.VISIBLE else View.GONE
 
-    requireView().findViewById<LinearLayout>(R.id.unsubscribeButtonHolder)
+    view!!.findViewById<LinearLayout>(R.id.unsubscribeButtonHolder)
       .visibility =
       if (arguments
           ?.getBoolean(EXTRA_CAN_UNSUBSCRIBE_POST) == true
       ) View.VISIBLE else View.GONE
 
-    requireView().findViewById<LinearLayout>(R.id.subscribeButtonHolder)
+    view!!.findViewById<LinearLayout>(R.id.subscribeButtonHolder)
       .visibility =
       if (arguments
           ?.getBoolean(EXTRA_CAN_SUBSCRIBE_POST) == true
@@ -223,34 +222,34 @@ class MenuOptionFragmentDialog : BottomSheetDialogFragment(), HasSupportFragment
   private fun showLoading() {
     // The flipper is switched before the progress bar is shown, so the spinner appears on the
     // loading page.
-    requireView().findViewById<ViewFlipper>(R.id.viewFlipper).displayedChild = VIEW_LOADING
-    requireView().findViewById<ContentLoadingProgressBar>(R.id.contentLoadingView).show()
+    view!!.findViewById<ViewFlipper>(R.id.viewFlipper).displayedChild = VIEW_LOADING
+    view!!.findViewById<ContentLoadingProgressBar>(R.id.contentLoadingView).show()
   }
 
   private fun showSuccessMessage() {
-    requireView().findViewById<ContentLoadingProgressBar>(R.id.contentLoadingView).hide()
-    requireView().findViewById<ViewFlipper>(R.id.viewFlipper).displayedChild = VIEW_SUCCESS
+    view!!.findViewById<ContentLoadingProgressBar>(R.id.contentLoadingView).hide()
+    view!!.findViewById<ViewFlipper>(R.id.viewFlipper).displayedChild = VIEW_SUCCESS
     // Dismissal is delayed by ANIMATION_DURATION (700 ms) so the result page stays visible before
     // the sheet closes.
-    requireView().findViewById<ViewFlipper>(R.id.viewFlipper).postDelayed({ dismiss() }, ANIMATION_DURATION)
+    view!!.findViewById<ViewFlipper>(R.id.viewFlipper).postDelayed({ dismiss() }, ANIMATION_DURATION)
   }
 
   private fun showErrorMessage(errorMessage: String?) {
     // Nothing is shown if the fragment is no longer attached to an activity.
     activity?.let {
-      requireView().findViewById<ContentLoadingProgressBar>(R.id.contentLoadingView).hide()
-      requireView().findViewById<ViewFlipper>(R.id.viewFlipper).displayedChild = VIEW_ERROR
+      view!!.findViewById<ContentLoadingProgressBar>(R.id.contentLoadingView).hide()
+      view!!.findViewById<ViewFlipper>(R.id.viewFlipper).displayedChild = VIEW_ERROR
       // A null error text falls back to the generic error string.
-      requireView().findViewById<AppCompatTextView>(R.id.errorTextView).text = errorMessage ?: it.getText(R.string.genericerror_description)
-      requireView().findViewById<ViewFlipper>(R.id.viewFlipper).postDelayed({ dismiss() }, ANIMATION_DURATION)
+      view!!.findViewById<AppCompatTextView>(R.id.errorTextView).text = errorMessage ?: it.getText(R.string.genericerror_description)
+      view!!.findViewById<ViewFlipper>(R.id.viewFlipper).postDelayed({ dismiss() }, ANIMATION_DURATION)
     }
   }
 
   private fun showDeleteSuccessMessage() {
     getActivity()?.let {
-      requireView().findViewById<ContentLoadingProgressBar>(R.id.contentLoadingView).hide()
-      requireView().findViewById<ViewFlipper>(R.id.viewFlipper).displayedChild = VIEW_SUCCESS
-      requireView().findViewById<ViewFlipper>(R.id.viewFlipper).postDelayed({ dismiss() }, ANIMATION_DURATION)
+      view!!.findViewById<ContentLoadingProgressBar>(R.id.contentLoadingView).hide()
+      view!!.findViewById<ViewFlipper>(R.id.viewFlipper).displayedChild = VIEW_SUCCESS
+      view!!.findViewById<ViewFlipper>(R.id.viewFlipper).postDelayed({ dismiss() }, ANIMATION_DURATION)
     }
   }
 
@@ -258,11 +257,11 @@ class MenuOptionFragmentDialog : BottomSheetDialogFragment(), HasSupportFragment
     getActivity()?.let {
       //Notify failure to delete
       LocalBroadcastManager.getInstance(it).sendBroadcast(Intent("action_delete_post_failed"))
-      requireView().findViewById<ContentLoadingProgressBar>(R.id.contentLoadingView).hide()
-      requireView().findViewById<AppCompatTextView>(R.id.errorTextView).text =
+      view!!.findViewById<ContentLoadingProgressBar>(R.id.contentLoadingView).hide()
+      view!!.findViewById<AppCompatTextView>(R.id.errorTextView).text =
         errorMessage ?: it.getString(R.string.error_toast_troubleinternetconnection)
-      requireView().findViewById<ViewFlipper>(R.id.viewFlipper).displayedChild = VIEW_ERROR
-      requireView().findViewById<ViewFlipper>(R.id.viewFlipper).postDelayed({ dismiss() }, ANIMATION_DURATION)
+      view!!.findViewById<ViewFlipper>(R.id.viewFlipper).displayedChild = VIEW_ERROR
+      view!!.findViewById<ViewFlipper>(R.id.viewFlipper).postDelayed({ dismiss() }, ANIMATION_DURATION)
     }
   }
 

@@ -24,7 +24,6 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.AndroidSupportInjection
 import dagger.android.support.HasSupportFragmentInjector
-import androidx.core.os.bundleOf
 import javax.inject.Inject
 
 /**
@@ -56,7 +55,7 @@ class ReportOptionFragmentDialog : BottomSheetDialogFragment(),
      * recreated.
      */
     fun newDialog(postId: String): ReportOptionFragmentDialog =
-        ReportOptionFragmentDialog().apply { arguments = bundleOf("extra-post-id" to postId) }
+        ReportOptionFragmentDialog().apply { arguments = Bundle().apply { putString("extra-post-id", postId) } }
   }
 
   override fun supportFragmentInjector(): AndroidInjector<Fragment> = fragmentInjector
@@ -78,7 +77,7 @@ class ReportOptionFragmentDialog : BottomSheetDialogFragment(),
     setupRecyclerView()
     // The click callback is attached here and detached in onDestroyView, so each view gets exactly
     // one listener.
-    requireView().findViewById<RecyclerView>(R.id.recyclerView)
+    view!!.findViewById<RecyclerView>(R.id.recyclerView)
         .let { RecycleItemClickCallback.addTo(it).setOnItemClickListener(this) }
 
     viewModel.getReportStatus().observe(this, Observer { resource ->
@@ -101,34 +100,34 @@ class ReportOptionFragmentDialog : BottomSheetDialogFragment(),
 
   override fun onDestroyView() {
     super.onDestroyView()
-    // requireView() still returns the view here because super.onDestroyView() does not clear it
+    // view!! still returns the view here because super.onDestroyView() does not clear it
     // until after this method returns.
-    requireView().findViewById<RecyclerView>(R.id.recyclerView)
+    view!!.findViewById<RecyclerView>(R.id.recyclerView)
         .let(RecycleItemClickCallback.Companion::removeFrom)
   }
 
   private fun showLoading() {
-    requireView().findViewById<ViewFlipper>(R.id.viewFlipper)
+    view!!.findViewById<ViewFlipper>(R.id.viewFlipper)
         .displayedChild = VIEW_LOADING
-    requireView().findViewById<ContentLoadingProgressBar>(R.id.contentLoadingView).show()
+    view!!.findViewById<ContentLoadingProgressBar>(R.id.contentLoadingView).show()
   }
 
   private fun showSuccessMessage() {
-    requireView().findViewById<ContentLoadingProgressBar>(R.id.contentLoadingView).hide()
-    requireView().findViewById<ViewFlipper>(R.id.viewFlipper).displayedChild = VIEW_SUCCESS
+    view!!.findViewById<ContentLoadingProgressBar>(R.id.contentLoadingView).hide()
+    view!!.findViewById<ViewFlipper>(R.id.viewFlipper).displayedChild = VIEW_SUCCESS
     // The dialog closes itself 700 ms after the success view is shown.
-    requireView().findViewById<ViewFlipper>(R.id.viewFlipper).postDelayed({ dismiss() }, ANIMATION_DURATION)
+    view!!.findViewById<ViewFlipper>(R.id.viewFlipper).postDelayed({ dismiss() }, ANIMATION_DURATION)
   }
 
   private fun showErrorMessage(errorMessage: String?) {
     // With no activity the error text could not be resolved, so nothing is shown.
     val context = activity ?: return
 
-    requireView().findViewById<ContentLoadingProgressBar>(R.id.contentLoadingView).hide()
-    requireView().findViewById<ViewFlipper>(R.id.viewFlipper).displayedChild = VIEW_ERROR
-    requireView().findViewById<AppCompatTextView>(R.id.errorTextView).text =
+    view!!.findViewById<ContentLoadingProgressBar>(R.id.contentLoadingView).hide()
+    view!!.findViewById<ViewFlipper>(R.id.viewFlipper).displayedChild = VIEW_ERROR
+    view!!.findViewById<AppCompatTextView>(R.id.errorTextView).text =
         errorMessage ?: context.getText(R.string.genericerror_title)
-    requireView().findViewById<ViewFlipper>(R.id.viewFlipper).postDelayed({ dismiss() }, ANIMATION_DURATION)
+    view!!.findViewById<ViewFlipper>(R.id.viewFlipper).postDelayed({ dismiss() }, ANIMATION_DURATION)
   }
 
   private fun setupRecyclerView() {
@@ -138,10 +137,10 @@ class ReportOptionFragmentDialog : BottomSheetDialogFragment(),
       setRecycleChildrenOnDetach(true)
     }
 
-    requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager = llm
-    requireView().findViewById<RecyclerView>(R.id.recyclerView).setHasFixedSize(true)
-    requireView().findViewById<RecyclerView>(R.id.recyclerView).itemAnimator = NoChangeItemAnimator()
-    requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
+    view!!.findViewById<RecyclerView>(R.id.recyclerView).layoutManager = llm
+    view!!.findViewById<RecyclerView>(R.id.recyclerView).setHasFixedSize(true)
+    view!!.findViewById<RecyclerView>(R.id.recyclerView).itemAnimator = NoChangeItemAnimator()
+    view!!.findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
   }
 
 }
