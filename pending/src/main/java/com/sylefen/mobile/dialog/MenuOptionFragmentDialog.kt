@@ -24,7 +24,6 @@ import com.alvevo.lib.util.ContextUtil
 import com.sylefen.mobile.R
 import com.sylefen.mobile.model.post.Post
 import com.sylefen.mobile.presentation.MenuOptionViewModel
-import com.sylefen.mobile.util.IntentUtil
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -32,6 +31,7 @@ import dagger.android.support.AndroidSupportInjection
 import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
 import timber.log.Timber
+import com.sylefen.mobile.util.createInstalledAppDetailsIntent
 
 class MenuOptionFragmentDialog : BottomSheetDialogFragment(), HasSupportFragmentInjector {
 
@@ -152,7 +152,7 @@ class MenuOptionFragmentDialog : BottomSheetDialogFragment(), HasSupportFragment
             MaterialDialog(it)
               .message(text = getString(R.string.permission_settings_single_content, "Storage"))
               .positiveButton(R.string.permission_settings_positive_text) {
-                startActivity(IntentUtil.createInstalledAppDetailsIntent(context!!))
+                startActivity(context!!.createInstalledAppDetailsIntent())
               }
               .show {
                 // The settings prompt can be dismissed without acting, in which case nothing is

@@ -9,7 +9,6 @@ import androidx.core.app.TaskStackBuilder
 import com.alvevo.lib.activity.IntentFactory
 import com.alvevo.lib.core.fcm.CoreFcmHandler
 import com.alvevo.lib.core.fcm.Message
-import com.alvevo.lib.util.StringUtil
 import com.sylefen.mobile.activity.comment.CommentActivity
 import com.sylefen.mobile.activity.detail.DetailActivity
 import com.sylefen.mobile.activity.main.MainActivity
@@ -25,6 +24,7 @@ import com.talbedor.sdk.core.J8Client
 import timber.log.Timber
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import com.alvevo.lib.util.isNullOrEmpty
 
 /**
  * Builds the pending intents for each push notification kind and registers the device token with
@@ -47,7 +47,7 @@ class SylefenFcmHandler(private val apiClient: ApiClient,
                 .blockingFirst()
 
         // Success means a response arrived and its error field is null or empty.
-        return response != null && StringUtil.isNullOrEmpty(response.error)
+        return response != null && response.error.isNullOrEmpty()
     }
 
     /**

@@ -12,7 +12,6 @@ import com.alvevo.lib.presentation.NetworkState
 import com.alvevo.lib.presentation.Resource
 import com.alvevo.lib.presentation.ResourceState
 import com.alvevo.lib.presentation.SnackbarErrorMessage
-import com.alvevo.lib.util.StringUtil
 import com.sylefen.mobile.R
 import com.sylefen.mobile.activity.comment.CommentsLoader
 import com.sylefen.mobile.data.Listing
@@ -29,6 +28,7 @@ import com.sylefen.mobile.model.reactions.Reaction
 import com.sylefen.mobile.model.user.User
 import com.sylefen.mobile.rest.app.request.NewCommentParams
 import io.reactivex.functions.Consumer
+import com.alvevo.lib.util.isNotNullAndNotEmpty
 
 class CommentViewModel(application: Application,
                        private val findPostCacheUseCase: FindPostCacheUseCase,
@@ -178,7 +178,7 @@ class CommentViewModel(application: Application,
     fun sendComment(comment: String): Boolean {
         // A comment is sent only if the text is non-empty, a post is shown and a session has
         // loaded; otherwise nothing is sent and false is returned.
-        return if (StringUtil.isNotNullAndNotEmpty(comment) &&
+        return if (comment.isNotNullAndNotEmpty() &&
                 postLiveData.value != null &&
                 sessionState.value?.status == ResourceState.SUCCESS &&
                 sessionState.value?.data != null) {

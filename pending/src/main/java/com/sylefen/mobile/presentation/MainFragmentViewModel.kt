@@ -24,10 +24,10 @@ import com.sylefen.mobile.model.post.Post
 import com.sylefen.mobile.model.user.User
 import com.sylefen.mobile.rest.app.request.FeedRequest
 import com.sylefen.mobile.rest.app.respone.PagingFeed
-import com.sylefen.mobile.util.RealmUtil
 import com.sylefen.mobile.util.toSnackBarMessage
 import io.reactivex.processors.PublishProcessor
 import io.reactivex.subjects.PublishSubject
+import com.sylefen.mobile.util.isValidAndLoaded
 
 class MainFragmentViewModel(
         application: Application,
@@ -131,7 +131,7 @@ class MainFragmentViewModel(
                     it.flatMap { saveFollowingFeedsUseCase.single(it) }
                 },
                 mergeItems = { t1, t2 ->
-                    ListUtil.concat(t2, t1).filter { RealmUtil.isValidAndLoaded(it) }
+                    ListUtil.concat(t2, t1).filter { it.isValidAndLoaded() }
                 })
                 .run {
                     // until the first page has loaded, fall back to the cached feed on error

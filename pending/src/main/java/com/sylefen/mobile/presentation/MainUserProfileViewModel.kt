@@ -22,13 +22,13 @@ import com.sylefen.mobile.domain.user.SaveUserUseCase
 import com.sylefen.mobile.model.post.Post
 import com.sylefen.mobile.model.user.User
 import com.sylefen.mobile.rest.app.request.KeyedRequestParams
-import com.sylefen.mobile.util.RealmUtil
 import com.sylefen.mobile.util.toSnackBarMessage
 
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
 import io.reactivex.processors.PublishProcessor
 import io.reactivex.subjects.PublishSubject
+import com.sylefen.mobile.util.isValidAndLoaded
 
 class MainUserProfileViewModel(
     currentUserId: String,
@@ -102,7 +102,7 @@ class MainUserProfileViewModel(
             },
             listEvaluator = { newList, currentList ->
                 ListUtil.concat(currentList, newList).filter {
-                    RealmUtil.isValidAndLoaded(it)
+                    it.isValidAndLoaded()
                 }
             }
         )

@@ -21,11 +21,11 @@ import com.sylefen.mobile.model.post.Post
 import com.sylefen.mobile.model.user.User
 import com.sylefen.mobile.rest.app.request.FeedRequest
 import com.sylefen.mobile.rest.app.respone.PagingFeed
-import com.sylefen.mobile.util.RealmUtil
 import com.sylefen.mobile.util.toSnackBarMessage
 import io.reactivex.functions.Consumer
 import io.reactivex.processors.PublishProcessor
 import io.reactivex.subjects.PublishSubject
+import com.sylefen.mobile.util.isValidAndLoaded
 
 /**
  * Feeds the paged list of pending social posts to the screen, and also handles follow, like and
@@ -83,7 +83,7 @@ class PendingPublishFragmentViewModel(
                 processPage =
                 { request -> request.flatMap { saveFeedsUseCase.single(it) } },
                 // Newer posts first, dropping posts that are no longer valid in Realm
-                mergePages = { oldPosts, newPosts -> ListUtil.concat(newPosts, oldPosts).filter { RealmUtil.isValidAndLoaded(it) } }
+                mergePages = { oldPosts, newPosts -> ListUtil.concat(newPosts, oldPosts).filter { it.isValidAndLoaded() } }
         )
 
         // A delisted post is pushed through removeItemTrigger, so it leaves the merged list

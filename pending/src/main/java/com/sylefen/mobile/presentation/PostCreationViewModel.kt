@@ -15,7 +15,6 @@ import com.sylefen.mobile.R
 import com.sylefen.mobile.activity.postcreation.Content
 import com.sylefen.mobile.activity.postcreation.Mapper
 import com.sylefen.mobile.activity.postcreation.VideoTooShortException
-import com.sylefen.mobile.context.AppaasConstant
 import com.sylefen.mobile.domain.asset.FetchFrameAssetUseCase
 import com.sylefen.mobile.domain.bitmap.FetchAnimationFramesUseCase
 import com.sylefen.mobile.domain.bitmap.FetchBitmapForTransformationUseCase
@@ -38,6 +37,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.sylefen.mobile.context.videoMaxDurationInMillis
+import com.sylefen.mobile.context.videoMinDurationInFloat
 
 class PostCreationViewModel(application: Application,
                             private val createPostData: CreatePostDataUseCase,
@@ -400,10 +401,10 @@ class PostCreationViewModel(application: Application,
         currContentState.postValue(PostCreationState.ContentState.Loading)
         val video = File(content.path)
         val duration = VideoUtil.getVideoDuration(getApplication(), video)
-        // Only videos at least AppaasConstant.videoMinDurationInFloat long are kept; shorter ones
+        // Only videos at least videoMinDurationInFloat long are kept; shorter ones
         // throw VideoTooShortException, which updateContent turns into an error state and a
         // cleared content.
-        if (duration >= AppaasConstant.videoMinDurationInFloat) {
+        if (duration >= videoMinDurationInFloat) {
             currVideo.postValue(video)
             currContentState.postValue(PostCreationState.ContentState.PreviewingVideo(video, Content.isFromCamera(content)))
         } else {
@@ -479,7 +480,7 @@ class PostCreationViewModel(application: Application,
         videoRecordingState.postValue(VideoRecordingState.RECORDING)
         currCameraState.postValue(PostCreationState.CameraState.Processing)
         // Advance the record position in 16 ms steps up to the maximum duration
-        val numberOfFrames = AppaasConstant.videoMaxDurationInMillis / 16
+        val numberOfFrames = videoMaxDurationInMillis / 16
         // A maximum below 16 ms gives zero ticks and skips straight to the recorded state.
         if (numberOfFrames > 0) {
             (1..numberOfFrames).forEach {

@@ -12,8 +12,6 @@ import com.alvevo.lib.presentation.ErrorMessage
 import com.alvevo.lib.presentation.Resource
 import com.alvevo.lib.presentation.SnackbarErrorMessage
 import com.alvevo.lib.presentation.SnackbarErrorMessageV2
-import com.alvevo.lib.util.ObjectUtil
-import com.alvevo.lib.util.StringUtil
 import com.facebook.AccessToken
 import com.sylefen.mobile.R
 import com.sylefen.mobile.domain.account.AddNewAccountParam
@@ -34,6 +32,9 @@ import app.logging.AppLogger
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import java.util.regex.Pattern
+import com.alvevo.lib.util.isNotNull
+import com.alvevo.lib.util.removeSpecialCharacters
+import com.alvevo.lib.util.removedEmojis
 
 class PublishViewModel(
     context: Context,
@@ -76,7 +77,7 @@ class PublishViewModel(
             val appName = context.getString(R.string.app_name)
             // Special characters are stripped from the app name so the result stays one hashtag
             // word ending in "App".
-            stringBuilder.append("#${StringUtil.removeSpecialCharacters(appName)}App ")
+            stringBuilder.append("#${appName.removeSpecialCharacters()}App ")
 
             // From now on, PostData.assetDescription is empty! We will grab our descriptions
             // from PostData.text then!
@@ -121,7 +122,7 @@ class PublishViewModel(
 
     fun shareTo(socialName: String, isActive: Boolean) {
         when (socialName.trim()) {
-            "Facebook" -> if (ObjectUtil.isNotNull(AccessToken.getCurrentAccessToken())) {
+            "Facebook" -> if (AccessToken.getCurrentAccessToken().isNotNull()) {
                 postDataLiveData.value = postDataLiveData.value?.copy(shareFacebook = isActive)
             }
             "Twitter" ->
@@ -219,8 +220,7 @@ class PublishViewModel(
             "Instagram" -> return containProvider(accounts, "instagram")
             "Twitter" -> return containProvider(accounts, "twitter")
             "Facebook" -> {
-                val hasFbProvider = containProvider(accounts, "facebook") && ObjectUtil.isNotNull(
-                        AccessToken.getCurrentAccessToken())
+                val hasFbProvider = containProvider(accounts, "facebook") && AccessToken.getCurrentAccessToken().isNotNull()
                 // Only when asked to request, and only when the Facebook account or token is
                 // missing, is the publish permission requested; the result arrives later via
                 // facebookPermission, while this call returns the current false.
@@ -292,7 +292,7 @@ class PublishViewModel(
         } else {
             // With asset descriptions absent the caption must be at least 42 characters once
             // emojis are removed; the prefilled mandatory and app hashtags count toward this.
-            if (mainText == null || StringUtil.removedEmojis(mainText).length < 42) {
+            if (mainText == null || mainText.removedEmojis().length < 42) {
                 return SnackbarErrorMessage(R.string.publish_errorcaptionlessthenminimum)
             }
         }

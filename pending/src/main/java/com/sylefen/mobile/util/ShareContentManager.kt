@@ -14,7 +14,6 @@ import androidx.lifecycle.Observer
 
 import com.alvevo.lib.activity.IntentFactory
 import com.alvevo.lib.dialog.AppProgressDialog
-import com.alvevo.lib.dialog.CommonAlertDialog
 import com.alvevo.lib.dialog.createProgressDialog
 import com.alvevo.lib.presentation.Resource
 import com.alvevo.lib.presentation.ResourceState
@@ -38,6 +37,8 @@ import com.talbedor.sdk.core.event.J8Event
 import com.talbedor.sdk.widget.share.J8IntentChooserDialog
 
 import java.io.File
+import com.alvevo.lib.dialog.showPermissionDialog
+import com.sylefen.mobile.util.createInstalledAppDetailsIntent
 
 /**
  * Routes a post share to Facebook, Instagram, Twitter or a generic chooser, showing a progress
@@ -101,13 +102,13 @@ class ShareContentManager(val context: Context?,
                 val storageRequestString =
                         context.resources.getString(R.string.permission_settings_single_content,
                                 context.resources.getString(R.string.permission_storage))
-                CommonAlertDialog.showPermissionDialog(context,
+                showPermissionDialog(context,
                         String.format(storageRequestString),
                         R.string.permission_settings_positive_text) {
-                    context.startActivity(IntentUtil.createInstalledAppDetailsIntent(context))
+                    context.startActivity(context.createInstalledAppDetailsIntent())
                 }
             } else {
-                CommonAlertDialog.showPermissionDialog(context,
+                showPermissionDialog(context,
                         context.resources.getString(R.string.all_content_permissionstorage),
                         R.string.permission_contact_rationale_positive_text) {
                     requestStoragePermission()

@@ -5,12 +5,12 @@ import android.util.AttributeSet
 import android.widget.Button
 import android.widget.LinearLayout
 
-import com.alvevo.lib.dialog.CommonAlertDialog
-import com.alvevo.lib.util.RxUtil
 import com.sylefen.mobile.R
-import com.sylefen.mobile.util.IntentUtil
 
 import io.reactivex.disposables.CompositeDisposable
+import com.alvevo.lib.dialog.showTitlelessConfirmationDialog
+import com.alvevo.lib.util.clickEvents
+import com.sylefen.mobile.util.createInstalledAppDetailsIntent
 
 class DenyPermissionViewGroup @JvmOverloads constructor(context: Context,
                               attrs: AttributeSet,
@@ -23,10 +23,10 @@ class DenyPermissionViewGroup @JvmOverloads constructor(context: Context,
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         compositeDisposable.add(
-                RxUtil.clickEvents(findViewById<Button>(R.id.permissionButton)).subscribe {
-                    CommonAlertDialog.showTitlelessConfirmationDialog(context, permissionDescription,
+                (findViewById<Button>(R.id.permissionButton)).clickEvents().subscribe {
+                    showTitlelessConfirmationDialog(context, permissionDescription,
                     R.string.permission_settings_positive_text) {
-                        context.startActivity(IntentUtil.createInstalledAppDetailsIntent(context))
+                        context.startActivity(context.createInstalledAppDetailsIntent())
                     }
                 }
         )

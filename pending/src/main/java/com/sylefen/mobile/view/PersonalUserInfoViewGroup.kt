@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.alvevo.lib.manager.ImageManager
-import com.alvevo.lib.util.RxUtil
 import com.alvevo.lib.util.ViewGroupUtil
 import com.sylefen.mobile.R
 import com.sylefen.mobile.util.RoundedMetricPrefixFormat
@@ -19,6 +18,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import io.reactivex.functions.Consumer
 import java.util.concurrent.TimeUnit
+import com.alvevo.lib.util.clickEvents
 
 class PersonalUserInfoViewGroup @JvmOverloads constructor(context: Context, attr: AttributeSet, defStyle: Int = 0) : RelativeLayout(context, attr, defStyle) {
 
@@ -57,10 +57,10 @@ class PersonalUserInfoViewGroup @JvmOverloads constructor(context: Context, attr
             // All four click streams share one throttle, so after any click every other click in
             // the next second is dropped, even on a different button.
             disposable = Observable.merge<Int>(
-                    RxUtil.clickEvents(findViewById<View>(R.id.avatarTextView)),
-                    RxUtil.clickEvents(findViewById<View>(R.id.viewPostsButton)),
-                    RxUtil.clickEvents(findViewById<View>(R.id.viewFollowersButton)),
-                    RxUtil.clickEvents(findViewById<View>(R.id.viewFollowingButton))
+                    (findViewById<View>(R.id.avatarTextView)).clickEvents(),
+                    (findViewById<View>(R.id.viewPostsButton)).clickEvents(),
+                    (findViewById<View>(R.id.viewFollowersButton)).clickEvents(),
+                    (findViewById<View>(R.id.viewFollowingButton)).clickEvents()
             ).throttleFirst(1 * 1000, TimeUnit.MILLISECONDS).subscribe(Consumer<Int> { this.processViewEvent(it) })
         }
     }

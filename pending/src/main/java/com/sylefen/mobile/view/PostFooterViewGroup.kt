@@ -18,8 +18,6 @@ import butterknife.ViewCollections
 
 import com.alvevo.lib.listener.HashTagListener
 import com.alvevo.lib.util.BooleanUtil
-import com.alvevo.lib.util.RxUtil
-import com.alvevo.lib.util.TextViewUtil
 import com.alvevo.lib.util.ViewGroupUtil
 import com.alvevo.lib.util.ViewUtil
 import com.sylefen.mobile.R
@@ -37,6 +35,8 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 
 import java.util.concurrent.TimeUnit
+import com.alvevo.lib.util.clickEvents
+import com.alvevo.lib.util.generateMovement
 
 
 class PostFooterViewGroup @JvmOverloads constructor(
@@ -79,13 +79,13 @@ class PostFooterViewGroup @JvmOverloads constructor(
         // tapping share 300 ms after comment is ignored. Events are delivered on the main thread
         // because the handlers touch views.
         val viewClickEvents = Observable.mergeArray(
-                RxUtil.clickEvents(findViewById(R.id.postLikeImageView)),
-                RxUtil.clickEvents(findViewById(R.id.postCommentImageView)),
-                RxUtil.clickEvents(findViewById(R.id.postShareImageView)),
-                RxUtil.clickEvents(findViewById(R.id.postOptionsImageView)),
-                RxUtil.clickEvents(findViewById(R.id.postLikeCountTextView)),
-                RxUtil.clickEvents(findViewById(R.id.postCommentCountTextView)),
-                RxUtil.clickEvents(findViewById(R.id.postRewardableView))
+                findViewById(R.id.postLikeImageView).clickEvents(),
+                findViewById(R.id.postCommentImageView).clickEvents(),
+                findViewById(R.id.postShareImageView).clickEvents(),
+                findViewById(R.id.postOptionsImageView).clickEvents(),
+                findViewById(R.id.postLikeCountTextView).clickEvents(),
+                findViewById(R.id.postCommentCountTextView).clickEvents(),
+                findViewById(R.id.postRewardableView).clickEvents()
         )
         .throttleFirst(750, TimeUnit.MILLISECONDS)
         .observeOn(AndroidSchedulers.mainThread())
@@ -95,7 +95,7 @@ class PostFooterViewGroup @JvmOverloads constructor(
         this.compositeDisposable.add(viewClickEvents.subscribe(Consumer { this.takeViewClickEvent(it as Int) }, Consumer { this.takeError(it) }))
 
         // The like button also gets its own unthrottled subscription.
-        this.compositeDisposable.add(((RxUtil.clickEvents(findViewById<AppCompatImageView>(R.id.postLikeImageView))).subscribe(Consumer{this.takeViewClickEvent(it as Int)}, Consumer{this.takeError(it)})))
+        this.compositeDisposable.add((((findViewById<AppCompatImageView>(R.id.postLikeImageView)).clickEvents()).subscribe(Consumer{this.takeViewClickEvent(it as Int)}, Consumer{this.takeError(it)})))
     }
 
     override fun onDetachedFromWindow() {
@@ -149,8 +149,7 @@ class PostFooterViewGroup @JvmOverloads constructor(
         // Hashtag linking is used only when hashTags is non-empty. Taps on linked tags come back
         // through onHashtag.
         if (post.hashTags.size > 0) {
-            TextViewUtil.generateMovement(findViewById<TextView>(R.id.postDescriptionTextView),
-                    post.text, post.listHashtag.toList()!!, R.color.all_accent, this)
+            (findViewById<TextView>(R.id.postDescriptionTextView)).generateMovement(post.text, post.listHashtag.toList()!!, R.color.all_accent, this)
         } else {
             findViewById<TextView>(R.id.postDescriptionTextView).text = post.text
         }

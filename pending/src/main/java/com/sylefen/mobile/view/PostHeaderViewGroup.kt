@@ -13,12 +13,10 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import com.alvevo.lib.manager.ImageManager
-import com.alvevo.lib.util.RxUtil
 import com.alvevo.lib.util.ViewGroupUtil
 import com.sylefen.mobile.R
 import com.sylefen.mobile.model.post.Post
 import com.sylefen.mobile.rest.app.AppRestErrorHandler
-import com.sylefen.mobile.util.RealmUtil
 import com.hadisatrio.optional.Optional
 
 import de.hdodenhof.circleimageview.CircleImageView
@@ -30,6 +28,9 @@ import io.reactivex.functions.Predicate
 import io.reactivex.internal.functions.Functions
 
 import java.util.concurrent.TimeUnit
+import com.alvevo.lib.util.clickEvents
+import com.sylefen.mobile.util.asFlowable
+import com.sylefen.mobile.util.isValidAndLoaded
 
 
 /**
@@ -74,16 +75,16 @@ class PostHeaderViewGroup @JvmOverloads constructor(
             compositeDisposable.addAll(
                     post.asFlowable().subscribe(Consumer { this.bindPost(it) }, Consumer { this.takeError(it) }),
                     post.user
-                            ?.let { RealmUtil.asFlowable(it) }
-                            ?.filter(Predicate { RealmUtil.isValidAndLoaded(it) })
+                            ?.let { it.asFlowable() }
+                            ?.filter(Predicate { it.isValidAndLoaded() })
                             ?.subscribe(Consumer { bindPost(post) }) ?: io.reactivex.disposables.Disposables.fromAction(Functions.EMPTY_ACTION)
             )
         }
 
-        val avatarImageViewClicks = RxUtil.clickEvents(findViewById<CircleImageView>(R.id.avatarImageView))
-        val nameTextViewClicks = RxUtil.clickEvents(findViewById<TextView>(R.id.nameTextView))
-        val locationTextViewClicks = RxUtil.clickEvents(findViewById<TextView>(R.id.locationTextView))
-        val followClicks = RxUtil.clickEvents(findViewById<FrameLayout>(R.id.toogleFollowLayout))
+        val avatarImageViewClicks = (findViewById<CircleImageView>(R.id.avatarImageView)).clickEvents()
+        val nameTextViewClicks = (findViewById<TextView>(R.id.nameTextView)).clickEvents()
+        val locationTextViewClicks = (findViewById<TextView>(R.id.locationTextView)).clickEvents()
+        val followClicks = (findViewById<FrameLayout>(R.id.toogleFollowLayout)).clickEvents()
 
         // One tap stream for all four targets; throttling to the first event per 750 ms drops
         // double taps so the delegate isn't called twice.

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView
 
 import com.sylefen.mobile.model.post.Post
 import com.sylefen.mobile.util.GestureAnimations
-import com.sylefen.mobile.util.RealmUtil
 import com.hadisatrio.optional.Optional
+import com.sylefen.mobile.util.isValid
 
 /**
  * Plays the like animation over a post and reports a like once the animation ends.
@@ -53,7 +53,7 @@ class PostLikeOverlayImageView @JvmOverloads constructor(
         post?.let {
             // Skips posts whose Realm object is no longer valid, since reading isLiked on one
             // would fail.
-            if (!RealmUtil.isValid(it)) return
+            if (!it.isValid()) return
 
             // Only animates for unliked posts, so this never unlikes; without a bound post it does
             // nothing.

@@ -10,9 +10,9 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import com.alvevo.lib.util.StringUtil
 import com.alvevo.lib.util.ViewGroupUtil
 import com.sylefen.mobile.R
+import com.alvevo.lib.util.isNotNullAndNotEmpty
 
 /**
  * The lint warning is suppressed even though the array is recycled in the finally block.
@@ -60,7 +60,7 @@ class ToolTipView @JvmOverloads constructor(
 
         // Padding and colour apply only with a message, so an empty tooltip keeps the layout's
         // defaults.
-        if (StringUtil.isNotNullAndNotEmpty(message)) {
+        if (message.isNotNullAndNotEmpty()) {
             findViewById<TextView>(R.id.toolTipTextView).text = message
             findViewById<TextView>(R.id.toolTipTextView).setPadding(tooltTipPaddingLeft, tooltTipPaddingTop, tooltTipPaddingRight, tooltTipPaddingBottom)
             findViewById<TextView>(R.id.toolTipTextView).setTextColor(ContextCompat.getColor(context,R.color.all_onAccent))

@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.alvevo.lib.manager.ImageManager
-import com.alvevo.lib.util.RxUtil
 import com.alvevo.lib.util.ViewGroupUtil
 import com.sylefen.mobile.R
 import com.sylefen.mobile.util.RoundedMetricPrefixFormat
@@ -16,6 +15,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import java.util.concurrent.TimeUnit
+import com.alvevo.lib.util.clickEvents
 
 /**
  * Another user's profile header: avatar, names, counters and a follow toggle. The toggle asks the
@@ -47,11 +47,11 @@ class UserInfoViewGroup @JvmOverloads constructor(context: Context, attr: Attrib
         super.onAttachedToWindow()
         if (!isInEditMode) {
             disposable = Observable.merge(listOf(
-                    RxUtil.clickEvents(findViewById<View>(R.id.avatarTextView)),
-                    RxUtil.clickEvents(findViewById<View>(R.id.viewPostsButton)),
-                    RxUtil.clickEvents(findViewById<View>(R.id.viewFollowersButton)),
-                    RxUtil.clickEvents(findViewById<View>(R.id.viewFollowingButton)),
-                    RxUtil.clickEvents(findViewById<View>(R.id.followButton))
+                    (findViewById<View>(R.id.avatarTextView)).clickEvents(),
+                    (findViewById<View>(R.id.viewPostsButton)).clickEvents(),
+                    (findViewById<View>(R.id.viewFollowersButton)).clickEvents(),
+                    (findViewById<View>(R.id.viewFollowingButton)).clickEvents(),
+                    (findViewById<View>(R.id.followButton)).clickEvents()
             )).throttleFirst(1, TimeUnit.SECONDS).subscribe { processViewEvent(it) }
         }
     }

@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.ContentLoadingProgressBar
 import com.ablanco.zoomy.ZoomListener
 import com.alvevo.lib.manager.ImageManager
-import com.alvevo.lib.util.ObjectUtil
 import com.alvevo.lib.util.fadeIn
 import com.alvevo.lib.util.fadeOut
 import com.alvevo.lib.util.hide
@@ -29,6 +28,8 @@ import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
+import com.alvevo.lib.util.isNotNull
+import com.alvevo.lib.util.notNull
 
 /**
  * Square-width frame that shows a post thumbnail until the first video frame renders, then shows
@@ -68,7 +69,7 @@ class VideoFrameViewGroup : SquareWidthFrameLayout, Cleanable {
       removeCallbacks()
       // A non-null audio format means the track has sound, so the muted hint is faded in after 250
       // ms and out at 2250 ms, leaving it visible for about two seconds.
-      if (ObjectUtil.notNull(player?.audioFormat)) {
+      if (player?.audioFormat.notNull()) {
         val vf = findViewById<ViewFlipper>(R.id.feedPlaybackViewFlipper)
         vf.displayedChild = STATE_AUDIO_MUTED
         postDelayed(delayedShowPlaybackView, 250)
@@ -169,7 +170,7 @@ class VideoFrameViewGroup : SquareWidthFrameLayout, Cleanable {
    */
   fun bind(post: Post?) {
     state = UNFOCUSED
-    if (post != null && post.video != null && ObjectUtil.isNotNull(post.video)) {
+    if (post != null && post.video != null && post.video.isNotNull()) {
       val url = post.video?.thumbnail
       val iv = findViewById<SquareImageView>(R.id.feedImageView)
       imageManager.loadFullSizePost(url, iv)
@@ -199,7 +200,7 @@ class VideoFrameViewGroup : SquareWidthFrameLayout, Cleanable {
           player.clearMediaItems()
           // With no post, no video or no file the source is null, which is passed to prepare as it
           // stands.
-          val source = post?.video?.takeIf { ObjectUtil.notNull(it) }?.file?.let { file->
+          val source = post?.video?.takeIf { it.notNull() }?.file?.let { file->
             videoManager.createMediaSource(file)
           }
           player.prepare(source)
@@ -209,7 +210,7 @@ class VideoFrameViewGroup : SquareWidthFrameLayout, Cleanable {
         removeCallbacks()
         // The hint is reshown only when it is hidden, so refocusing during a fade does not restart
         // a visible hint.
-        if (ObjectUtil.notNull(player.audioFormat) && isAudioHintHidden()) {
+        if (player.audioFormat.notNull() && isAudioHintHidden()) {
           postDelayed(delayedShowPlaybackView, 250)
           postDelayed(delayedHidePlaybackView, 2250)
         }
@@ -226,7 +227,7 @@ class VideoFrameViewGroup : SquareWidthFrameLayout, Cleanable {
       if (player.playbackState != Player.STATE_IDLE) {
         player.volume = 0f
         removeCallbacks()
-        if (ObjectUtil.notNull(player.audioFormat)) {
+        if (player.audioFormat.notNull()) {
           val vf = findViewById<ViewFlipper>(R.id.feedPlaybackViewFlipper)
           vf.displayedChild = STATE_AUDIO_MUTED
           // The hide is posted before the fade-in so the muted hint stays up for about 2000 ms.
@@ -289,14 +290,14 @@ class VideoFrameViewGroup : SquareWidthFrameLayout, Cleanable {
       if (player.playbackState != Player.STATE_IDLE) {
         if (state == FOCUSED) {
           state = UNFOCUSED
-          if (ObjectUtil.notNull(player.audioFormat)) {
+          if (player.audioFormat.notNull()) {
             unmute(player)
           } else {
             noAudio()
           }
         } else if (state == UNFOCUSED) {
           state = FOCUSED
-          if (ObjectUtil.notNull(player.audioFormat)) {
+          if (player.audioFormat.notNull()) {
             muted(player)
           } else {
             noAudio()

@@ -11,7 +11,6 @@ import com.alvevo.lib.presentation.ResourceState
 import com.alvevo.lib.util.ViewUtil
 import com.sylefen.mobile.R
 import com.sylefen.mobile.base.NewSylefenActivity
-import com.sylefen.mobile.context.AppaasConstant
 import com.sylefen.mobile.entity.PostAsset
 import com.sylefen.mobile.entity.PostContent
 import com.sylefen.mobile.entity.asset.AssetDrawable
@@ -26,6 +25,7 @@ import java.io.IOException
 import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.activity_content_preview.*
+import com.sylefen.mobile.context.videoMaxDurationInMillis
 
 class ContentPreviewActivity : NewSylefenActivity() {
 
@@ -163,7 +163,7 @@ class ContentPreviewActivity : NewSylefenActivity() {
             // Once prepared, playback is reset to the app's maximum video duration; this callback
             // does not start playback, which is left to playVideo or onResume.
             contentVideoView.prepareAsync(MediaPlayer.OnPreparedListener {
-                contentVideoView.resetVideoAt(AppaasConstant.getVideoMaxDurationInMillis())
+                contentVideoView.resetVideoAt(videoMaxDurationInMillis)
             })
         } catch (e: IOException) {
             e.printStackTrace()
@@ -183,7 +183,7 @@ class ContentPreviewActivity : NewSylefenActivity() {
             // On this path playback starts right after the reset, because no later ready signal
             // will start it.
             contentVideoView.prepareAsync(MediaPlayer.OnPreparedListener {
-                contentVideoView.resetVideoAt(AppaasConstant.getVideoMaxDurationInMillis())
+                contentVideoView.resetVideoAt(videoMaxDurationInMillis)
                 contentVideoView.start()
             })
         }

@@ -16,13 +16,11 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.alvevo.lib.activity.IntentFactory
 import com.alvevo.lib.core.fcm.CoreNotificationHandler
-import com.alvevo.lib.dialog.CommonAlertDialog
 import com.alvevo.lib.manager.ImageManager
 import com.alvevo.lib.manager.SnackbarManager
 import com.alvevo.lib.presentation.Resource
 import com.alvevo.lib.presentation.ResourceState
 import com.alvevo.lib.util.ActivityUtil
-import com.alvevo.lib.util.StringUtil
 import com.facebook.CallbackManager
 import com.sylefen.mobile.R
 import com.sylefen.mobile.activity.comment.CommentActivity
@@ -59,6 +57,8 @@ import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.activity_detail.*
+import com.alvevo.lib.dialog.showCopyDialog
+import com.alvevo.lib.util.copyToClipboard
 
 class DetailActivity : NewSylefenActivity(),
         PostAdapter.Delegate,
@@ -373,12 +373,12 @@ class DetailActivity : NewSylefenActivity(),
     override fun postPendingPublishRequested(socialNetwork: SocialNetwork, post: Post) {
         // The post text is copied before any dialog appears, so it is on the clipboard whichever
         // path follows.
-        StringUtil.copyToClipboard(this, post.text)
+        copyToClipboard(this, post.text)
 
         if(preferenceProvider.isDialogShowAgain()) {
             // Both dialog buttons publish the post. onDone additionally turns the dialog off for
             // future publishes.
-            CommonAlertDialog.showCopyDialog(
+            showCopyDialog(
                     context = this@DetailActivity,
                     onConfirm = {
                         publishPendingPost(post, socialNetwork)

@@ -21,6 +21,7 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_discover_post.*
+import com.alvevo.lib.util.getCountryNameByCode
 
 class DiscoverPostActivity : NewSylefenActivity(), HasSupportFragmentInjector {
 
@@ -31,7 +32,7 @@ class DiscoverPostActivity : NewSylefenActivity(), HasSupportFragmentInjector {
 
     fun createDiscoverCountryIntent(context: Context, country: Country): Intent {
       return Intent(context, DiscoverPostActivity::class.java)
-          .putExtra(EXTRA_TITLE, StringUtil.getCountryNameByCode(country.id))
+          .putExtra(EXTRA_TITLE, country.id.getCountryNameByCode())
           .putExtra(EXTRA_ENDPOINT, country.url)
     }
 

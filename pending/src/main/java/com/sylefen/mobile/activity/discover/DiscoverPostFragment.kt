@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alvevo.lib.activity.IntentFactory
 import com.alvevo.lib.autofocus.AutoFocusSupport
-import com.alvevo.lib.dialog.CommonAlertDialog
 import com.alvevo.lib.entity.FeedImpl
 import com.alvevo.lib.listener.RecycleSwipeRefreshListener
 import com.alvevo.lib.manager.ImageManager
@@ -20,7 +19,6 @@ import com.alvevo.lib.presentation.Content
 import com.alvevo.lib.presentation.ContentState
 import com.alvevo.lib.presentation.NetworkState
 import com.alvevo.lib.presentation.SnackBarMessage
-import com.alvevo.lib.util.StringUtil
 import com.alvevo.lib.util.ViewUtil
 import com.sylefen.mobile.R
 import com.sylefen.mobile.activity.comment.CommentActivity
@@ -43,6 +41,8 @@ import com.sylefen.mobile.view.GenericActionViewGroup
 import com.jakewharton.rxbinding2.support.v4.widget.RxSwipeRefreshLayout
 import timber.log.Timber
 import kotlinx.android.synthetic.main.fragment_discover_post.*
+import com.alvevo.lib.dialog.showCopyDialog
+import com.alvevo.lib.util.copyToClipboard
 
 class DiscoverPostFragment : NewSylefenFragment(), PostAdapter.Delegate, EndlessRecyclerViewScrollListener.Callback, ShareViewModel.ShareListener {
 
@@ -305,12 +305,12 @@ class DiscoverPostFragment : NewSylefenFragment(), PostAdapter.Delegate, Endless
 
         // The post text is copied before any dialog, so it is already on the clipboard when the
         // user reaches the target network.
-        StringUtil.copyToClipboard(activity, post.text)
+        copyToClipboard(activity, post.text)
 
         // The second callback turns the dialog off for later requests and then publishes all the
         // same.
         if (preferenceProvider.isDialogShowAgain) {
-            CommonAlertDialog.showCopyDialog(
+            showCopyDialog(
                     activity,
                     { publishPendingPost(post, socialNetwork) },
                     {

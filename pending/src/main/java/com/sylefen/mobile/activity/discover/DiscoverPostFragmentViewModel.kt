@@ -21,12 +21,12 @@ import com.sylefen.mobile.model.post.Post
 import com.sylefen.mobile.model.user.User
 import com.sylefen.mobile.rest.app.request.KeyedRequestParams
 import com.sylefen.mobile.rest.app.respone.PagingFeed
-import com.sylefen.mobile.util.RealmUtil
 import com.sylefen.mobile.util.toSnackBarMessage
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Predicate
 import io.reactivex.processors.PublishProcessor
 import io.reactivex.subjects.PublishSubject
+import com.sylefen.mobile.util.isValidAndLoaded
 
 class DiscoverPostFragmentViewModel(
     private val startingParameter: KeyedRequestParams,
@@ -54,7 +54,7 @@ class DiscoverPostFragmentViewModel(
             removeItemsTriggerSubj = removeItemTrigger,
             // merged list keeps only posts whose Realm objects are still valid and loaded
             testBiFun = { currentItems, newItems ->
-              ListUtil.concat(newItems, currentItems).filter { RealmUtil.isValidAndLoaded(it) }
+              ListUtil.concat(newItems, currentItems).filter { it.isValidAndLoaded() }
             },
             pageStarterParams = startOverTrigger,
             pageResponseMapper = { feedResponse -> Paged(feedResponse.feedList, feedResponse.currentPage) },

@@ -1,11 +1,11 @@
 package com.sylefen.mobile.activity.main
 
 import androidx.lifecycle.Observer
-import com.alvevo.lib.dialog.CommonAlertDialog
 import com.alvevo.lib.presentation.Resource
 import com.alvevo.lib.presentation.ResourceState
 import com.facebook.AccessToken
 import com.sylefen.mobile.R
+import com.alvevo.lib.dialog.showSimpleDialog
 
 internal class FacebookTokenObserver(private val activity: MainActivity) : Observer<Resource<AccessToken>> {
 
@@ -19,7 +19,7 @@ internal class FacebookTokenObserver(private val activity: MainActivity) : Obser
             ResourceState.ERROR -> with(activity) {
                 resource.errorMessage?.also { it.show(this) } ?: run {
                     val message = getString(R.string.facebook_permission_login_rationale, getString(R.string.app_name))
-                    CommonAlertDialog.showSimpleDialog(this, R.string.app_name, message) {
+                    showSimpleDialog(this, R.string.app_name, message) {
                         mainViewModel.requestFacebookPermission()
                     }
                 }

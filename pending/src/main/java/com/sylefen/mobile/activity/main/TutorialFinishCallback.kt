@@ -4,15 +4,15 @@ import android.Manifest
 import android.content.pm.PackageManager
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import com.alvevo.lib.dialog.CommonAlertDialog
 import com.sylefen.mobile.R
+import com.alvevo.lib.dialog.showTitlelessConfirmationDialog
 
 internal class TutorialFinishCallback(private val activity: MainActivity) : (Int, Int) -> Unit {
 
     override fun invoke(actionId: Int, pagerCount: Int) {
         if (actionId == pagerCount && ContextCompat.checkSelfPermission(activity, Manifest.permission
                 .ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            CommonAlertDialog.showTitlelessConfirmationDialog(
+            showTitlelessConfirmationDialog(
                     activity,
                     R.string.addlocation_denydescription,
                     positiveButtonText = R.string.dialog_close

@@ -3,9 +3,10 @@ package com.sylefen.mobile.activity.main
 import com.alvevo.lib.presentation.Resource
 import com.alvevo.lib.presentation.ResourceState
 import com.sylefen.mobile.model.user.User
-import com.sylefen.mobile.util.RealmUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
+import com.sylefen.mobile.util.asFlowable
+import com.sylefen.mobile.util.isValidAndLoaded
 
 internal class UserResourceConsumer(private val activity: MainActivity) : Consumer<Resource<User>> {
 
@@ -21,8 +22,8 @@ internal class UserResourceConsumer(private val activity: MainActivity) : Consum
 
                 // realtime update notification
                 disposableContainer.remove(userDisposable)
-                userDisposable = RealmUtil.asFlowable(this)
-                        .filter { RealmUtil.isValidAndLoaded(it) }
+                userDisposable = this.asFlowable()
+                        .filter { it.isValidAndLoaded() }
                         .map { it.socialPublish?.pendingCount ?: 0 }
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { updateBadgeProfile(it) }

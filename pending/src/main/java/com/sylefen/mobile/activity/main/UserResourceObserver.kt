@@ -13,8 +13,9 @@ import com.alvevo.lib.view.custom.BadgeTabLayout
 import com.alvevo.lib.view.custom.ContentViewPager
 import com.sylefen.mobile.R
 import com.sylefen.mobile.model.user.User
-import com.sylefen.mobile.util.RealmUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
+import com.sylefen.mobile.util.asFlowable
+import com.sylefen.mobile.util.isValidAndLoaded
 
 internal class UserResourceObserver(private val activity: MainActivity) : Observer<Resource<User>> {
 
@@ -80,8 +81,8 @@ internal class UserResourceObserver(private val activity: MainActivity) : Observ
 
                     // realtime update
                     disposableContainer.remove(userDisposable)
-                    userDisposable = RealmUtil.asFlowable(this)
-                            .filter { RealmUtil.isValidAndLoaded(it) }
+                    userDisposable = this.asFlowable()
+                            .filter { it.isValidAndLoaded() }
                             .map { it.socialPublish?.pendingCount ?: 0 }
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe { updateBadgeProfile(it) }

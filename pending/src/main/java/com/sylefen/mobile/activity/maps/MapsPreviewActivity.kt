@@ -15,7 +15,6 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.alvevo.lib.activity.IntentFactory
 import com.alvevo.lib.autofocus.AutoFocusSupport
-import com.alvevo.lib.dialog.CommonAlertDialog
 import com.alvevo.lib.entity.FeedImpl
 import com.alvevo.lib.manager.ImageManager
 import com.alvevo.lib.presentation.Content
@@ -23,7 +22,6 @@ import com.alvevo.lib.presentation.ContentState
 import com.alvevo.lib.presentation.NetworkState
 import com.alvevo.lib.presentation.SnackBarMessage
 import com.alvevo.lib.util.ActivityUtil
-import com.alvevo.lib.util.StringUtil
 import com.alvevo.lib.util.ViewUtil
 import com.facebook.CallbackManager
 import com.sylefen.mobile.R
@@ -60,6 +58,8 @@ import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.new_activity_preview_maps.*
 import app.logging.AppLogger
+import com.alvevo.lib.dialog.showCopyDialog
+import com.alvevo.lib.util.copyToClipboard
 
 class MapsPreviewActivity : NewSylefenActivity(),
     HasSupportFragmentInjector,
@@ -383,11 +383,11 @@ class MapsPreviewActivity : NewSylefenActivity(),
     override fun postPendingPublishRequested(socialNetwork: SocialNetwork, post: Post) {
         // The post text is copied before publishing so the user can paste it into the target
         // network.
-        StringUtil.copyToClipboard(this, post.text)
+        copyToClipboard(this, post.text)
         when (preferenceProvider.isDialogShowAgain) {
             // The second callback turns the dialog off for future publishes, and both callbacks
             // still publish.
-            true -> CommonAlertDialog.showCopyDialog(this,
+            true -> showCopyDialog(this,
                     {
                         publishPendingPost(post, socialNetwork)
                     },

@@ -21,11 +21,11 @@ import com.sylefen.mobile.model.post.Post
 import com.sylefen.mobile.model.user.User
 import com.sylefen.mobile.rest.app.request.KeyedRequestParams
 import com.sylefen.mobile.rest.app.respone.PagingFeed
-import com.sylefen.mobile.util.RealmUtil
 import com.sylefen.mobile.util.toSnackBarMessage
 import io.reactivex.functions.Consumer
 import io.reactivex.processors.PublishProcessor
 import io.reactivex.subjects.PublishSubject
+import com.sylefen.mobile.util.isValidAndLoaded
 
 class MapsPreviewViewModel(
     private val startingParameter: KeyedRequestParams,
@@ -62,7 +62,7 @@ class MapsPreviewViewModel(
                 paged.flatMap { saveFeedsUseCase.single(it) }
             },
             postProcessor = { oldList, newList ->
-                ListUtil.concat(newList, oldList).filter { RealmUtil.isValidAndLoaded(it) }
+                ListUtil.concat(newList, oldList).filter { it.isValidAndLoaded() }
             },
             startOverTrigger = startOverTrigger
         )

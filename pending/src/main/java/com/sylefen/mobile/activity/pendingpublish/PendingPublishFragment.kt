@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alvevo.lib.activity.IntentFactory
 import com.alvevo.lib.autofocus.AutoFocusSupport
-import com.alvevo.lib.dialog.CommonAlertDialog
 import com.alvevo.lib.entity.FeedImpl
 import com.alvevo.lib.listener.RecycleSwipeRefreshListener
 import com.alvevo.lib.manager.ImageManager
@@ -21,7 +20,6 @@ import com.alvevo.lib.presentation.ContentState
 import com.alvevo.lib.presentation.NetworkState
 import com.alvevo.lib.presentation.ResourceState
 import com.alvevo.lib.presentation.SnackBarMessage
-import com.alvevo.lib.util.StringUtil
 import com.alvevo.lib.util.ViewUtil
 import com.sylefen.mobile.R
 import com.sylefen.mobile.activity.comment.CommentActivity
@@ -43,6 +41,8 @@ import com.sylefen.mobile.view.GenericActionViewGroup
 import com.jakewharton.rxbinding2.support.v4.widget.RxSwipeRefreshLayout
 import kotlinx.android.synthetic.main.fragment_pending_publish.*
 import app.logging.AppLogger
+import com.alvevo.lib.dialog.showCopyDialog
+import com.alvevo.lib.util.copyToClipboard
 
 class PendingPublishFragment : NewSylefenFragment(), PostAdapter.Delegate, EndlessRecyclerViewScrollListener.Callback,
         ShareViewModel.ShareListener {
@@ -302,12 +302,12 @@ class PendingPublishFragment : NewSylefenFragment(), PostAdapter.Delegate, Endle
         val context = activity ?: return
 
         // Copy text to clipboard
-        StringUtil.copyToClipboard(context, post.text)
+        copyToClipboard(context, post.text)
 
         // Both dialog callbacks publish the post. The second one also stops the dialog from
         // appearing next time.
         if (preferenceProvider.isDialogShowAgain) {
-            CommonAlertDialog.showCopyDialog(context,
+            showCopyDialog(context,
                     { publishPendingPost(post, socialNetwork) },
                     {
                         preferenceProvider.isDialogShowAgain = false

@@ -2,9 +2,9 @@ package com.sylefen.mobile.activity.postcreation
 
 import android.webkit.MimeTypeMap
 
-import com.alvevo.lib.util.StringUtil
 
 import java.io.File
+import com.alvevo.lib.util.getFileExtensionFromFilePath
 
 class Content private constructor(
   val path: String?, @Type val type: String,
@@ -37,7 +37,7 @@ class Content private constructor(
       path == null -> EMPTY
       else -> {
         val mimeType = MimeTypeMap.getSingleton()
-          .getMimeTypeFromExtension(StringUtil.getFileExtensionFromFilePath(path).toLowerCase().trim())!!
+          .getMimeTypeFromExtension(path.getFileExtensionFromFilePath().toLowerCase().trim())!!
         when {
           mimeType.startsWith("image") -> Content(
             path,

@@ -22,7 +22,6 @@ import butterknife.ViewCollections
 import com.alvevo.lib.activity.IntentFactory
 import com.alvevo.lib.camera.Camera
 import com.alvevo.lib.camera.PermissionAwareCamera
-import com.alvevo.lib.dialog.CommonAlertDialog
 import com.alvevo.lib.entity.PostDataImpl
 import com.alvevo.lib.manager.SnackbarManager
 import com.alvevo.lib.util.BitmapUtil
@@ -32,14 +31,12 @@ import com.alvevo.lib.util.ViewUtil
 import com.alvevo.lib.util.transitionRightToLeft
 import com.sylefen.mobile.R
 import com.sylefen.mobile.base.NewSylefenActivity
-import com.sylefen.mobile.context.AppaasConstant
 import com.sylefen.mobile.context.FlavorsConstant
 import com.sylefen.mobile.libs.rx.observable.RxGesture
 import com.sylefen.mobile.libs.rx.observable.ViewGestureEvent
 import com.sylefen.mobile.presentation.PostCreationState
 import com.sylefen.mobile.presentation.PostCreationViewModel
 import com.sylefen.mobile.tracker.Firebase
-import com.sylefen.mobile.util.IntentUtil
 import com.sylefen.mobile.util.SoundPoolManager
 import com.sylefen.mobile.util.drawingBitmap
 import com.jakewharton.rxbinding2.view.RxView
@@ -55,6 +52,13 @@ import java.io.File
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import com.alvevo.lib.dialog.showPermissionDialog
+import com.alvevo.lib.dialog.showTitlelessConfirmationDialog
+import com.sylefen.mobile.context.videoMaxDurationInFloat
+import com.sylefen.mobile.context.videoMaxDurationInMillis
+import com.sylefen.mobile.context.videoMinDurationInFloat
+import com.sylefen.mobile.util.createGalleryPickerIntent
+import com.sylefen.mobile.util.createInstalledAppDetailsIntent
 
 class PostCreationActivity : NewSylefenActivity(), Camera.Callback {
 
@@ -130,10 +134,10 @@ class PostCreationActivity : NewSylefenActivity(), Camera.Callback {
   }
 
   private fun initAppaasConfigurables() {
-    videoTimerView.max = AppaasConstant.getVideoMaxDurationInMillis()
+    videoTimerView.max = videoMaxDurationInMillis
     // The marker sits at the minimum duration as a fraction of the maximum; a 3000 ms minimum and
     // 15000 ms maximum put it at 0.2 of the bar.
-    videoTimerView.markerPosition = AppaasConstant.getVideoMinDurationInFloat() / AppaasConstant.getVideoMaxDurationInFloat()
+    videoTimerView.markerPosition = videoMinDurationInFloat / videoMaxDurationInFloat
 
     // isCameraSwitchable() always returns true here, so neither branch runs and isFrontFaceCamera
     // keeps its initial value of true.
@@ -306,7 +310,7 @@ class PostCreationActivity : NewSylefenActivity(), Camera.Callback {
     model.activityFinalizationSignal.observe(this, Observer { shouldFinalize ->
 
       if (shouldFinalize == true) {
-        CommonAlertDialog.showTitlelessConfirmationDialog(
+        showTitlelessConfirmationDialog(
             this,
             R.string.dialog_msg_discard_post_creation,
             R.string.dialog_msg_discard_post_creation_discard_btn,
@@ -385,11 +389,11 @@ class PostCreationActivity : NewSylefenActivity(), Camera.Callback {
             // shown, so the dialog points to app settings instead of asking again.
             if (!ActivityCompat.shouldShowRequestPermissionRationale(this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-              CommonAlertDialog.showPermissionDialog(this,
+              showPermissionDialog(this,
                   resources.getString(R.string.permission_settings_single_content,
                       getString(R.string.permission_storage)),
                   R.string.permission_settings_positive_text) {
-                startActivity(IntentUtil.createInstalledAppDetailsIntent(this@PostCreationActivity))
+                startActivity((this@PostCreationActivity).createInstalledAppDetailsIntent())
               }
 
             } else if (ContextUtil.isMarshmallowOrMore()) {
@@ -480,13 +484,13 @@ class PostCreationActivity : NewSylefenActivity(), Camera.Callback {
         .observeOn(AndroidSchedulers.mainThread())
         .throttleFirst(UI_ACTION_THROTTLE_WINDOW_MS, TimeUnit.MILLISECONDS)
         .subscribe {
-          CommonAlertDialog.showPermissionDialog(this,
+          showPermissionDialog(this,
               getString(R.string.permission_settings_multiple_content,
                   getString(R.string.permission_camera),
                   getString(R.string.permission_microphone),
                   getString(R.string.permission_location)),
               R.string.permission_settings_positive_text) {
-            startActivity(IntentUtil.createInstalledAppDetailsIntent(this))
+            startActivity(this.createInstalledAppDetailsIntent())
           }
         })
 
@@ -566,7 +570,7 @@ class PostCreationActivity : NewSylefenActivity(), Camera.Callback {
   internal fun openGallery() {
     firebase.logOpenPhoneLibrary()
     // The picker accepts any MIME type; the result is resolved to a file path in onActivityResult.
-    startActivityForResult(IntentUtil.createGalleryPickerIntent(this, "*/*"), REQUEST_CODE_SELECT_IMAGE)
+    startActivityForResult(this.createGalleryPickerIntent("*/*"), REQUEST_CODE_SELECT_IMAGE)
   }
 
   private fun loadVideoContent(video: PostCreationState.ContentState.PreviewingVideo) {
@@ -592,7 +596,7 @@ class PostCreationActivity : NewSylefenActivity(), Camera.Callback {
 
       videoView.prepareAsync {
         // Playback is reset at the maximum allowed duration once prepared.
-        videoView.resetVideoAt(AppaasConstant.getVideoMaxDurationInMillis())
+        videoView.resetVideoAt(videoMaxDurationInMillis)
         videoView.start()
       }
     } catch (e: IOException) {

@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.alvevo.lib.activity.IntentFactory
 import com.alvevo.lib.autofocus.AutoFocusSupport
-import com.alvevo.lib.dialog.CommonAlertDialog
 import com.alvevo.lib.entity.FeedImpl
 import com.alvevo.lib.entity.UserImpl
 import com.alvevo.lib.listener.RecycleSwipeRefreshListener
@@ -31,7 +30,6 @@ import com.alvevo.lib.presentation.NetworkState
 import com.alvevo.lib.presentation.ResourceState
 import com.alvevo.lib.presentation.SnackBarMessage
 import com.alvevo.lib.util.ActivityUtil
-import com.alvevo.lib.util.StringUtil
 import com.alvevo.lib.util.ViewUtil
 import com.sylefen.mobile.R
 import com.sylefen.mobile.activity.comment.CommentActivity
@@ -64,6 +62,8 @@ import dagger.android.support.HasSupportFragmentInjector
 import timber.log.Timber
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_main_user_profile.*
+import com.alvevo.lib.dialog.showCopyDialog
+import com.alvevo.lib.util.copyToClipboard
 
 class MainUserProfileFragment : BaseMainFragment(), ShareViewModel.ShareListener,
         EndlessRecyclerViewScrollListener.Callback,
@@ -433,12 +433,12 @@ class MainUserProfileFragment : BaseMainFragment(), ShareViewModel.ShareListener
 
     override fun postPendingPublishRequested(socialNetwork: SocialNetwork, post: Post) {
         val activity = activity ?: return
-        StringUtil.copyToClipboard(activity, post.text)
+        copyToClipboard(activity, post.text)
         // The post text is copied to the clipboard first either way; the dialog only explains the
         // copy. Its second action turns the dialog off for later posts, and both actions still
         // publish.
         if (preferenceProvider.isDialogShowAgain) {
-            CommonAlertDialog.showCopyDialog(activity, { publishPendingPost(post, socialNetwork) },
+            showCopyDialog(activity, { publishPendingPost(post, socialNetwork) },
                     {
                         preferenceProvider.setDialogShowAgain(false)
                         publishPendingPost(post, socialNetwork)

@@ -21,7 +21,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.alvevo.lib.activity.IntentFactory
 import com.alvevo.lib.autofocus.AutoFocusSupport
-import com.alvevo.lib.dialog.CommonAlertDialog
 import com.alvevo.lib.entity.FeedImpl
 import com.alvevo.lib.entity.UserImpl
 import com.alvevo.lib.listener.RecycleSwipeRefreshListener
@@ -32,7 +31,6 @@ import com.alvevo.lib.presentation.NetworkState
 import com.alvevo.lib.presentation.ResourceState
 import com.alvevo.lib.presentation.SnackBarMessage
 import com.alvevo.lib.util.ActivityUtil
-import com.alvevo.lib.util.StringUtil
 import com.alvevo.lib.util.ViewUtil
 import com.sylefen.mobile.R
 import com.sylefen.mobile.activity.comment.CommentActivity
@@ -66,6 +64,8 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_user_profile.*
 
 import app.logging.AppLogger
+import com.alvevo.lib.dialog.showCopyDialog
+import com.alvevo.lib.util.copyToClipboard
 
 class UserProfileFragment : NewSylefenFragment(), UserProfileAdapter.Delegate,
     EndlessRecyclerViewScrollListener.Callback, ShareViewModel.ShareListener, UserInfoViewGroup.Delegate {
@@ -555,10 +555,10 @@ class UserProfileFragment : NewSylefenFragment(), UserProfileAdapter.Delegate,
         activity?.let {
             // The post text is copied to the clipboard before sharing, whether or not the dialog
             // is shown.
-            StringUtil.copyToClipboard(it, post.text)
+            copyToClipboard(it, post.text)
             // Show dialog
             if (preferenceProvider.isDialogShowAgain) {
-                CommonAlertDialog.showCopyDialog(it, {
+                showCopyDialog(it, {
                     publishPendingPost(post, socialNetwork)
                 }, {
                     preferenceProvider.isDialogShowAgain = false

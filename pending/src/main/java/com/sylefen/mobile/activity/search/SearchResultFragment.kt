@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alvevo.lib.activity.IntentFactory
 import com.alvevo.lib.autofocus.AutoFocusSupport
-import com.alvevo.lib.dialog.CommonAlertDialog
 import com.alvevo.lib.entity.FeedImpl
 import com.alvevo.lib.libs.adapter.SectionHeader
 import com.alvevo.lib.manager.ImageManager
@@ -23,7 +22,6 @@ import com.alvevo.lib.presentation.NetworkState
 import com.alvevo.lib.presentation.Resource
 import com.alvevo.lib.presentation.SnackBarMessage
 import com.alvevo.lib.util.ActivityUtil
-import com.alvevo.lib.util.StringUtil
 import com.alvevo.lib.util.ViewUtil
 import com.sylefen.mobile.R
 import com.sylefen.mobile.activity.comment.CommentActivity
@@ -47,6 +45,8 @@ import com.sylefen.mobile.util.ShareContentManager
 import com.sylefen.mobile.util.SoundPoolManager
 import com.sylefen.mobile.view.GenericActionViewGroup
 import app.logging.AppLogger
+import com.alvevo.lib.dialog.showCopyDialog
+import com.alvevo.lib.util.copyToClipboard
 
 class SearchResultFragment : NewSylefenFragment(),
     SearchablesAdapter.Delegate,
@@ -332,9 +332,9 @@ class SearchResultFragment : NewSylefenFragment(),
 
     override fun postPendingPublishRequested(socialNetwork: SocialNetwork, post: Post) {
         activity?.let { activity ->
-            StringUtil.copyToClipboard(activity, post.text)
+            copyToClipboard(activity, post.text)
             if (preferenceProvider.isDialogShowAgain()) {
-                CommonAlertDialog.showCopyDialog(
+                showCopyDialog(
                     activity,
                     { publishPendingPost(post, socialNetwork) },
                     {

@@ -6,7 +6,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import com.alvevo.lib.activity.IntentFactory
 import com.alvevo.lib.dialog.AppProgressDialog
-import com.alvevo.lib.dialog.CommonAlertDialog
 import com.alvevo.lib.dialog.showProgressDialog
 import com.alvevo.lib.manager.SnackbarManager
 import com.alvevo.lib.presentation.ResourceState
@@ -24,6 +23,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import javax.inject.Inject
+import com.alvevo.lib.dialog.showConfirmationDialog
 
 /**
  * Account settings screen: confirms and runs logout, then restarts from the main screen.
@@ -85,7 +85,7 @@ class SettingAccountActivity : NewSylefenActivity() {
           // Logout runs only after confirmation and only when external storage reports as mounted;
           // otherwise a connection error message is shown.
           if (FileUtil.isExtrenalStorageMounted()) {
-            CommonAlertDialog.showConfirmationDialog(
+            showConfirmationDialog(
                 this,
                 R.string.ft_settings_dialog_logouttitle,
                 R.string.ft_settings_dialog_logoutconfirmation) { viewModel.doLogout() }

@@ -17,7 +17,6 @@ import com.alvevo.lib.util.VideoUtil
 import com.sylefen.mobile.R
 import com.sylefen.mobile.presentation.SessionViewModel
 import com.sylefen.mobile.base.NewSylefenActivity
-import com.sylefen.mobile.context.AppaasConstant
 import dagger.android.AndroidInjection
 import java.io.File
 import java.io.FileInputStream
@@ -27,6 +26,7 @@ import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.io.copyTo
+import com.sylefen.mobile.context.videoMaxDurationInFloat
 
 class ShareContentActivity : NewSylefenActivity() {
     @Inject lateinit var intentFactory: IntentFactory
@@ -115,10 +115,10 @@ class ShareContentActivity : NewSylefenActivity() {
     private fun handleSendVideo(context: Context, intent: Intent) {
         val srcUri = intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
         val absolutePath = UriUtil.getPath(context, srcUri)
-        // A null path, or a duration below AppaasConstant.getVideoMaxDurationInFloat(), shows the
+        // A null path, or a duration below videoMaxDurationInFloat, shows the
         // toast instead of sharing. The quantity 3 is fixed, not taken from the video.
         if (absolutePath != null && VideoUtil.getVideoDuration(context,
-                        absolutePath) >= AppaasConstant.getVideoMaxDurationInFloat()) {
+                        absolutePath) >= videoMaxDurationInFloat) {
             shareContent()
         } else {
             val message = resources.getQuantityString(R.plurals.alert_message_video,

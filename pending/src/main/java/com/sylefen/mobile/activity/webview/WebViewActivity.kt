@@ -12,13 +12,13 @@ import com.alvevo.lib.core.fcm.CoreNotificationHandler
 import com.alvevo.lib.presentation.ErrorMessage
 import com.alvevo.lib.presentation.ResourceState
 import com.alvevo.lib.util.ActivityUtil
-import com.alvevo.lib.util.StringUtil
 import com.sylefen.mobile.R
 import com.sylefen.mobile.base.NewSylefenActivity
 import com.sylefen.mobile.presentation.WebUrlViewModel
 import dagger.android.AndroidInjection
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_webview.*
+import com.alvevo.lib.util.isNotNullAndNotEmpty
 
 class WebViewActivity : NewSylefenActivity() {
 
@@ -33,7 +33,7 @@ class WebViewActivity : NewSylefenActivity() {
                 Intent(context, WebViewActivity::class.java).apply {
                     // A null or empty title is left out of the intent, so the screen falls back to
                     // the app name.
-                    if (StringUtil.isNotNullAndNotEmpty(title))
+                    if (title.isNotNullAndNotEmpty())
                         putExtra(EXTRA_TITLE, title)
                     putExtra(EXTRA_FULL_SCREEN, fullScreen)
                     putExtra("com.sylefen.mobile.activity.webview.extra_web_link", webLink)

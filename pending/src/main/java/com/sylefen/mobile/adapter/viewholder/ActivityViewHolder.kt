@@ -12,7 +12,6 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.alvevo.lib.manager.ImageManager
-import com.alvevo.lib.util.TextViewUtil
 import com.alvevo.lib.util.ViewUtil
 import com.alvevo.lib.util.function.Cleanable
 import com.alvevo.lib.view.modelview.CHHAvatarViewGroup
@@ -25,6 +24,7 @@ import com.sylefen.mobile.util.isValidAndLoaded
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.disposables.EmptyDisposable
+import com.alvevo.lib.util.generateMovementActivities
 
 class ActivityViewHolder private constructor(
     view: View,
@@ -229,9 +229,7 @@ class ActivityViewHolder private constructor(
         }
 
         activities.implText?.let {
-            TextViewUtil.generateMovementActivities(
-                View = messageTextView,
-                str = it,
+            (View = messageTextView).generateMovementActivities(str = it,
                 clickableMention = { onMention(activities) },
                 clickableOthers = { onOthers(activities) }
             )

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.alvevo.lib.listener.HashTagListener
 import com.alvevo.lib.manager.ImageManager
-import com.alvevo.lib.util.TextViewUtil
 import com.alvevo.lib.util.function.Cleanable
 import com.sylefen.mobile.R
 import com.sylefen.mobile.model.comment.Comment
 import com.sylefen.mobile.model.user.User
 
 import kotlinx.android.synthetic.main.view_group_comment.view.*
+import com.alvevo.lib.util.generateMovement
 
 class CommentViewHolder private constructor(
     view: View,
@@ -39,9 +39,7 @@ class CommentViewHolder private constructor(
         // Null or empty hashtags fall through to plain text. Otherwise hashtag taps go to the
         // delegate.
         item?.implHashtag?.takeIf { it.isNotEmpty() }?.let { hashTag ->
-            TextViewUtil.generateMovement(
-                itemView.commentView,
-                item.implComment,
+            itemView.commentView.generateMovement(item.implComment,
                 hashTag.toMutableList(),
                 R.color.all_accent,
                 delegate

@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.alvevo.lib.manager.ImageManager
-import com.alvevo.lib.util.StringUtil
 import com.sylefen.mobile.R
 import com.sylefen.mobile.model.Country
 
 import kotlinx.android.synthetic.main.view_group_country_item.view.*
+import com.alvevo.lib.util.getCountryNameByCode
 
 class CountryViewHolder(
     itemView: View,
@@ -32,7 +32,7 @@ class CountryViewHolder(
     fun bind(country: Country) {
         this.country = country
         imageManager.load(country.icon, itemView.countryIconImageView)
-        itemView.countryLabelTextView.text = StringUtil.getCountryNameByCode(country.id).toUpperCase()
+        itemView.countryLabelTextView.text = country.id.getCountryNameByCode().toUpperCase()
         // country.color must be a string Color.parseColor accepts, or this throws.
         itemView.cardView.setCardBackgroundColor(Color.parseColor(country.color))
     }

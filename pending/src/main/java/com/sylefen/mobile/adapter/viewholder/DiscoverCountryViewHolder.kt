@@ -10,9 +10,9 @@ import androidx.cardview.widget.CardView
 import com.airbnb.epoxy.EpoxyModel
 import com.boltsfancam.mobile.R
 import com.alvevo.lib.manager.ImageManager
-import com.alvevo.lib.util.StringUtil
 import com.alvevo.lib.util.function.Cleanable
 import com.sylefen.mobile.model.Country
+import com.alvevo.lib.util.getCountryNameByCode
 
 class DiscoverCountryViewHolder(
     val country: Country,
@@ -39,7 +39,7 @@ class DiscoverCountryViewHolder(
         // Only a null colour falls back to the default. A non-null string that Color.parseColor
         // rejects still throws.
         val backgroundColor = Color.parseColor(country.color ?: DEFAULT_BACKGROUND)
-        val countryName = formatCountryName(StringUtil.getCountryNameByCode(country.id))
+        val countryName = formatCountryName(country.id.getCountryNameByCode())
 
         view.setCardBackgroundColor(backgroundColor)
 

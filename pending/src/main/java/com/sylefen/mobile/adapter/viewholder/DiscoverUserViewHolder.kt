@@ -10,8 +10,8 @@ import com.boltsfancam.mobile.R
 import com.alvevo.lib.manager.ImageManager
 import com.alvevo.lib.util.function.Cleanable
 import com.sylefen.mobile.model.user.User
-import com.sylefen.mobile.util.RealmUtil
 import io.reactivex.disposables.CompositeDisposable
+import com.sylefen.mobile.util.isValidAndLoaded
 
 /**
  * Epoxy model for one suggested user. It implements Cleanable so the caller can drop the Realm
@@ -54,7 +54,7 @@ class DiscoverUserViewHolder(
         compositeDisposable.add(
             RealmUtil
                 .asFlowable(user)
-                .filter { RealmUtil.isValidAndLoaded(it) }
+                .filter { it.isValidAndLoaded() }
                 .subscribe {
                     // Reads the captured user rather than the emitted one, so each update redraws
                     // from that same object.

@@ -10,9 +10,9 @@ import com.alvevo.lib.manager.ImageManager
 import com.alvevo.lib.util.function.Cleanable
 import com.sylefen.mobile.R
 import com.sylefen.mobile.model.user.User
-import com.sylefen.mobile.util.RealmUtil
 import de.hdodenhof.circleimageview.CircleImageView
 import io.reactivex.disposables.CompositeDisposable
+import com.sylefen.mobile.util.asFlowable
 
 class FollowViewHolder private constructor(
     view: View,
@@ -44,7 +44,7 @@ class FollowViewHolder private constructor(
         compositeDisposable.clear()
         // Clears the old subscription before adding a new one, since holders are reused for other
         // users. Unlike the other holders, this one does not filter out invalid Realm objects.
-        compositeDisposable.add(RealmUtil.asFlowable(user).subscribe(this::bindInternal))
+        compositeDisposable.add(user.asFlowable().subscribe(this::bindInternal))
     }
 
     private fun bindInternal(user: User) {

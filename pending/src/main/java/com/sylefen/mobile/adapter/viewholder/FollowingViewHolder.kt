@@ -10,9 +10,9 @@ import com.alvevo.lib.manager.ImageManager
 import com.alvevo.lib.util.function.Cleanable
 import com.sylefen.mobile.R
 import com.sylefen.mobile.model.user.User
-import com.sylefen.mobile.util.RealmUtil
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
+import com.sylefen.mobile.util.isValidAndLoaded
 
 class FollowingViewHolder private constructor(
         view: View,
@@ -44,7 +44,7 @@ class FollowingViewHolder private constructor(
             RealmUtil
                 .asFlowable(user)
                 .filter {
-                    RealmUtil.isValidAndLoaded(it)
+                    it.isValidAndLoaded()
                 }
                 .subscribe { bindUser(it) }
     }

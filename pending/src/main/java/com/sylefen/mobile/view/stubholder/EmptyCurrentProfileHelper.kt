@@ -8,7 +8,6 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.alvevo.lib.manager.ImageManager
 import com.sylefen.mobile.R
 import com.sylefen.mobile.model.user.User
-import com.sylefen.mobile.util.RealmUtil
 import com.sylefen.mobile.view.GenericActionViewGroup
 import com.sylefen.mobile.view.PersonalUserInfoViewGroup
 import com.talbedor.sdk.core.J8Client
@@ -17,6 +16,8 @@ import com.talbedor.sdk.core.user.J8UserVerificationData
 import com.talbedor.sdk.core.user.J8UserVerificationListener
 import com.talbedor.sdk.widget.user.J8UserProfileView
 import io.reactivex.disposables.CompositeDisposable
+import com.sylefen.mobile.util.asFlowable
+import com.sylefen.mobile.util.isValidAndLoaded
 
 /**
  * Binds a stub profile view for the current user and keeps it in step with the user record and
@@ -46,11 +47,11 @@ class EmptyCurrentProfileHelper(
         // Clearing first means a second bind drops the earlier subscription, so only the latest
         // user updates the view.
         disposable.clear()
-        disposable.add(RealmUtil.asFlowable(user)
+        disposable.add(user.asFlowable()
             .filter {
                 // Skips emissions where the record is not valid and loaded, so bindModel never
                 // reads fields from it.
-                RealmUtil.isValidAndLoaded(it)
+                it.isValidAndLoaded()
             }
             .subscribe {
                 bindModel(it)

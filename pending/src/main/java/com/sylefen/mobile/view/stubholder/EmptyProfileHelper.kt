@@ -7,9 +7,10 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.alvevo.lib.manager.ImageManager
 import com.sylefen.mobile.R
 import com.sylefen.mobile.model.user.User
-import com.sylefen.mobile.util.RealmUtil
 import com.sylefen.mobile.view.UserInfoViewGroup
 import io.reactivex.disposables.CompositeDisposable
+import com.sylefen.mobile.util.asFlowable
+import com.sylefen.mobile.util.isValidAndLoaded
 
 /**
  * Binds a stub profile view for another user and refreshes it from the user record until the
@@ -32,9 +33,9 @@ class EmptyProfileHelper(
         // Clearing drops any subscription from an earlier bind so only the current user drives the
         // view.
         disposable.clear()
-        disposable.add(RealmUtil.asFlowable(user)
+        disposable.add(user.asFlowable()
             .filter {
-                RealmUtil.isValidAndLoaded(it)
+                it.isValidAndLoaded()
             }
             .subscribe {
                 bindModel(it)

@@ -14,7 +14,6 @@ import android.webkit.WebView
 
 import androidx.core.content.FileProvider
 
-import com.alvevo.lib.dialog.CommonAlertDialog
 import com.alvevo.lib.util.BitmapUtil
 import com.sylefen.mobile.R
 
@@ -22,6 +21,8 @@ import timber.log.Timber
 
 import java.io.File
 import java.io.FileOutputStream
+import com.alvevo.lib.dialog.showAlertDialog
+import com.alvevo.lib.dialog.showConfirmationDialog
 
 @Suppress("DEPRECATION")
 abstract class WebChromeClientCompat protected constructor(protected val activity: Activity) : WebChromeClient() {
@@ -57,7 +58,7 @@ abstract class WebChromeClientCompat protected constructor(protected val activit
      */
     override fun onJsAlert(view: WebView, url: String, message: String, result: JsResult): Boolean {
         val appName = activity.getString(R.string.app_name)
-        CommonAlertDialog.showAlertDialog(activity,
+        showAlertDialog(activity,
             appName,
             message,
             { result.confirm() },
@@ -68,7 +69,7 @@ abstract class WebChromeClientCompat protected constructor(protected val activit
 
     override fun onJsConfirm(view: WebView, url: String, message: String, result: JsResult): Boolean {
         val appName = activity.getString(R.string.app_name)
-        CommonAlertDialog.showConfirmationDialog(activity,
+        showConfirmationDialog(activity,
             appName,
             message,
             { result.confirm() },

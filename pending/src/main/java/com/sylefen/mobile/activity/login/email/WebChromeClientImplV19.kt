@@ -11,11 +11,14 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.callbacks.onCancel
 import com.afollestad.materialdialogs.list.listItems
 import com.sylefen.mobile.R
-import com.sylefen.mobile.util.IntentUtil
 import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageView
 
 import java.io.IOException
+import com.sylefen.mobile.util.canHandleCameraIntent
+import com.sylefen.mobile.util.canHandleGalleryIntent
+import com.sylefen.mobile.util.createGalleryIntent
+import com.sylefen.mobile.util.createTakePictureIntent
 
 @Suppress("DEPRECATION")
 class WebChromeClientImplV19(activity: Activity) : WebChromeClientCompat(activity) {
@@ -32,10 +35,10 @@ class WebChromeClientImplV19(activity: Activity) : WebChromeClientCompat(activit
     deliverFilePath(Uri.EMPTY)
 
     this.filePathCallback = filePathCallback
-    if (IntentUtil.canHandleCameraIntent(activity) && IntentUtil.canHandleGalleryIntent(activity)) {
+    if (activity.canHandleCameraIntent() && activity.canHandleGalleryIntent()) {
       showChooserDialog()
-    } else if (IntentUtil.canHandleGalleryIntent(activity)) {
-      val intent = IntentUtil.createGalleryIntent(activity, "image/*")
+    } else if (activity.canHandleGalleryIntent()) {
+      val intent = activity.createGalleryIntent("image/*")
       activity.startActivityForResult(intent, REQUEST_SELECT_IMAGE)
     } else {
       deliverFilePath(Uri.EMPTY)
@@ -114,7 +117,7 @@ class WebChromeClientImplV19(activity: Activity) : WebChromeClientCompat(activit
             }
           }
           1 -> {
-            val intent = IntentUtil.createGalleryIntent(activity, "image/*")
+            val intent = activity.createGalleryIntent("image/*")
             activity.startActivityForResult(intent, REQUEST_SELECT_IMAGE)
           }
         }
@@ -127,7 +130,7 @@ class WebChromeClientImplV19(activity: Activity) : WebChromeClientCompat(activit
   }
 
   private fun startCameraIntent(photoUri: Uri) {
-    val intent = IntentUtil.createTakePictureIntent(activity, photoUri)
+    val intent = activity.createTakePictureIntent(photoUri)
     activity.startActivityForResult(intent, REQUEST_TAKE_IMAGE)
   }
 

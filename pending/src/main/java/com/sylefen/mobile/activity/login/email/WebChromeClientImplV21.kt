@@ -18,15 +18,19 @@ import androidx.core.content.ContextCompat
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.callbacks.onCancel
 import com.afollestad.materialdialogs.list.listItems
-import com.alvevo.lib.dialog.CommonAlertDialog
 import com.sylefen.mobile.R
-import com.sylefen.mobile.util.IntentUtil
 import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageView
 
 import app.logging.AppLogger
 
 import java.io.IOException
+import com.alvevo.lib.dialog.showManualPermissionDialog
+import com.sylefen.mobile.util.canHandleCameraIntent
+import com.sylefen.mobile.util.canHandleGalleryIntent
+import com.sylefen.mobile.util.createGalleryIntent
+import com.sylefen.mobile.util.createInstalledAppDetailsIntent
+import com.sylefen.mobile.util.createTakePictureIntent
 
 @Suppress("DEPRECATION")
 class WebChromeClientImplV21(activity: Activity) : WebChromeClientCompat(activity) {
@@ -57,11 +61,11 @@ class WebChromeClientImplV21(activity: Activity) : WebChromeClientCompat(activit
     // new one is stored.
     deliverFilePath(Uri.EMPTY)
     this.filePathCallback = filePathCallback
-    if (IntentUtil.canHandleCameraIntent(activity)
-      && IntentUtil.canHandleGalleryIntent(activity)) {
+    if (activity.canHandleCameraIntent()
+      && activity.canHandleGalleryIntent()) {
       showChooserDialog()
-    } else if (IntentUtil.canHandleGalleryIntent(activity)) {
-      val intent = IntentUtil.createGalleryIntent(activity, "image/*")
+    } else if (activity.canHandleGalleryIntent()) {
+      val intent = activity.createGalleryIntent("image/*")
       activity.startActivityForResult(intent, REQUEST_SELECT_IMAGE)
     } else {
       deliverFilePath(Uri.EMPTY)
@@ -185,7 +189,7 @@ class WebChromeClientImplV21(activity: Activity) : WebChromeClientCompat(activit
             }
           }
           OPTION_FROM_GALLERY -> {
-            val intent = IntentUtil.createGalleryIntent(activity, "image/*")
+            val intent = activity.createGalleryIntent("image/*")
             activity.startActivityForResult(intent, REQUEST_SELECT_IMAGE)
           }
         }
@@ -198,7 +202,7 @@ class WebChromeClientImplV21(activity: Activity) : WebChromeClientCompat(activit
   }
 
   internal fun startCameraIntent(photoUri: Uri) {
-    val intent = IntentUtil.createTakePictureIntent(activity, photoUri)
+    val intent = activity.createTakePictureIntent(photoUri)
     activity.startActivityForResult(intent, REQUEST_TAKE_IMAGE)
   }
 
@@ -207,8 +211,8 @@ class WebChromeClientImplV21(activity: Activity) : WebChromeClientCompat(activit
   }
 
   private fun showManualPermission() {
-    CommonAlertDialog.showManualPermissionDialog(activity) {
-      val intent = IntentUtil.createInstalledAppDetailsIntent(activity)
+    showManualPermissionDialog(activity) {
+      val intent = activity.createInstalledAppDetailsIntent()
       ContextCompat.startActivity(activity, intent, null)
     }
   }

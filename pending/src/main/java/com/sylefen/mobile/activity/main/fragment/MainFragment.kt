@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alvevo.lib.activity.IntentFactory
 import com.alvevo.lib.autofocus.AutoFocusSupport
-import com.alvevo.lib.dialog.CommonAlertDialog
 import com.alvevo.lib.entity.FeedImpl
 import com.alvevo.lib.listener.RecycleSwipeRefreshListener
 import com.alvevo.lib.manager.ImageManager
@@ -25,8 +24,6 @@ import com.alvevo.lib.presentation.ResourceState
 import com.alvevo.lib.presentation.SnackBarMessage
 import com.alvevo.lib.rx.RxBroadcast
 import com.alvevo.lib.util.ActivityUtil
-import com.alvevo.lib.util.ObjectUtil
-import com.alvevo.lib.util.StringUtil
 import com.alvevo.lib.util.ViewUtil
 import com.sylefen.mobile.R
 import com.sylefen.mobile.activity.comment.CommentActivity
@@ -58,6 +55,9 @@ import io.reactivex.rxkotlin.plusAssign
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_main.*
 import timber.log.Timber
+import com.alvevo.lib.dialog.showCopyDialog
+import com.alvevo.lib.util.copyToClipboard
+import com.alvevo.lib.util.isNull
 
 class MainFragment : BaseMainFragment(), MainPostAdapter.Delegate,
         EndlessRecyclerViewScrollListener.Callback,
@@ -217,7 +217,7 @@ class MainFragment : BaseMainFragment(), MainPostAdapter.Delegate,
                 // With no posts but uploads still pending, the content view stays visible so the
                 // pending upload rows in the adapter can be seen; only a null or zero count shows
                 // the empty view.
-                if (!ObjectUtil.isNull(viewModel.pendingUploadSize.value)) {
+                if (!viewModel.pendingUploadSize.value.isNull()) {
                     val pendingUploadSize = viewModel.pendingUploadSize.value
                     when {
                         pendingUploadSize != 0 -> VIEW_CONTENT
@@ -248,7 +248,7 @@ class MainFragment : BaseMainFragment(), MainPostAdapter.Delegate,
      * and the pending count is null or 0.
      */
     private val pendingUploadSizeObserver = Observer<Int> { pendingUploadSize ->
-        val viewToDisplay = if (ObjectUtil.isNull(pendingUploadSize) || pendingUploadSize == 0) {
+        val viewToDisplay = if (pendingUploadSize.isNull() || pendingUploadSize == 0) {
             if (viewModel.contents.value?.status == ContentState.EMPTY) {
                 VIEW_EMPTY
             } else {
@@ -452,11 +452,11 @@ class MainFragment : BaseMainFragment(), MainPostAdapter.Delegate,
         // The post text is copied to the clipboard before any dialog, so it is available whether
         // or not the dialog is shown.
         activity?.let {
-            StringUtil.copyToClipboard(it, post.text)
+            copyToClipboard(it, post.text)
             // Choosing "don't show again" clears the preference and still publishes, so both
             // buttons lead to the same publish.
             if (preferenceProvider.isDialogShowAgain) {
-                CommonAlertDialog.showCopyDialog(it,
+                showCopyDialog(it,
                         okButtonAction = {
                             publishPendingPost(post, socialNetwork)
                         },
