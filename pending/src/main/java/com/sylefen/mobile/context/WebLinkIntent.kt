@@ -39,7 +39,7 @@ class WebLinkIntent {
         WebViewActivity.createIntent(
             context = context,
             title = context.getString(name(weblink)),
-            url = weblink,
+            webLink = weblink,
             fullScreen = true
         ),
         null
@@ -53,7 +53,7 @@ class WebLinkIntent {
     return WebViewActivity.createIntent(
         context = context,
         title = context.getString(name(weblink)),
-        url = weblink
+        webLink = weblink
     )
   }
 

@@ -162,7 +162,7 @@ class MainFragmentViewModel(
                             .subscribe {
                                 contentLiveData.postValue(it)
                             })
-                    compositeDisposable.add(networkState().subscribe(networkStateLiveData::postValue))
+                    compositeDisposable.add(networkState.subscribe(networkStateLiveData::postValue))
                 }
 
         // Start over only after every subscription above is in place. The triggers are publish

@@ -61,7 +61,7 @@ class UserListViewModel(
         val pagedList = userListBuilder.build()
         // The factory replaces its data source on each invalidate, so switchMap follows whichever
         // source is current instead of the first one.
-        val networkStateLiveData = Transformations.switchMap(userListPageFactory.sourceLiveData, { userList -> userList.networkState })
+        val networkStateLiveData = Transformations.switchMap(userListPageFactory.sourceLiveData, { userList -> userList.getNetworkState() })
         val initialLoadingState = Transformations.switchMap(userListPageFactory.sourceLiveData, { userList -> userList.initialLoadingState })
         val refreshLiveData = MutableLiveData<NetworkState>()
 

@@ -155,7 +155,7 @@ class ShareContentManager(val context: Context?,
         } else {
             // With no bound social network the call returns silently; only the names "facebook"
             // and "instagram" start a share, any other name does nothing.
-            when (socialNetwork?.name ?: return) {
+            when (socialNetwork?.getName() ?: return) {
                 "facebook" -> {
                     shareViewModel.shareContentToFacebook(post).observe(lifecycleOwner,
                             Observer { resource ->

@@ -24,7 +24,7 @@ class PendingPublishBar @JvmOverloads constructor(context: Context, attrs: Attri
     fun show(socialNetwork: SocialNetwork) {
         // Names are matched without regard to case; an unknown name only logs, leaving the
         // previous icon and label shown.
-        when(socialNetwork.name?.toLowerCase()) {
+        when(socialNetwork.getName()?.toLowerCase()) {
             SOCMED_FACEBOOK -> {
                 show(ContextCompat.getDrawable(context, R.drawable.ic_publish_share_fb_selected_lib),
                         SOCMED_FACEBOOK.capitalize())
@@ -40,7 +40,7 @@ class PendingPublishBar @JvmOverloads constructor(context: Context, attrs: Attri
                         SOCMED_INSTAGRAM.capitalize())
             }
 
-            else -> Timber.d("Unknown socmed name: ${socialNetwork.name?.toLowerCase()}.")
+            else -> Timber.d("Unknown socmed name: ${socialNetwork.getName()?.toLowerCase()}.")
         }
         // The click listener is set even for an unknown network, and it reports the original
         // network object.

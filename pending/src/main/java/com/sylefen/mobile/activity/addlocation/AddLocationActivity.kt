@@ -112,7 +112,7 @@ class AddLocationActivity : NewSylefenActivity(), VenuesAdapter.Delegate {
                 ResourceState.LOADING -> {}
                 ResourceState.SUCCESS -> {
                     it.data?.let {
-                        mapClient.map?.moveCamera(createCameraUpdate(it))
+                        mapClient.getMap()?.moveCamera(createCameraUpdate(it))
                     }
                 }
                 else -> {
@@ -192,13 +192,13 @@ class AddLocationActivity : NewSylefenActivity(), VenuesAdapter.Delegate {
 
     private fun drawSelectedVenue(venue: Venue) {
         mapClient.apply {
-            if (!isMapReady()) return
+            if (!isMapReady) return
             confirmTextView.visibility = View.VISIBLE
             val latLng = LatLng(venue.latitude, venue.longitude)
             if (marker == null) {
                 imageManager.loadBitmapInto(getThumbnailPath()!!, object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
-                        mapClient.map?.addMarker(
+                        mapClient.getMap()?.addMarker(
                                 MarkerOptions()
                         .position(latLng)
                         .icon(BitmapDescriptorFactory.fromBitmap(MapUtils.createMapMarkerBitmap(this@AddLocationActivity, bitmap)))
@@ -214,7 +214,7 @@ class AddLocationActivity : NewSylefenActivity(), VenuesAdapter.Delegate {
                 marker?.position = latLng
             }
             // Animate Camera
-            map?.animateCamera(createCameraUpdate(latLng), 2000, null)
+            getMap()?.animateCamera(createCameraUpdate(latLng), 2000, null)
         }
     }
 

@@ -56,7 +56,7 @@ class CommentActivity : NewSylefenActivity(), CommentAdapter.Delegate {
         viewModel.sessionState.observe(this, Observer { consumeSessionState(it) })
         viewModel.initialState.observe(this, Observer { consumeInitialState(it) })
         // The non-null assertion throws if the view model ever posts a null network state.
-        viewModel.networkState.observe(this, Observer { adapter.networkState = it!! })
+        viewModel.networkState.observe(this, Observer { adapter.setNetworkState(it!!) })
         viewModel.commentsLiveData.observe(this, Observer { adapter.submitList(it) })
         viewModel.commentingStyleLiveData.observe(this, Observer { consumeCommentingStyle(it) })
         viewModel.newCommentLiveData.observe(this, Observer { consumeNewComment(it) })

@@ -115,7 +115,7 @@ class ContentPreviewActivity : NewSylefenActivity() {
         // they stop receiving updates once it is destroyed.
         viewModel.content.observe(this, contentObserver)
         viewModel.asset.observe(this, assetObserver)
-        viewModel.isReady().observe(this, isReadyObserver)
+        viewModel.isReady.observe(this, isReadyObserver)
 
         viewModel.start()
     }

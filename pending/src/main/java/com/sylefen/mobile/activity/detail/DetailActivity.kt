@@ -440,6 +440,6 @@ class DetailActivity : NewSylefenActivity(),
     }
 
     override fun onShareError(post: Post, network: SocialNetwork?) {
-        timber.log.Timber.d("error on share ${post.id} to ${network?.name}")
+        timber.log.Timber.d("error on share ${post.id} to ${network?.getName()}")
     }
 }

@@ -347,7 +347,7 @@ class DiscoverPostFragment : NewSylefenFragment(), PostAdapter.Delegate, Endless
     }
 
     override fun onShareError(post: Post, network: SocialNetwork?) {
-        Timber.d("error on share ${post.id} to ${network?.name}")
+        Timber.d("error on share ${post.id} to ${network?.getName()}")
     }
 
     companion object {

@@ -252,7 +252,7 @@ class MapsPreviewActivity : NewSylefenActivity(),
             override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
                 // The map is cleared before the new marker is added, so only one marker is shown.
                 // Clearing happens only when the client reports the map as ready.
-                if (mapClient.isMapReady()) googleMap.clear()
+                if (mapClient.isMapReady) googleMap.clear()
                  googleMap.addMarker(
                          MarkerOptions()
                                  .position(latLng)
@@ -439,6 +439,6 @@ class MapsPreviewActivity : NewSylefenActivity(),
     }
 
     override fun onShareError(post: Post, network: SocialNetwork?) {
-        AppLogger.d("error on share ${post.id} to ${network?.name}")
+        AppLogger.d("error on share ${post.id} to ${network?.getName()}")
     }
 }

@@ -356,6 +356,6 @@ class PendingPublishFragment : NewSylefenFragment(), PostAdapter.Delegate, Endle
     }
 
     override fun onShareError(post: Post, network: SocialNetwork?) {
-        AppLogger.d("error on share ${post.id} to ${network?.name}")
+        AppLogger.d("error on share ${post.id} to ${network?.getName()}")
     }
 }

@@ -330,7 +330,7 @@ class PostCreationActivity : NewSylefenActivity(), Camera.Callback {
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe { event ->
 
-          when (event.kind()) {
+          when (event.kind) {
 
             ViewGestureEvent.Kind.SINGLE_CLICK_CONFIRM -> {
               // A single click during an active recording is ignored, so releasing a long press

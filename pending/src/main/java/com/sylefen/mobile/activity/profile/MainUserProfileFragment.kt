@@ -485,7 +485,7 @@ class MainUserProfileFragment : BaseMainFragment(), ShareViewModel.ShareListener
     }
 
     override fun onShareError(post: Post, socialNetwork: SocialNetwork?) {
-        Timber.d("error on share ${post.id} to ${socialNetwork?.name}")
+        Timber.d("error on share ${post.id} to ${socialNetwork?.getName()}")
     }
 
     // EmptyCurrentProfileHelper

@@ -171,14 +171,14 @@ class UserProfileFragment : NewSylefenFragment(), UserProfileAdapter.Delegate,
                     }
                     ContentState.NEW -> {
                         contentOption.data?.let { data ->
-                            adapter.user = data.first
+                            adapter.setUser(data.first)
                             adapter.posts = data.second
                         }
                         1
                     }
                     ContentState.CACHED -> {
                         contentOption.data?.let { data ->
-                            adapter.user = data.first
+                            adapter.setUser(data.first)
                             adapter.posts = data.second
                         }
                         1
@@ -201,7 +201,7 @@ class UserProfileFragment : NewSylefenFragment(), UserProfileAdapter.Delegate,
                             }
 
                         contentOption.data?.let { data ->
-                            adapter.user = data.first
+                            adapter.setUser(data.first)
                             // Posts are cleared so an empty profile still shows the user header
                             // from the adapter but no stale posts.
                             adapter.posts = null
@@ -245,7 +245,7 @@ class UserProfileFragment : NewSylefenFragment(), UserProfileAdapter.Delegate,
 
     private fun observeNetworkState(networkState: NetworkState?) {
         if (networkState != null) {
-            adapter.networkState = networkState
+            adapter.setNetworkState(networkState)
         }
 
         val status: ResourceState? = networkState?.status
@@ -587,7 +587,7 @@ class UserProfileFragment : NewSylefenFragment(), UserProfileAdapter.Delegate,
     }
 
     override fun onShareError(post: Post, network: SocialNetwork?) {
-        AppLogger.d("error on share ${post.id} to ${network?.name}")
+        AppLogger.d("error on share ${post.id} to ${network?.getName()}")
     }
 
     override fun onRetryClicked() {

@@ -365,7 +365,7 @@ class SearchResultFragment : NewSylefenFragment(),
     }
 
     override fun onShareError(post: Post, socialNetwork: SocialNetwork?) {
-        AppLogger.d("error on share ${post.id} to ${socialNetwork?.name}")
+        AppLogger.d("error on share ${post.id} to ${socialNetwork?.getName()}")
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {

@@ -105,12 +105,12 @@ class SettingNotificationActivity : NewSylefenActivity() {
                     // Reads every toggle's current state at send time, so one call after the
                     // throttle window carries all changes. Note the argument order: likes comes
                     // before follows.
-                    notificationViewModel.updateSetting(friendRegisteredToggle.isChecked,
-                            friendPublishedToggle.isChecked,
-                            nearPublishedToggle.isChecked,
-                            yourSubscriptionToggle.isChecked,
-                            someoneLikesYourPostToggle.isChecked,
-                            someoneFollowsYouToggle.isChecked)
+                    notificationViewModel.updateSetting(friendRegisteredToggle.isChecked(),
+                            friendPublishedToggle.isChecked(),
+                            nearPublishedToggle.isChecked(),
+                            yourSubscriptionToggle.isChecked(),
+                            someoneLikesYourPostToggle.isChecked(),
+                            someoneFollowsYouToggle.isChecked())
                 }
     }
 

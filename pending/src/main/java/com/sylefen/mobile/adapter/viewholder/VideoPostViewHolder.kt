@@ -31,9 +31,9 @@ class VideoPostViewHolder private constructor(view: View, imageManager: ImageMan
 
     init {
         view.feedItemHeader.showFollow(showFollow)
-        view.feedItemHeader.imageManager = imageManager
-        view.videoFrameViewGroup.imageManager = imageManager
-        view.videoFrameViewGroup.videoManager = videoManager
+        view.feedItemHeader.setImageManager(imageManager)
+        view.videoFrameViewGroup.setImageManager(imageManager)
+        view.videoFrameViewGroup.setVideoManager(videoManager)
         // The zoom setup is redone on every window attach and undone on every detach, following
         // the view as it is recycled.
         view.addOnAttachStateChangeListener(this)

@@ -10,7 +10,7 @@ import androidx.core.view.ViewCompat
 
 import com.google.android.material.snackbar.Snackbar
 
-class BottomNavigationBehavior<V : View> : CoordinatorLayout.b<V> {
+class BottomNavigationBehavior<V : View> : CoordinatorLayout.Behavior<V> {
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 

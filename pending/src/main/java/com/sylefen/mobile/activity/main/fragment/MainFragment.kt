@@ -540,6 +540,6 @@ class MainFragment : BaseMainFragment(), MainPostAdapter.Delegate,
     }
 
     override fun onShareError(post: Post, network: SocialNetwork?) {
-        Timber.d("error on share ${post.id} to ${network?.name}")
+        Timber.d("error on share ${post.id} to ${network?.getName()}")
     }
 }
