@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 
 import com.alvevo.lib.manager.ImageManager
-import com.alvevo.lib.util.ObjectUtil
+import com.alvevo.lib.util.orThrowIfNull
 import com.alvevo.lib.util.StringUtil
 import com.sylefen.mobile.inject.AndroidWorkerInjection
 import com.sylefen.mobile.libs.ffmpeg.MergeSticker2Task
@@ -14,7 +14,7 @@ import com.sylefen.mobile.presentation.UploadTaskViewModel
 import com.sylefen.mobile.publish.WorkerData
 import com.sylefen.mobile.service.animationsticker.AnimationFileDecoder
 import com.sylefen.mobile.service.work.AbstractPublishWorker
-import com.sylefen.mobile.util.IOUtil
+import com.sylefen.mobile.util.createOrGet
 
 import java.io.File
 
@@ -37,7 +37,7 @@ class AnimatedAssetWorker(context: Context, params: WorkerParameters) :
 
         this.taskId = this.input.taskId
         // Fails the work with an exception if the upload task is no longer stored.
-        curUploadTask = ObjectUtil.orThrowIfNull(uploadTaskFromUploadData, "Task does not exist in database")
+        curUploadTask = uploadTaskFromUploadData.orThrowIfNull("Task does not exist in database")
 
         uploadTaskViewModel.stateSubject.onNext(UploadTaskViewModel.State.Processing(this.curUploadTask!!))
         showForegroundNotification()
@@ -93,15 +93,15 @@ class AnimatedAssetWorker(context: Context, params: WorkerParameters) :
      */
     private fun prepareDirectories(workerId: String) {
         // Root Directory
-        rootDirectory = IOUtil.createOrGet(File(applicationContext.getExternalFilesDir(null), "PublishManager"))
+        rootDirectory = (File(applicationContext.getExternalFilesDir(null), "PublishManager")).createOrGet()
             ?: throw Exception("Error creating root directory for publish manager")
 
         // Working Directory: ./PublishManager/[WorkerId]/
-        workDirectory = IOUtil.createOrGet(File(rootDirectory, workerId))
+        workDirectory = File(rootDirectory, workerId).createOrGet()
             ?: throw Exception("Error creating work directory for $workerId")
 
         // Frames Directory
-        framesDirectory = IOUtil.createOrGet(File(workDirectory, "Frames"))
+        framesDirectory = File(workDirectory, "Frames").createOrGet()
             ?: throw Exception("Error creating frames directory for $workerId")
     }
 

@@ -4,10 +4,9 @@ import android.content.Context
 import android.graphics.Bitmap
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
-import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkerParameters
 import com.alvevo.lib.manager.ImageManager
-import com.alvevo.lib.util.ObjectUtil
+import com.alvevo.lib.util.orThrowIfNull
 import com.sylefen.mobile.entity.PostData
 import com.sylefen.mobile.inject.AndroidWorkerInjection
 import com.sylefen.mobile.model.PhotoCropInfo
@@ -15,8 +14,8 @@ import com.sylefen.mobile.presentation.UploadTaskViewModel
 import com.sylefen.mobile.publish.WorkerData
 import com.sylefen.mobile.publish.assetworker.ImageCropper
 import com.sylefen.mobile.service.work.AbstractPublishWorker
-import com.sylefen.mobile.util.BitmapUtil
-import com.sylefen.mobile.util.IOUtil
+import com.sylefen.mobile.util.writeToFile
+import com.sylefen.mobile.util.createOrGet
 import app.logging.AppLogger
 import java.io.File
 import javax.inject.Inject
@@ -52,16 +51,16 @@ class ResizingImageWorker(
     AppLogger.log("Running ResizingImageWorker")
     // Fails the whole work run when the upload task row is missing, before any state is published
     // or files are written.
-    curUploadTask = ObjectUtil.orThrowIfNull(getUploadTaskFromUploadData(), "Task does not exist in database")
+    curUploadTask = getUploadTaskFromUploadData().orThrowIfNull("Task does not exist in database")
     uploadTaskViewModel.stateSubject.onNext(UploadTaskViewModel.State.Processing(curUploadTask!!))
     showForegroundNotification()
 
     val dir = applicationContext.getExternalFilesDir(null)
-    val rootWorkerDirectory = IOUtil.createOrGet(File(dir, "PublishManager"))
+    val rootWorkerDirectory = File(dir, "PublishManager").createOrGet()
       ?: throw Exception("Error creating root directory for publish manager")
     // Each post gets its own subdirectory named by its uuid, so concurrent publishes never share
     // an output file.
-    val workerDirectory = IOUtil.createOrGet(File(rootWorkerDirectory, inputData.workerId))
+    val workerDirectory = File(rootWorkerDirectory, inputData.workerId).createOrGet()
       ?: throw Exception("Error creating work directory for ${inputData.workerId}")
     val fileName = "Content-${inputData.workerId}.jpg"
     val outputFile = File(workerDirectory, fileName)
@@ -74,7 +73,7 @@ class ResizingImageWorker(
     val resizedBitmap = Bitmap.createScaledBitmap(bitmap, 1024, 1024, true)
     // The file keeps its ".jpg" name although PNG is written, and it overwrites the path the
     // cropper was given as its output.
-    BitmapUtil.writeToFile(resizedBitmap, outputFile, Bitmap.CompressFormat.PNG, 100, true)
+    resizedBitmap.writeToFile(outputFile, Bitmap.CompressFormat.PNG, 100, true)
     // Writing is not trusted to throw on failure, so the file's existence is checked before
     // reporting success.
     if (!outputFile.exists()) {
@@ -141,7 +140,7 @@ class ResizingImageWorker(
 
   class Factory {
     fun createWorkRequest(postData: PostData, taskId: String): OneTimeWorkRequest {
-      return OneTimeWorkRequestBuilder<ResizingImageWorker>()
+      return OneTimeWorkRequest.Builder(ResizingImageWorker::class.java)
         .setInputData(Mapper.toInput(postData, taskId))
         .build()
     }
