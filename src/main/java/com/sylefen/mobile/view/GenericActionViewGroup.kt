@@ -92,6 +92,7 @@ class GenericActionViewGroup @JvmOverloads constructor(context: Context, attrs :
     }
 
     @OnClick(R.id.actionTextView)
+    @JvmName("onActionClick\$app_appRelease")
     internal fun onActionClick() {
         action?.onActionClick(context)
     }
