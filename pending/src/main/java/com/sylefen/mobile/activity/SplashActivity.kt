@@ -64,7 +64,7 @@ class SplashActivity : AppCompatActivity() {
         // A share is routed only when the action is SEND and a MIME type is present. A SEND
         // without a type falls through to the session flow.
         if (Intent.ACTION_SEND == intent.action && type != null) {
-            e.a.a.a("Start share activity")
+            timber.log.Timber.d("Start share activity")
             startActivity(intentFactory.passToShareContentScreen(this, intent))
             finish()
             return
@@ -72,7 +72,7 @@ class SplashActivity : AppCompatActivity() {
 
         // Only SUCCESS results move on. A null result or any other state leaves the splash screen
         // up until a later emission arrives.
-        viewModel.session
+        viewModel.getSession()
                 .observe(this, Observer { result ->
                     result?.let {
                         when (it.status) {

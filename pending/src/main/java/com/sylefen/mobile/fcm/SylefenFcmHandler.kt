@@ -9,7 +9,6 @@ import androidx.core.app.TaskStackBuilder
 import com.alvevo.lib.activity.IntentFactory
 import com.alvevo.lib.core.fcm.CoreFcmHandler
 import com.alvevo.lib.core.fcm.Message
-import com.alvevo.lib.util.StringUtil
 import com.sylefen.mobile.activity.comment.CommentActivity
 import com.sylefen.mobile.activity.detail.DetailActivity
 import com.sylefen.mobile.activity.main.MainActivity
@@ -22,9 +21,10 @@ import com.sylefen.mobile.rest.app.respone.Response
 import com.sylefen.mobile.storage.PreferenceProvider
 import com.talbedor.sdk.core.J8Client
 
-import e.a.a_2
+import timber.log.Timber
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import com.alvevo.lib.util.isNullOrEmpty
 
 /**
  * Builds the pending intents for each push notification kind and registers the device token with
@@ -47,7 +47,7 @@ class SylefenFcmHandler(private val apiClient: ApiClient,
                 .blockingFirst()
 
         // Success means a response arrived and its error field is null or empty.
-        return response != null && StringUtil.isNullOrEmpty(response.error)
+        return response != null && response.error.isNullOrEmpty()
     }
 
     /**
@@ -63,15 +63,15 @@ class SylefenFcmHandler(private val apiClient: ApiClient,
             // Detail is added first so pressing back from comments lands on the post before
             // leaving.
             val taskStackBuilder = TaskStackBuilder.create(context)
-            taskStackBuilder.a(detailIntent)
-            taskStackBuilder.a(commentIntent)
+            taskStackBuilder.addNextIntent(detailIntent)
+            taskStackBuilder.addNextIntent(commentIntent)
 
             // Counted only once a pending intent is actually built.
             incrementNotif()
 
-            return taskStackBuilder.d()
+            return taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         } else {
-            a_2.d("Incomplete notification object received")
+            Timber.d("Incomplete notification object received")
             return null
         }
     }
@@ -85,11 +85,11 @@ class SylefenFcmHandler(private val apiClient: ApiClient,
         val taskStackBuilder = TaskStackBuilder.create(context)
         // Adds the manifest parent chain so back navigation works from the profile.
         taskStackBuilder.addParentStack(ProfileActivity::class.java)
-        taskStackBuilder.a(intent)
+        taskStackBuilder.addNextIntent(intent)
 
         incrementNotif()
 
-        return taskStackBuilder.d()
+        return taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     override fun constructLikePendingIntent(context: Context,
@@ -100,13 +100,13 @@ class SylefenFcmHandler(private val apiClient: ApiClient,
 
             val taskStackBuilder = TaskStackBuilder.create(context)
             taskStackBuilder.addParentStack(DetailActivity::class.java)
-            taskStackBuilder.a(intent)
+            taskStackBuilder.addNextIntent(intent)
 
             incrementNotif()
 
-            return taskStackBuilder.d()
+            return taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         } else {
-            a_2.d("Incomplete notification object received")
+            Timber.d("Incomplete notification object received")
             return null
         }
     }
@@ -122,11 +122,11 @@ class SylefenFcmHandler(private val apiClient: ApiClient,
 
             val taskStackBuilder = TaskStackBuilder.create(context)
             taskStackBuilder.addParentStack(DetailActivity::class.java)
-            taskStackBuilder.a(intent)
+            taskStackBuilder.addNextIntent(intent)
 
-            return taskStackBuilder.d()
+            return taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         } else {
-            a_2.d("Incomplete notification object received")
+            Timber.d("Incomplete notification object received")
             return null
         }
     }
@@ -140,11 +140,11 @@ class SylefenFcmHandler(private val apiClient: ApiClient,
 
         val taskStackBuilder = TaskStackBuilder.create(context)
         taskStackBuilder.addParentStack(WebViewActivity::class.java)
-        taskStackBuilder.a(intent)
+        taskStackBuilder.addNextIntent(intent)
 
         incrementNotif()
 
-        return taskStackBuilder.d()
+        return taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
     }
 
@@ -167,9 +167,9 @@ class SylefenFcmHandler(private val apiClient: ApiClient,
 
         val taskStackBuilder = TaskStackBuilder.create(context)
         taskStackBuilder.addParentStack(WebViewActivity::class.java)
-        taskStackBuilder.a(intent)
+        taskStackBuilder.addNextIntent(intent)
 
-        return taskStackBuilder.d()
+        return taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     /**

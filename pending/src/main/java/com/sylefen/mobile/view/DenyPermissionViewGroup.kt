@@ -5,12 +5,12 @@ import android.util.AttributeSet
 import android.widget.Button
 import android.widget.LinearLayout
 
-import com.alvevo.lib.dialog.CommonAlertDialog
-import com.alvevo.lib.util.RxUtil
 import com.sylefen.mobile.R
-import com.sylefen.mobile.util.IntentUtil
 
 import io.reactivex.disposables.CompositeDisposable
+import com.alvevo.lib.dialog.showTitlelessConfirmationDialog
+import com.alvevo.lib.util.clickEvents
+import com.sylefen.mobile.util.createInstalledAppDetailsIntent
 
 class DenyPermissionViewGroup @JvmOverloads constructor(context: Context,
                               attrs: AttributeSet,
@@ -22,11 +22,11 @@ class DenyPermissionViewGroup @JvmOverloads constructor(context: Context,
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        compositeDisposable.a(
-                RxUtil.clickEvents(findViewById<Button>(R.id.permissionButton)).subscribe {
-                    CommonAlertDialog.showTitlelessConfirmationDialog(context, permissionDescription,
+        compositeDisposable.add(
+                (findViewById<Button>(R.id.permissionButton)).clickEvents().subscribe {
+                    showTitlelessConfirmationDialog(context, permissionDescription,
                     R.string.permission_settings_positive_text) {
-                        context.startActivity(IntentUtil.createInstalledAppDetailsIntent(context))
+                        context.startActivity(context.createInstalledAppDetailsIntent())
                     }
                 }
         )
@@ -34,6 +34,6 @@ class DenyPermissionViewGroup @JvmOverloads constructor(context: Context,
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        compositeDisposable.a()
+        compositeDisposable.clear()
     }
 }

@@ -18,8 +18,6 @@ import butterknife.ViewCollections
 
 import com.alvevo.lib.listener.HashTagListener
 import com.alvevo.lib.util.BooleanUtil
-import com.alvevo.lib.util.RxUtil
-import com.alvevo.lib.util.TextViewUtil
 import com.alvevo.lib.util.ViewGroupUtil
 import com.alvevo.lib.util.ViewUtil
 import com.sylefen.mobile.R
@@ -29,7 +27,7 @@ import com.sylefen.mobile.model.post.Post
 import com.sylefen.mobile.rest.app.AppRestErrorHandler
 import com.hadisatrio.optional.Optional
 
-import e.a.a_2
+import timber.log.Timber
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -37,8 +35,9 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 
 import java.util.concurrent.TimeUnit
+import com.alvevo.lib.util.clickEvents
+import com.alvevo.lib.util.generateMovement
 
-import org.jetbrains.anko.dimen
 
 class PostFooterViewGroup @JvmOverloads constructor(
         context: Context,
@@ -80,13 +79,13 @@ class PostFooterViewGroup @JvmOverloads constructor(
         // tapping share 300 ms after comment is ignored. Events are delivered on the main thread
         // because the handlers touch views.
         val viewClickEvents = Observable.mergeArray(
-                RxUtil.clickEvents(findViewById(R.id.postLikeImageView)),
-                RxUtil.clickEvents(findViewById(R.id.postCommentImageView)),
-                RxUtil.clickEvents(findViewById(R.id.postShareImageView)),
-                RxUtil.clickEvents(findViewById(R.id.postOptionsImageView)),
-                RxUtil.clickEvents(findViewById(R.id.postLikeCountTextView)),
-                RxUtil.clickEvents(findViewById(R.id.postCommentCountTextView)),
-                RxUtil.clickEvents(findViewById(R.id.postRewardableView))
+                findViewById(R.id.postLikeImageView).clickEvents(),
+                findViewById(R.id.postCommentImageView).clickEvents(),
+                findViewById(R.id.postShareImageView).clickEvents(),
+                findViewById(R.id.postOptionsImageView).clickEvents(),
+                findViewById(R.id.postLikeCountTextView).clickEvents(),
+                findViewById(R.id.postCommentCountTextView).clickEvents(),
+                findViewById(R.id.postRewardableView).clickEvents()
         )
         .throttleFirst(750, TimeUnit.MILLISECONDS)
         .observeOn(AndroidSchedulers.mainThread())
@@ -96,12 +95,12 @@ class PostFooterViewGroup @JvmOverloads constructor(
         this.compositeDisposable.add(viewClickEvents.subscribe(Consumer { this.takeViewClickEvent(it as Int) }, Consumer { this.takeError(it) }))
 
         // The like button also gets its own unthrottled subscription.
-        this.compositeDisposable.add(((RxUtil.clickEvents(findViewById<AppCompatImageView>(R.id.postLikeImageView))).subscribe(Consumer{this.takeViewClickEvent(it as Int)}, Consumer{this.takeError(it)})))
+        this.compositeDisposable.add((((findViewById<AppCompatImageView>(R.id.postLikeImageView)).clickEvents()).subscribe(Consumer{this.takeViewClickEvent(it as Int)}, Consumer{this.takeError(it)})))
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        this.compositeDisposable.a()
+        this.compositeDisposable.clear()
     }
 
     /**
@@ -150,8 +149,7 @@ class PostFooterViewGroup @JvmOverloads constructor(
         // Hashtag linking is used only when hashTags is non-empty. Taps on linked tags come back
         // through onHashtag.
         if (post.hashTags.size > 0) {
-            TextViewUtil.generateMovement(findViewById<TextView>(R.id.postDescriptionTextView),
-                    post.text, post.listHashtag.toList()!!, R.color.all_accent, this)
+            (findViewById<TextView>(R.id.postDescriptionTextView)).generateMovement(post.text, post.listHashtag.toList()!!, R.color.all_accent, this)
         } else {
             findViewById<TextView>(R.id.postDescriptionTextView).text = post.text
         }
@@ -185,7 +183,7 @@ class PostFooterViewGroup @JvmOverloads constructor(
         } else {
             findViewById<TextView>(R.id.postRewardableView).visibility = View.GONE
 
-            findViewById<TextView>(R.id.postDescriptionTextView).setPadding(0,context.dimen(R.dimen.activity_vertical_margin),0,0)
+            findViewById<TextView>(R.id.postDescriptionTextView).setPadding(0,context.resources.getDimensionPixelSize(R.dimen.activity_vertical_margin),0,0)
         }
 
         // The count selects the plural form and also fills the placeholder. The Long is narrowed
@@ -261,7 +259,7 @@ class PostFooterViewGroup @JvmOverloads constructor(
     }
 
     private fun takeError(throwable: Throwable) {
-        a_2.a("takeError: throwable = " + throwable.message + ".")
+        Timber.d("takeError: throwable = " + throwable.message + ".")
         AppRestErrorHandler.showErrorMessage(throwable, context)
     }
 

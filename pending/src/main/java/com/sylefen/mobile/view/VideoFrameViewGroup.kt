@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.ContentLoadingProgressBar
 import com.ablanco.zoomy.ZoomListener
 import com.alvevo.lib.manager.ImageManager
-import com.alvevo.lib.util.ObjectUtil
 import com.alvevo.lib.util.fadeIn
 import com.alvevo.lib.util.fadeOut
 import com.alvevo.lib.util.hide
@@ -26,8 +25,11 @@ import com.sylefen.mobile.libs.exoplayer.RenderedFirstFrameListener
 import com.sylefen.mobile.libs.exoplayer.VideoManager
 import com.sylefen.mobile.model.post.Post
 import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
+import com.alvevo.lib.util.isNotNull
+import com.alvevo.lib.util.notNull
 
 /**
  * Square-width frame that shows a post thumbnail until the first video frame renders, then shows
@@ -67,7 +69,7 @@ class VideoFrameViewGroup : SquareWidthFrameLayout, Cleanable {
       removeCallbacks()
       // A non-null audio format means the track has sound, so the muted hint is faded in after 250
       // ms and out at 2250 ms, leaving it visible for about two seconds.
-      if (ObjectUtil.notNull(player?.audioFormat)) {
+      if (player?.audioFormat.notNull()) {
         val vf = findViewById<ViewFlipper>(R.id.feedPlaybackViewFlipper)
         vf.displayedChild = STATE_AUDIO_MUTED
         postDelayed(delayedShowPlaybackView, 250)
@@ -79,7 +81,7 @@ class VideoFrameViewGroup : SquareWidthFrameLayout, Cleanable {
     }
   }
 
-  private val eventListener: Player.EventListener = object : Player.EventListener {
+  private val eventListener: Player.Listener = object : Player.Listener {
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
       if (playbackState == Player.STATE_BUFFERING) {
         val pb = findViewById<ContentLoadingProgressBar>(R.id.feedProgressBar)
@@ -90,8 +92,8 @@ class VideoFrameViewGroup : SquareWidthFrameLayout, Cleanable {
       }
     }
 
-    override fun onPlayerError(error: ExoPlaybackException) {
-      when (error.type) {
+    override fun onPlayerError(error: PlaybackException) {
+      when ((error as? ExoPlaybackException)?.type) {
         ExoPlaybackException.TYPE_SOURCE -> {
           val toast = Toast.makeText(context, R.string.ft_error_toast_loadvideonointernet, Toast.LENGTH_SHORT)
           toast.show()
@@ -168,7 +170,7 @@ class VideoFrameViewGroup : SquareWidthFrameLayout, Cleanable {
    */
   fun bind(post: Post?) {
     state = UNFOCUSED
-    if (post != null && post.video != null && ObjectUtil.isNotNull(post.video)) {
+    if (post != null && post.video != null && post.video.isNotNull()) {
       val url = post.video?.thumbnail
       val iv = findViewById<SquareImageView>(R.id.feedImageView)
       imageManager.loadFullSizePost(url, iv)
@@ -188,17 +190,17 @@ class VideoFrameViewGroup : SquareWidthFrameLayout, Cleanable {
     if (player != null && player!!.playbackState == Player.STATE_IDLE) {
       player?.let {player ->
           player.setVideoTextureView(findViewById(R.id.feedSquareVideoView))
-          player.addVideoListener(videoListener)
+          player.addListener(videoListener)
           player.addListener(eventListener)
 
           // The player is stopped, muted and reset before prepare so a pooled player starts silent
           // and holds no earlier source.
           player.stop()
           player.setVolume(0f)
-          player.reset()
+          player.clearMediaItems()
           // With no post, no video or no file the source is null, which is passed to prepare as it
           // stands.
-          val source = post?.video?.takeIf { ObjectUtil.notNull(it) }?.file?.let { file->
+          val source = post?.video?.takeIf { it.notNull() }?.file?.let { file->
             videoManager.createMediaSource(file)
           }
           player.prepare(source)
@@ -208,7 +210,7 @@ class VideoFrameViewGroup : SquareWidthFrameLayout, Cleanable {
         removeCallbacks()
         // The hint is reshown only when it is hidden, so refocusing during a fade does not restart
         // a visible hint.
-        if (ObjectUtil.notNull(player.audioFormat) && isAudioHintHidden()) {
+        if (player.audioFormat.notNull() && isAudioHintHidden()) {
           postDelayed(delayedShowPlaybackView, 250)
           postDelayed(delayedHidePlaybackView, 2250)
         }
@@ -225,7 +227,7 @@ class VideoFrameViewGroup : SquareWidthFrameLayout, Cleanable {
       if (player.playbackState != Player.STATE_IDLE) {
         player.volume = 0f
         removeCallbacks()
-        if (ObjectUtil.notNull(player.audioFormat)) {
+        if (player.audioFormat.notNull()) {
           val vf = findViewById<ViewFlipper>(R.id.feedPlaybackViewFlipper)
           vf.displayedChild = STATE_AUDIO_MUTED
           // The hide is posted before the fade-in so the muted hint stays up for about 2000 ms.
@@ -288,14 +290,14 @@ class VideoFrameViewGroup : SquareWidthFrameLayout, Cleanable {
       if (player.playbackState != Player.STATE_IDLE) {
         if (state == FOCUSED) {
           state = UNFOCUSED
-          if (ObjectUtil.notNull(player.audioFormat)) {
+          if (player.audioFormat.notNull()) {
             unmute(player)
           } else {
             noAudio()
           }
         } else if (state == UNFOCUSED) {
           state = FOCUSED
-          if (ObjectUtil.notNull(player.audioFormat)) {
+          if (player.audioFormat.notNull()) {
             muted(player)
           } else {
             noAudio()
@@ -371,7 +373,7 @@ class VideoFrameViewGroup : SquareWidthFrameLayout, Cleanable {
    */
   private fun releasePlayer() {
     player?.let {player ->
-      player.removeVideoListener(videoListener)
+      player.removeListener(videoListener)
       player.removeListener(eventListener)
 
       player.release()

@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alvevo.lib.activity.IntentFactory
 import com.alvevo.lib.autofocus.AutoFocusSupport
-import com.alvevo.lib.dialog.CommonAlertDialog
 import com.alvevo.lib.entity.FeedImpl
 import com.alvevo.lib.listener.RecycleSwipeRefreshListener
 import com.alvevo.lib.manager.ImageManager
@@ -20,7 +19,6 @@ import com.alvevo.lib.presentation.Content
 import com.alvevo.lib.presentation.ContentState
 import com.alvevo.lib.presentation.NetworkState
 import com.alvevo.lib.presentation.SnackBarMessage
-import com.alvevo.lib.util.StringUtil
 import com.alvevo.lib.util.ViewUtil
 import com.sylefen.mobile.R
 import com.sylefen.mobile.activity.comment.CommentActivity
@@ -41,8 +39,10 @@ import com.sylefen.mobile.util.ShareContentManager
 import com.sylefen.mobile.util.SoundPoolManager
 import com.sylefen.mobile.view.GenericActionViewGroup
 import com.jakewharton.rxbinding2.support.v4.widget.RxSwipeRefreshLayout
-import e.a.a_2
+import timber.log.Timber
 import kotlinx.android.synthetic.main.fragment_discover_post.*
+import com.alvevo.lib.dialog.showCopyDialog
+import com.alvevo.lib.util.copyToClipboard
 
 class DiscoverPostFragment : NewSylefenFragment(), PostAdapter.Delegate, EndlessRecyclerViewScrollListener.Callback, ShareViewModel.ShareListener {
 
@@ -216,7 +216,7 @@ class DiscoverPostFragment : NewSylefenFragment(), PostAdapter.Delegate, Endless
 
     override fun postLocationClicked(post: Post) {
 
-        if (sessionViewModel.isUserLogged) {
+        if (sessionViewModel.isUserLogged()) {
 
             val context: Context = this.context ?: return
             startActivity(intentFactory.createMapPreviewScreen(context, post as FeedImpl))
@@ -232,7 +232,7 @@ class DiscoverPostFragment : NewSylefenFragment(), PostAdapter.Delegate, Endless
         val user = post.takeIf { it.isMine == false }?.user
                 ?.takeIf { it.isFollowing == false } ?: return
 
-        if (sessionViewModel.isUserLogged) {
+        if (sessionViewModel.isUserLogged()) {
             soundPoolManager.playSoundEffect(R.raw.like)
             viewModel.followUser(user)
             return
@@ -243,7 +243,7 @@ class DiscoverPostFragment : NewSylefenFragment(), PostAdapter.Delegate, Endless
 
     override fun postLikeClicked(post: Post, like: Boolean) {
 
-        if (sessionViewModel.isUserLogged) {
+        if (sessionViewModel.isUserLogged()) {
             soundPoolManager.playSoundEffect(if (like) R.raw.like else R.raw.unlike)
             viewModel.toggleLikeInPost(post)
         } else {
@@ -253,7 +253,7 @@ class DiscoverPostFragment : NewSylefenFragment(), PostAdapter.Delegate, Endless
 
     override fun postCommentsClicked(post: Post) {
 
-        if (sessionViewModel.isUserLogged) {
+        if (sessionViewModel.isUserLogged()) {
             val activity: Activity = activity ?: return
             CommentActivity.startActivity(activity, post)
         } else {
@@ -277,7 +277,7 @@ class DiscoverPostFragment : NewSylefenFragment(), PostAdapter.Delegate, Endless
         // A post with no likes does not open the liker list.
         val postId = post.takeIf { it.likeCount > 0 }?.id ?: return
 
-        if (sessionViewModel.isUserLogged) {
+        if (sessionViewModel.isUserLogged()) {
             // 2 selects the list of users who liked the post
             startActivity(intentFactory.createUserListScreen(context, postId, 2))
         } else {
@@ -305,12 +305,12 @@ class DiscoverPostFragment : NewSylefenFragment(), PostAdapter.Delegate, Endless
 
         // The post text is copied before any dialog, so it is already on the clipboard when the
         // user reaches the target network.
-        StringUtil.copyToClipboard(activity, post.text)
+        copyToClipboard(activity, post.text)
 
         // The second callback turns the dialog off for later requests and then publishes all the
         // same.
         if (preferenceProvider.isDialogShowAgain) {
-            CommonAlertDialog.showCopyDialog(
+            showCopyDialog(
                     activity,
                     { publishPendingPost(post, socialNetwork) },
                     {
@@ -347,7 +347,7 @@ class DiscoverPostFragment : NewSylefenFragment(), PostAdapter.Delegate, Endless
     }
 
     override fun onShareError(post: Post, network: SocialNetwork?) {
-        a_2.d("error on share ${post.id} to ${network?.name}")
+        Timber.d("error on share ${post.id} to ${network?.getName()}")
     }
 
     companion object {

@@ -21,7 +21,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.alvevo.lib.activity.IntentFactory
 import com.alvevo.lib.autofocus.AutoFocusSupport
-import com.alvevo.lib.dialog.CommonAlertDialog
 import com.alvevo.lib.entity.FeedImpl
 import com.alvevo.lib.entity.UserImpl
 import com.alvevo.lib.listener.RecycleSwipeRefreshListener
@@ -32,7 +31,6 @@ import com.alvevo.lib.presentation.NetworkState
 import com.alvevo.lib.presentation.ResourceState
 import com.alvevo.lib.presentation.SnackBarMessage
 import com.alvevo.lib.util.ActivityUtil
-import com.alvevo.lib.util.StringUtil
 import com.alvevo.lib.util.ViewUtil
 import com.sylefen.mobile.R
 import com.sylefen.mobile.activity.comment.CommentActivity
@@ -66,6 +64,8 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_user_profile.*
 
 import app.logging.AppLogger
+import com.alvevo.lib.dialog.showCopyDialog
+import com.alvevo.lib.util.copyToClipboard
 
 class UserProfileFragment : NewSylefenFragment(), UserProfileAdapter.Delegate,
     EndlessRecyclerViewScrollListener.Callback, ShareViewModel.ShareListener, UserInfoViewGroup.Delegate {
@@ -171,14 +171,14 @@ class UserProfileFragment : NewSylefenFragment(), UserProfileAdapter.Delegate,
                     }
                     ContentState.NEW -> {
                         contentOption.data?.let { data ->
-                            adapter.user = data.first
+                            adapter.setUser(data.first)
                             adapter.posts = data.second
                         }
                         1
                     }
                     ContentState.CACHED -> {
                         contentOption.data?.let { data ->
-                            adapter.user = data.first
+                            adapter.setUser(data.first)
                             adapter.posts = data.second
                         }
                         1
@@ -201,7 +201,7 @@ class UserProfileFragment : NewSylefenFragment(), UserProfileAdapter.Delegate,
                             }
 
                         contentOption.data?.let { data ->
-                            adapter.user = data.first
+                            adapter.setUser(data.first)
                             // Posts are cleared so an empty profile still shows the user header
                             // from the adapter but no stale posts.
                             adapter.posts = null
@@ -245,7 +245,7 @@ class UserProfileFragment : NewSylefenFragment(), UserProfileAdapter.Delegate,
 
     private fun observeNetworkState(networkState: NetworkState?) {
         if (networkState != null) {
-            adapter.networkState = networkState
+            adapter.setNetworkState(networkState)
         }
 
         val status: ResourceState? = networkState?.status
@@ -555,10 +555,10 @@ class UserProfileFragment : NewSylefenFragment(), UserProfileAdapter.Delegate,
         activity?.let {
             // The post text is copied to the clipboard before sharing, whether or not the dialog
             // is shown.
-            StringUtil.copyToClipboard(it, post.text)
+            copyToClipboard(it, post.text)
             // Show dialog
             if (preferenceProvider.isDialogShowAgain) {
-                CommonAlertDialog.showCopyDialog(it, {
+                showCopyDialog(it, {
                     publishPendingPost(post, socialNetwork)
                 }, {
                     preferenceProvider.isDialogShowAgain = false
@@ -587,7 +587,7 @@ class UserProfileFragment : NewSylefenFragment(), UserProfileAdapter.Delegate,
     }
 
     override fun onShareError(post: Post, network: SocialNetwork?) {
-        AppLogger.d("error on share ${post.id} to ${network?.name}")
+        AppLogger.d("error on share ${post.id} to ${network?.getName()}")
     }
 
     override fun onRetryClicked() {

@@ -15,8 +15,8 @@ import com.alvevo.lib.util.IntentSendActionHelper
 import com.alvevo.lib.util.UriUtil
 import com.alvevo.lib.util.VideoUtil
 import com.sylefen.mobile.R
+import com.sylefen.mobile.presentation.SessionViewModel
 import com.sylefen.mobile.base.NewSylefenActivity
-import com.sylefen.mobile.context.AppaasConstant
 import dagger.android.AndroidInjection
 import java.io.File
 import java.io.FileInputStream
@@ -26,6 +26,7 @@ import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.io.copyTo
+import com.sylefen.mobile.context.videoMaxDurationInFloat
 
 class ShareContentActivity : NewSylefenActivity() {
     @Inject lateinit var intentFactory: IntentFactory
@@ -45,12 +46,12 @@ class ShareContentActivity : NewSylefenActivity() {
                 }
                 ResourceState.SUCCESS -> {
                     if (it.data != null) {
-                        e.a.a_2.a("proceed share content")
+                        timber.log.Timber.d("proceed share content")
                         // Shares right away when a session exists. Otherwise the share resumes
                         // from onActivityResult once login returns RESULT_OK.
                         processIntentActionSend(shareIntent)
                     } else {
-                        e.a.a_2.a("Required to login before share")
+                        timber.log.Timber.d("Required to login before share")
                         ActivityUtil.transitionDownToUp(this,
                                 intentFactory.createLoginScreen(this),
                                 REQUEST_CODE_LOGIN)
@@ -114,10 +115,10 @@ class ShareContentActivity : NewSylefenActivity() {
     private fun handleSendVideo(context: Context, intent: Intent) {
         val srcUri = intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
         val absolutePath = UriUtil.getPath(context, srcUri)
-        // A null path, or a duration below AppaasConstant.getVideoMaxDurationInFloat(), shows the
+        // A null path, or a duration below videoMaxDurationInFloat, shows the
         // toast instead of sharing. The quantity 3 is fixed, not taken from the video.
         if (absolutePath != null && VideoUtil.getVideoDuration(context,
-                        absolutePath) >= AppaasConstant.getVideoMaxDurationInFloat()) {
+                        absolutePath) >= videoMaxDurationInFloat) {
             shareContent()
         } else {
             val message = resources.getQuantityString(R.plurals.alert_message_video,

@@ -10,10 +10,9 @@ import com.alvevo.lib.manager.ImageManager
 import com.alvevo.lib.util.function.Cleanable
 import com.sylefen.mobile.R
 import com.sylefen.mobile.model.user.User
-import com.sylefen.mobile.util.RealmUtil
 import de.hdodenhof.circleimageview.CircleImageView
 import io.reactivex.disposables.CompositeDisposable
-import org.a.a.g
+import com.sylefen.mobile.util.asFlowable
 
 class FollowViewHolder private constructor(
     view: View,
@@ -27,8 +26,8 @@ class FollowViewHolder private constructor(
 
     init {
         with(view) {
-            // Applies the follow selector background to the button through g.b.
-            g.b(findViewById<AppCompatButton>(R.id.followButton), R.drawable.background_selector_follow)
+            // Applies the follow selector background to the button through setBackgroundResource.
+            findViewById<AppCompatButton>(R.id.followButton).setBackgroundResource(R.drawable.background_selector_follow)
             findViewById<AppCompatButton>(R.id.followButton).setTextColor(context.resources.getColor(R.color.all_onAccent))
 
             // The listeners are set once per holder and read the current user field, so they
@@ -45,7 +44,7 @@ class FollowViewHolder private constructor(
         compositeDisposable.clear()
         // Clears the old subscription before adding a new one, since holders are reused for other
         // users. Unlike the other holders, this one does not filter out invalid Realm objects.
-        compositeDisposable.add(RealmUtil.asFlowable(user).subscribe(this::bindInternal))
+        compositeDisposable.add(user.asFlowable().subscribe(this::bindInternal))
     }
 
     private fun bindInternal(user: User) {

@@ -14,14 +14,15 @@ import android.webkit.WebView
 
 import androidx.core.content.FileProvider
 
-import com.alvevo.lib.dialog.CommonAlertDialog
 import com.alvevo.lib.util.BitmapUtil
 import com.sylefen.mobile.R
 
-import e.a.a_2
+import timber.log.Timber
 
 import java.io.File
 import java.io.FileOutputStream
+import com.alvevo.lib.dialog.showAlertDialog
+import com.alvevo.lib.dialog.showConfirmationDialog
 
 @Suppress("DEPRECATION")
 abstract class WebChromeClientCompat protected constructor(protected val activity: Activity) : WebChromeClient() {
@@ -42,7 +43,7 @@ abstract class WebChromeClientCompat protected constructor(protected val activit
     }
 
     override fun onConsoleMessage(consoleMessage: ConsoleMessage): Boolean {
-        a_2.a(
+        Timber.d(
             "%s -- From line %d of %s",
             consoleMessage.message(),
             consoleMessage.lineNumber(),
@@ -57,7 +58,7 @@ abstract class WebChromeClientCompat protected constructor(protected val activit
      */
     override fun onJsAlert(view: WebView, url: String, message: String, result: JsResult): Boolean {
         val appName = activity.getString(R.string.app_name)
-        CommonAlertDialog.showAlertDialog(activity,
+        showAlertDialog(activity,
             appName,
             message,
             { result.confirm() },
@@ -68,7 +69,7 @@ abstract class WebChromeClientCompat protected constructor(protected val activit
 
     override fun onJsConfirm(view: WebView, url: String, message: String, result: JsResult): Boolean {
         val appName = activity.getString(R.string.app_name)
-        CommonAlertDialog.showConfirmationDialog(activity,
+        showConfirmationDialog(activity,
             appName,
             message,
             { result.confirm() },
@@ -87,8 +88,8 @@ abstract class WebChromeClientCompat protected constructor(protected val activit
         if (uri == null || uri == Uri.EMPTY) return Uri.EMPTY
         val inputStream = activity.contentResolver.openInputStream(uri) ?: return Uri.EMPTY
         // The stream is closed once EXIF is read. getBitmap opens the uri again for the pixels.
-        val exif = inputStream.use { androidx.b.a.a_2(it) }
-        val orientation = exif.a("Orientation")
+        val exif = inputStream.use { androidx.exifinterface.media.ExifInterface(it) }
+        val orientation = exif.getAttributeInt("Orientation", androidx.exifinterface.media.ExifInterface.ORIENTATION_NORMAL)
         // Temp files go in cacheDir with the "avatar" prefix. On the Uri.EMPTY paths the file
         // stays behind, empty or partly written.
         val tempFile = File.createTempFile(TEMPORARY_AVATAR_PREFIX, ".jpg", activity.cacheDir)
@@ -99,7 +100,7 @@ abstract class WebChromeClientCompat protected constructor(protected val activit
             // is not applied here.
             if (!rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) return Uri.EMPTY
             val outputFileUri = Uri.fromFile(tempFile)
-            exif.a()
+            exif.resetOrientation()
             outputFileUri
         }
     }
