@@ -5,7 +5,7 @@ import android.content.Context;
 import com.alvevo.lib.libs.preference.CorePreferences;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -42,6 +42,6 @@ public final class CoreModule_ProvideCorePreferenceFactory
   }
 
   public static CorePreferences proxyProvideCorePreference(CoreModule instance, Context context) {
-    return g.a(instance.provideCorePreference(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideCorePreference(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

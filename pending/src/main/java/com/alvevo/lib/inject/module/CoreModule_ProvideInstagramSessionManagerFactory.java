@@ -5,7 +5,7 @@ import android.content.Context;
 import com.alvevo.lib.sns.instagram.InstagramSessionManager;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -44,6 +44,6 @@ public final class CoreModule_ProvideInstagramSessionManagerFactory
 
   public static InstagramSessionManager proxyProvideInstagramSessionManager(CoreModule instance,
       Context context) {
-    return g.a(instance.provideInstagramSessionManager(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideInstagramSessionManager(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.sylefen.mobile.SylefenApplication;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -40,6 +40,6 @@ public final class ApplicationModule_ProvideApplicationFactory implements Factor
   public static Application proxyProvideApplication(ApplicationModule instance, SylefenApplication sylefenApplication) {
     // g.a rejects a null result, using the non-@Nullable message, so a null binding fails here
     // instead of later at the use site.
-    return g.a(instance.provideApplication(sylefenApplication), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideApplication(sylefenApplication), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

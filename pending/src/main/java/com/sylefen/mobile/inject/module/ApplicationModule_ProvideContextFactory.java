@@ -5,7 +5,7 @@ import android.content.Context;
 import com.sylefen.mobile.SylefenApplication;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -39,6 +39,6 @@ public final class ApplicationModule_ProvideContextFactory implements Factory<Co
 
   public static Context proxyProvideContext(ApplicationModule instance, SylefenApplication sylefenApplication) {
     // A null from provideContext is rejected at once, because the binding is not marked @Nullable.
-    return g.a(instance.provideContext(sylefenApplication), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideContext(sylefenApplication), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

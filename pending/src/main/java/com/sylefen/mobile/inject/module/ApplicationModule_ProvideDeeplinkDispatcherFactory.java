@@ -9,7 +9,7 @@ import com.sylefen.mobile.libs.deeplink.DeepLinkProfile;
 import com.sylefen.mobile.libs.deeplink.DeepLinkUser;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -119,7 +119,7 @@ public final class ApplicationModule_ProvideDeeplinkDispatcherFactory implements
       DeepLinkHostName deepLinkHostName) {
     // The dispatcher binding is non-nullable, so a null from the module throws here with the stock
     // message.
-    return g.a(
+    return Preconditions.checkNotNull(
         instance.provideDeeplinkDispatcher(
             deepLinkDiscovery,
             deepLinkProfile,

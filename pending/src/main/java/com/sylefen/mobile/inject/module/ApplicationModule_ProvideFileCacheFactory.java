@@ -5,7 +5,7 @@ import android.content.Context;
 import com.alvevo.lib.downloader.FileLruCache;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -43,6 +43,6 @@ public final class ApplicationModule_ProvideFileCacheFactory implements Factory<
 
   public static FileLruCache proxyProvideFileCache(ApplicationModule instance, Context context, String cacheName, int cacheSize) {
     // A null cache is rejected here, so the FileLruCache binding is never null.
-    return g.a(instance.provideFileCache(context, cacheName, cacheSize), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideFileCache(context, cacheName, cacheSize), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

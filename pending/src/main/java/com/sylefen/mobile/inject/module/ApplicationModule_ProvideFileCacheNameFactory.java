@@ -1,7 +1,7 @@
 package com.sylefen.mobile.inject.module;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the cache name String used by the FileLruCache binding.
@@ -28,6 +28,6 @@ public final class ApplicationModule_ProvideFileCacheNameFactory implements Fact
 
   public static String proxyProvideFileCacheName(ApplicationModule instance) {
     // The name binding is non-nullable, so a null from the module throws at this point.
-    return g.a(instance.provideFileCacheName(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideFileCacheName(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,7 +3,7 @@ package com.sylefen.mobile.inject.module;
 import com.alvevo.lib.activity.IntentFactory;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 /**
  * Provides IntentFactory straight from the module, with no dependencies to resolve.
@@ -31,6 +31,6 @@ public final class ApplicationModule_ProvideIntentFactoryFactory implements Fact
   public static IntentFactory proxyProvideIntentFactory(ApplicationModule instance) {
     // A null IntentFactory from the module throws immediately, so consumers such as the FCM
     // handler never receive null.
-    return g.a(instance.provideIntentFactory(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideIntentFactory(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -37,6 +37,6 @@ public final class ApplicationModule_ProvideLocalBroadcastManagerFactory impleme
 
   public static LocalBroadcastManager proxyProvideLocalBroadcastManager(ApplicationModule instance, Context context) {
     // A null manager is rejected here, because the binding is not @Nullable.
-    return g.a(instance.provideLocalBroadcastManager(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideLocalBroadcastManager(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

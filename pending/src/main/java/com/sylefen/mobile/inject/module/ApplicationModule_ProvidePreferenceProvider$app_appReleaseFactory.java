@@ -7,7 +7,7 @@ import com.sylefen.mobile.util.StringEncoder;
 import com.google.gson.Gson;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -58,6 +58,6 @@ public final class ApplicationModule_ProvidePreferenceProvider$app_appReleaseFac
       ApplicationModule instance, Context context, Gson gson, StringEncoder stringEncoder) {
     // g.a rejects a null return from the module method and fails with this message, so a null
     // never reaches an injection site.
-    return g.a(instance.providePreferenceProvider$app_appRelease(context, gson, stringEncoder), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePreferenceProvider$app_appRelease(context, gson, stringEncoder), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

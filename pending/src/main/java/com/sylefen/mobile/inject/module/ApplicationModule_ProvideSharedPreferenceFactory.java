@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -42,6 +42,6 @@ public final class ApplicationModule_ProvideSharedPreferenceFactory implements F
       Context context) {
     // A null from the module method is turned into a failure here with the given message instead
     // of being injected.
-    return g.a(instance.provideSharedPreference(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSharedPreference(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

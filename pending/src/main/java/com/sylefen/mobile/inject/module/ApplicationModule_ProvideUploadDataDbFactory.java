@@ -5,7 +5,7 @@ import android.content.Context;
 import com.sylefen.mobile.data.storage.publish.UploadDataDb;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -40,7 +40,7 @@ public final class ApplicationModule_ProvideUploadDataDbFactory implements Facto
   public static UploadDataDb proxyProvideUploadDataDb(ApplicationModule instance, Context context) {
     // A null database from the module fails here with the given message rather than being handed
     // on.
-    return g.a(instance.provideUploadDataDb(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideUploadDataDb(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 
 }

@@ -5,7 +5,7 @@ import com.alvevo.lib.arch.executor.ThreadExecutor;
 import com.sylefen.mobile.domain.realm.CloseRealmBackgroundUseCase;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import io.realm.Realm;
 
@@ -58,6 +58,6 @@ public final class BaseWorkerModule_ProvideCloseRealmUseCaseFactory implements F
   public static CloseRealmBackgroundUseCase proxyProvideCloseRealmUseCase(BaseWorkerModule instance,
       Realm realm, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
     // A null use case from the module is rejected here with the given message.
-    return g.a(instance.provideCloseRealmUseCase(realm, threadExecutor, postExecutionThread), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideCloseRealmUseCase(realm, threadExecutor, postExecutionThread), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.alvevo.lib.manager.ImageManager;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -41,6 +41,6 @@ public final class BaseWorkerModule_ProvideImageManagerFactory implements Factor
 
   public static ImageManager proxyProvideImageManager(BaseWorkerModule instance, Context context) {
     // g.a fails with the message if provideImageManager returns null.
-    return g.a(instance.provideImageManager(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideImageManager(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

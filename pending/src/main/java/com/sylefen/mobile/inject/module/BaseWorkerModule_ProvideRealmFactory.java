@@ -1,7 +1,7 @@
 package com.sylefen.mobile.inject.module;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -41,6 +41,6 @@ public final class BaseWorkerModule_ProvideRealmFactory implements Factory<Realm
   public static Realm proxyProvideRealm(BaseWorkerModule instance,
       RealmConfiguration realmConfiguration) {
     // A null Realm from the module is rejected here with the given message.
-    return g.a(instance.provideRealm(realmConfiguration), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRealm(realmConfiguration), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,7 +5,7 @@ import com.sylefen.mobile.activity.comment.CommentActivity;
 import com.sylefen.mobile.adapter.CommentAdapter;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -49,6 +49,6 @@ public final class CommentActivityModule_ProvideCommentAdapterFactory implements
   public static CommentAdapter proxyProvideCommentAdapter(CommentActivityModule instance,
       CommentActivity commentActivity, ImageManager imageManager) {
     // A null adapter from the module fails here with the given message.
-    return g.a(instance.provideCommentAdapter(commentActivity, imageManager), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideCommentAdapter(commentActivity, imageManager), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,7 +4,7 @@ import com.alvevo.lib.manager.ImageManager;
 import com.sylefen.mobile.activity.comment.CommentActivity;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -41,6 +41,6 @@ public final class CommentActivityModule_ProvideImageManagerFactory implements F
   public static ImageManager proxyProvideImageManager(CommentActivityModule instance,
       CommentActivity commentActivity) {
     // g.a rejects a null ImageManager with the given message.
-    return g.a(instance.provideImageManager(commentActivity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideImageManager(commentActivity), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

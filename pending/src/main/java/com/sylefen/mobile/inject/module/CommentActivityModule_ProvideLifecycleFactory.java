@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle;
 import com.sylefen.mobile.activity.comment.CommentActivity;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -42,6 +42,6 @@ public final class CommentActivityModule_ProvideLifecycleFactory implements Fact
   public static Lifecycle proxyProvideLifecycle(CommentActivityModule instance,
       CommentActivity commentActivity) {
     // A null Lifecycle from the module is rejected here with the given message.
-    return g.a(instance.provideLifecycle(commentActivity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideLifecycle(commentActivity), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

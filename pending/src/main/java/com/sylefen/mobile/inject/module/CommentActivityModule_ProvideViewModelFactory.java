@@ -12,7 +12,7 @@ import com.sylefen.mobile.domain.session.CheckSessionUseCase;
 import com.sylefen.mobile.presentation.CommentViewModel;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -117,6 +117,6 @@ public final class CommentActivityModule_ProvideViewModelFactory implements Fact
       CloseRealmUseCase closeRealmUseCase, ThreadExecutor threadExecutor) {
     // g.a fails with the given message if provideViewModel returns null, so the screen never
     // receives a null view model.
-    return g.a(instance.provideViewModel(commentActivity, postCacheUseCase, checkSessionUseCase, loadLatestCommentsUseCase, loadCommentsUseCase, loadSavedCommentsUseCase, addCommentUseCase, closeRealmUseCase, threadExecutor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideViewModel(commentActivity, postCacheUseCase, checkSessionUseCase, loadLatestCommentsUseCase, loadCommentsUseCase, loadSavedCommentsUseCase, addCommentUseCase, closeRealmUseCase, threadExecutor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,7 +3,7 @@ package com.sylefen.mobile.inject.module;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no providers; the bandwidth meter is built from the module alone on each get() call.
@@ -30,6 +30,6 @@ public final class ExoPlayerModule_ProvideBandwidthMeterFactory implements Facto
 
   public static DefaultBandwidthMeter proxyProvideBandwidthMeter(ExoPlayerModule instance) {
     // A null meter from provideBandwidthMeter is rejected here with the given message.
-    return g.a(instance.provideBandwidthMeter(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideBandwidthMeter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

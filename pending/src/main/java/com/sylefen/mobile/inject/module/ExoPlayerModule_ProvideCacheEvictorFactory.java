@@ -3,7 +3,7 @@ package com.sylefen.mobile.inject.module;
 import com.google.android.exoplayer2.upstream.cache.CacheEvictor;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the module's CacheEvictor; every get() calls provideCacheEvictor() again, so nothing is
@@ -33,6 +33,6 @@ public final class ExoPlayerModule_ProvideCacheEvictorFactory implements Factory
      * Static, so a caller that already holds a module can skip creating a factory.
      */
     public static CacheEvictor proxyProvideCacheEvictor(ExoPlayerModule instance) {
-        return g.a(instance.provideCacheEvictor(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideCacheEvictor(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,7 +3,7 @@ package com.sylefen.mobile.inject.module;
 import android.content.Context;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import java.io.File;
 
@@ -40,6 +40,6 @@ public final class ExoPlayerModule_ProvideCacheFileFactory implements Factory<Fi
     }
 
     public static File proxyProvideCacheFile(ExoPlayerModule instance, Context context) {
-        return g.a(instance.provideCacheFile(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideCacheFile(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

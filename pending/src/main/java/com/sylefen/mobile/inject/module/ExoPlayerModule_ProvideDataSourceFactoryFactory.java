@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.cache.Cache;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -50,6 +50,6 @@ public final class ExoPlayerModule_ProvideDataSourceFactoryFactory implements Fa
     }
 
     public static DataSource.Factory proxyProvideDataSourceFactory(ExoPlayerModule instance, Context context, String userAgent, DefaultBandwidthMeter bandwidthMeter, Cache cache) {
-        return g.a(instance.provideDataSourceFactory(context, userAgent, bandwidthMeter, cache), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideDataSourceFactory(context, userAgent, bandwidthMeter, cache), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,7 +3,7 @@ package com.sylefen.mobile.inject.module;
 import android.content.Context;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -37,6 +37,6 @@ public final class ExoPlayerModule_ProvideUserAgentFactory implements Factory<St
     }
 
     public static String proxyProvideUserAgent(ExoPlayerModule instance, Context context) {
-        return g.a(instance.provideUserAgent(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideUserAgent(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

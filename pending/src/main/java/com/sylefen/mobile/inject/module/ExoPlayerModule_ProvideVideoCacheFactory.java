@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.upstream.cache.Cache;
 import com.google.android.exoplayer2.upstream.cache.CacheEvictor;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import java.io.File;
 
@@ -41,6 +41,6 @@ public final class ExoPlayerModule_ProvideVideoCacheFactory implements Factory<C
     }
 
     public static Cache proxyProvideVideoCache(ExoPlayerModule instance, File file, CacheEvictor evictor) {
-        return g.a(instance.provideVideoCache(file, evictor), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideVideoCache(file, evictor), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

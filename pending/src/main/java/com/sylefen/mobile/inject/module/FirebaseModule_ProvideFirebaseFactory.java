@@ -5,7 +5,7 @@ import android.content.Context;
 import com.sylefen.mobile.tracker.Firebase;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -38,6 +38,6 @@ public final class FirebaseModule_ProvideFirebaseFactory implements Factory<Fire
     }
 
     public static Firebase proxyProvideFirebase(FirebaseModule instance, Context context) {
-        return g.a(instance.provideFirebase(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideFirebase(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,7 +3,7 @@ package com.sylefen.mobile.inject.module;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies FirebaseRemoteConfig from the module alone. No provider inputs are needed, so get() has
@@ -30,6 +30,6 @@ public final class FirebaseModule_ProvideFirebaseRemoteConfigFactory implements 
     }
 
     public static FirebaseRemoteConfig proxyProvideFirebaseRemoteConfig(FirebaseModule instance) {
-        return g.a(instance.provideFirebaseRemoteConfig(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideFirebaseRemoteConfig(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -25,7 +25,7 @@ import dagger.Module
 import dagger.Provides
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import e.a.a_2
+import timber.log.Timber
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
@@ -102,7 +102,7 @@ open class NetworkModule {
 
     @Provides
     fun provideHttpLoggingInterceptor(): HttpLoggingInterceptor =
-            HttpLoggingInterceptor(HttpLoggingInterceptor.Logger { a_2.b(it) })
+            HttpLoggingInterceptor(HttpLoggingInterceptor.Logger { Timber.d(it) })
                     .apply { level = HttpLoggingInterceptor.Level.BODY }
 
     @Provides

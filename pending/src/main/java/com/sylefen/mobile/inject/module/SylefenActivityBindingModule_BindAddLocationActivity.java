@@ -15,7 +15,7 @@ public abstract class SylefenActivityBindingModule_BindAddLocationActivity {
 
     @PerActivity
     public interface AddLocationActivitySubcomponent extends AndroidInjector<AddLocationActivity> {
-        abstract class Builder extends AndroidInjector.a_2<AddLocationActivity> {
+        abstract class Builder extends AndroidInjector.Builder<AddLocationActivity> {
         }
     }
 

@@ -15,7 +15,7 @@ public abstract class SylefenActivityBindingModule_BindCaptionChooserActivity {
 
     @PerActivity
     public interface CaptionChooserActivitySubcomponent extends AndroidInjector<CaptionChooserActivity> {
-        abstract class Builder extends AndroidInjector.a_2<CaptionChooserActivity> {
+        abstract class Builder extends AndroidInjector.Builder<CaptionChooserActivity> {
         }
     }
 

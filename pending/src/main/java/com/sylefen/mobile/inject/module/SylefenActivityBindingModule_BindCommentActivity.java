@@ -15,7 +15,7 @@ public abstract class SylefenActivityBindingModule_BindCommentActivity {
 
     @PerActivity
     public interface CommentActivitySubcomponent extends AndroidInjector<CommentActivity> {
-        abstract class Builder extends AndroidInjector.a_2<CommentActivity> {
+        abstract class Builder extends AndroidInjector.Builder<CommentActivity> {
         }
     }
 

@@ -15,7 +15,7 @@ public abstract class SylefenActivityBindingModule_BindConfirmRegistrationActivi
 
     @PerActivity
     public interface ConfirmRegistrationActivitySubcomponent extends AndroidInjector<ConfirmRegistrationActivity> {
-        abstract class Builder extends AndroidInjector.a_2<ConfirmRegistrationActivity> {
+        abstract class Builder extends AndroidInjector.Builder<ConfirmRegistrationActivity> {
         }
     }
 

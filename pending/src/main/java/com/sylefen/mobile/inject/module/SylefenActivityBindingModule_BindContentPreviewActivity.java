@@ -15,7 +15,7 @@ public abstract class SylefenActivityBindingModule_BindContentPreviewActivity {
 
     @PerActivity
     public interface ContentPreviewActivitySubcomponent extends AndroidInjector<ContentPreviewActivity> {
-        abstract class Builder extends AndroidInjector.a_2<ContentPreviewActivity> {
+        abstract class Builder extends AndroidInjector.Builder<ContentPreviewActivity> {
         }
     }
 

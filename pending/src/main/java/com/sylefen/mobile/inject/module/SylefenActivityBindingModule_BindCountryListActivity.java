@@ -15,7 +15,7 @@ public abstract class SylefenActivityBindingModule_BindCountryListActivity {
 
     @PerActivity
     public interface CountryListActivitySubcomponent extends AndroidInjector<CountryListActivity> {
-        abstract class Builder extends AndroidInjector.a_2<CountryListActivity> {
+        abstract class Builder extends AndroidInjector.Builder<CountryListActivity> {
         }
     }
 

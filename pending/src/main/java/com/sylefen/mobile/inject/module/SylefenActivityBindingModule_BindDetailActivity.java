@@ -15,7 +15,7 @@ public abstract class SylefenActivityBindingModule_BindDetailActivity {
 
     @PerActivity
     public interface DetailActivitySubcomponent extends AndroidInjector<DetailActivity> {
-        abstract class Builder extends AndroidInjector.a_2<DetailActivity> {
+        abstract class Builder extends AndroidInjector.Builder<DetailActivity> {
         }
     }
 

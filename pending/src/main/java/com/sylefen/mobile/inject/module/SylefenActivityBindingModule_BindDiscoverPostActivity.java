@@ -15,7 +15,7 @@ public abstract class SylefenActivityBindingModule_BindDiscoverPostActivity {
 
     @PerActivity
     public interface DiscoverPostActivitySubcomponent extends AndroidInjector<DiscoverPostActivity> {
-        abstract class Builder extends AndroidInjector.a_2<DiscoverPostActivity> {
+        abstract class Builder extends AndroidInjector.Builder<DiscoverPostActivity> {
         }
     }
 

@@ -15,7 +15,7 @@ public abstract class SylefenActivityBindingModule_BindDiscoverUserActivity {
 
     @PerActivity
     public interface DiscoverUserActivitySubcomponent extends AndroidInjector<DiscoverUserActivity> {
-        abstract class Builder extends AndroidInjector.a_2<DiscoverUserActivity> {
+        abstract class Builder extends AndroidInjector.Builder<DiscoverUserActivity> {
         }
     }
 

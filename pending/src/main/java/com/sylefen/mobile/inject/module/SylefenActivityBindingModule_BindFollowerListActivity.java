@@ -15,7 +15,7 @@ public abstract class SylefenActivityBindingModule_BindFollowerListActivity {
 
     @PerActivity
     public interface UserListActivitySubcomponent extends AndroidInjector<UserListActivity> {
-        abstract class Builder extends AndroidInjector.a_2<UserListActivity> {
+        abstract class Builder extends AndroidInjector.Builder<UserListActivity> {
         }
     }
 

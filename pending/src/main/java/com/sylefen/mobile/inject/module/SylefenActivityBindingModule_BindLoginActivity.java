@@ -15,7 +15,7 @@ public abstract class SylefenActivityBindingModule_BindLoginActivity {
 
     @PerActivity
     public interface ChhLoginActivitySubcomponent extends AndroidInjector<ChhLoginActivity> {
-        abstract class Builder extends AndroidInjector.a_2<ChhLoginActivity> {
+        abstract class Builder extends AndroidInjector.Builder<ChhLoginActivity> {
         }
     }
 

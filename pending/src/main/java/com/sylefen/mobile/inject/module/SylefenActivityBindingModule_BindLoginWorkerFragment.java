@@ -11,7 +11,7 @@ public abstract class SylefenActivityBindingModule_BindLoginWorkerFragment {
 
     @PerActivity
     public interface LoginWorkerFragmentSubcomponent extends AndroidInjector<LoginWorkerFragment> {
-        abstract class Builder extends AndroidInjector.a_2<LoginWorkerFragment> {
+        abstract class Builder extends AndroidInjector.Builder<LoginWorkerFragment> {
         }
     }
 

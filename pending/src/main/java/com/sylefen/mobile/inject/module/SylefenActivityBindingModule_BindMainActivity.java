@@ -14,7 +14,7 @@ public abstract class SylefenActivityBindingModule_BindMainActivity {
 
     @PerActivity
     public interface MainActivitySubcomponent extends AndroidInjector<MainActivity> {
-        abstract class Builder extends AndroidInjector.a_2<MainActivity> {
+        abstract class Builder extends AndroidInjector.Builder<MainActivity> {
         }
     }
 

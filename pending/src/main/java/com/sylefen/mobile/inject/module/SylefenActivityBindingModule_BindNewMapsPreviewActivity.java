@@ -15,7 +15,7 @@ public abstract class SylefenActivityBindingModule_BindNewMapsPreviewActivity {
 
     @PerActivity
     public interface MapsPreviewActivitySubcomponent extends AndroidInjector<MapsPreviewActivity> {
-        abstract class Builder extends AndroidInjector.a_2<MapsPreviewActivity> {
+        abstract class Builder extends AndroidInjector.Builder<MapsPreviewActivity> {
         }
     }
 

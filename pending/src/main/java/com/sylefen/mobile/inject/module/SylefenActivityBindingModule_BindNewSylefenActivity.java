@@ -15,7 +15,7 @@ public abstract class SylefenActivityBindingModule_BindNewSylefenActivity {
 
     @PerActivity
     public interface NewSylefenActivitySubcomponent extends AndroidInjector<NewSylefenActivity> {
-        abstract class Builder extends AndroidInjector.a_2<NewSylefenActivity> {
+        abstract class Builder extends AndroidInjector.Builder<NewSylefenActivity> {
         }
     }
 

@@ -15,7 +15,7 @@ public abstract class SylefenActivityBindingModule_BindPendingPublishActivity {
 
     @PerActivity
     public interface PendingPublishActivitySubcomponent extends AndroidInjector<PendingPublishActivity> {
-        abstract class Builder extends AndroidInjector.a_2<PendingPublishActivity> {
+        abstract class Builder extends AndroidInjector.Builder<PendingPublishActivity> {
         }
     }
 

@@ -13,6 +13,6 @@ import dagger.android.AndroidInjector
 interface AbstractPublishWorkerSubcomponent : AndroidInjector<AbstractPublishWorker> {
 
     @Subcomponent.Builder
-    abstract class Builder : AndroidInjector.a_2<AbstractPublishWorker>()
+    abstract class Builder : AndroidInjector.Builder<AbstractPublishWorker>()
 
 }

@@ -13,6 +13,6 @@ import dagger.android.AndroidInjector
 interface AnimatedAssetWorkerForImageSubcomponent : AndroidInjector<AnimatedAssetWorkerForImage> {
 
     @Subcomponent.Builder
-    abstract class Builder : AndroidInjector.a_2<AnimatedAssetWorkerForImage>()
+    abstract class Builder : AndroidInjector.Builder<AnimatedAssetWorkerForImage>()
 
 }

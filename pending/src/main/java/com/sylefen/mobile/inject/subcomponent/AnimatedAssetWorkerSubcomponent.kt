@@ -16,7 +16,7 @@ import dagger.android.AndroidInjector
 interface AnimatedAssetWorkerSubcomponent : AndroidInjector<AnimatedAssetWorker> {
 
     @Subcomponent.Builder
-    abstract class Builder : AndroidInjector.a_2<AnimatedAssetWorker>()
+    abstract class Builder : AndroidInjector.Builder<AnimatedAssetWorker>()
 
     @Suppress("UNUSED")
     @Module
@@ -28,6 +28,6 @@ interface AnimatedAssetWorkerSubcomponent : AndroidInjector<AnimatedAssetWorker>
          */
         @PerJob
         @Provides
-        fun provideInput(worker: AnimatedAssetWorker): AssetWorker.Input = AssetWorker.Input(worker.inputData.a())
+        fun provideInput(worker: AnimatedAssetWorker): AssetWorker.Input = AssetWorker.Input(worker.inputData.keyValueMap)
     }
 }

@@ -4,7 +4,7 @@ import com.sylefen.mobile.publish.assetworker.AnimatedAssetWorker;
 import com.sylefen.mobile.publish.assetworker.AssetWorker;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -48,6 +48,6 @@ public final class AnimatedAssetWorkerSubcomponent_AnimatedAssetWorkerModule_Pro
       AnimatedAssetWorker worker) {
     // provideInput must not return null; g.a turns a null into an exception naming the
     // non-@Nullable contract.
-    return g.a(instance.provideInput(worker), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideInput(worker), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -17,17 +17,17 @@ class BackgroundModule {
     @Provides
     fun provideJobManager(application: Application, backgroundComponentBuilder: BackgroundComponent.Builder): JobManager {
         // The job manager must be created and given the factory before anything asks for it.
-        JobManager.a(application).apply {
-            a(backgroundComponentBuilder.build().fTJobFactory())
+        JobManager.create(application).apply {
+            addJobCreator(backgroundComponentBuilder.build().fTJobFactory())
         }
         // Returns the instance set up above.
-        return JobManager.a()
+        return JobManager.instance()
     }
 
     @PerApplication
     @Provides
     fun provideWorkManager(): WorkManager {
-        return WorkManager.a()
+        return WorkManager.getInstance()
     }
 
 }

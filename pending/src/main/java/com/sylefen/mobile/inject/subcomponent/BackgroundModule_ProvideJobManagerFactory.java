@@ -5,7 +5,7 @@ import android.app.Application;
 import com.evernote.android.job.JobManager;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -52,6 +52,6 @@ public final class BackgroundModule_ProvideJobManagerFactory implements Factory<
   public static JobManager proxyProvideJobManager(BackgroundModule instance, Application application,
       BackgroundComponent.Builder backgroundComponent) {
     // A null JobManager from the module fails fast here instead of at the first scheduled job.
-    return g.a(instance.provideJobManager(application, backgroundComponent), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideJobManager(application, backgroundComponent), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

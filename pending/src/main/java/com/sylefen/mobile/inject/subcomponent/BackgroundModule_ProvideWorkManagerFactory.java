@@ -3,7 +3,7 @@ package com.sylefen.mobile.inject.subcomponent;
 import androidx.work.WorkManager;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory for WorkManager. It has no provider inputs, so the module alone decides which
@@ -32,6 +32,6 @@ public final class BackgroundModule_ProvideWorkManagerFactory implements Factory
 
   public static WorkManager proxyProvideWorkManager(BackgroundModule instance) {
     // A null from provideWorkManager raises an exception with this message.
-    return g.a(instance.provideWorkManager(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideWorkManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -15,7 +15,7 @@ import dagger.android.AndroidInjector
 interface CleanupWorkerSubcomponent : AndroidInjector<CleanUpWorker> {
 
     @Subcomponent.Builder
-    abstract class Builder : AndroidInjector.a_2<CleanUpWorker>()
+    abstract class Builder : AndroidInjector.Builder<CleanUpWorker>()
 
     @Suppress("UNUSED")
     @Module
@@ -26,7 +26,7 @@ interface CleanupWorkerSubcomponent : AndroidInjector<CleanUpWorker> {
          */
         @PerJob
         @Provides
-        fun provideInput(worker: CleanUpWorker): CleanUpWorker.Input = CleanUpWorker.Input(worker.inputData.a())
+        fun provideInput(worker: CleanUpWorker): CleanUpWorker.Input = CleanUpWorker.Input(worker.inputData.keyValueMap)
     }
 
 }

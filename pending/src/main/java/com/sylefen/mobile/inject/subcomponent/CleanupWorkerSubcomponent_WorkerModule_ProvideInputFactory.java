@@ -3,7 +3,7 @@ package com.sylefen.mobile.inject.subcomponent;
 import com.sylefen.mobile.publish.cleanupworker.CleanUpWorker;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -41,6 +41,6 @@ public final class CleanupWorkerSubcomponent_WorkerModule_ProvideInputFactory im
   public static CleanUpWorker.Input proxyProvideInput(
       CleanupWorkerSubcomponent.WorkerModule instance, CleanUpWorker worker) {
     // provideInput must return non-null; g.a enforces this at injection time.
-    return g.a(instance.provideInput(worker), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideInput(worker), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

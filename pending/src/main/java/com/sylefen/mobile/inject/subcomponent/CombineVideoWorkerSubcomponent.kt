@@ -18,21 +18,21 @@ import dagger.android.AndroidInjector
 interface CombineVideoWorkerSubcomponent : AndroidInjector<CombineVideoWorker> {
 
     @Subcomponent.Builder
-    abstract class Builder : AndroidInjector.a_2<CombineVideoWorker>()
+    abstract class Builder : AndroidInjector.Builder<CombineVideoWorker>()
 
     @Module
     class CombineVideoWorkerModule {
 
         @PerJob
         @Provides
-        fun provideInput(worker: CombineVideoWorker): VideoWorker.Input = VideoWorker.Input(worker.inputData.a())
+        fun provideInput(worker: CombineVideoWorker): VideoWorker.Input = VideoWorker.Input(worker.inputData.keyValueMap)
 
         /**
          * The output of an earlier asset step, handed to this worker through its input data.
          */
         @PerJob
         @Provides
-        fun provideAssetWorkerOutput(worker: CombineVideoWorker): WorkerData.AssetWorkerOutput = WorkerData.AssetWorkerOutput(worker.inputData.a())
+        fun provideAssetWorkerOutput(worker: CombineVideoWorker): WorkerData.AssetWorkerOutput = WorkerData.AssetWorkerOutput(worker.inputData.keyValueMap)
 
     }
 }

@@ -4,7 +4,7 @@ import com.sylefen.mobile.publish.WorkerData;
 import com.sylefen.mobile.publish.contentworker.CombineVideoWorker;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -48,6 +48,6 @@ public final class CombineVideoWorkerSubcomponent_CombineVideoWorkerModule_Provi
       CombineVideoWorker worker) {
     // A null output is rejected here with the non-@Nullable message, so consumers never receive
     // null.
-    return g.a(instance.provideAssetWorkerOutput(worker), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideAssetWorkerOutput(worker), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,7 +4,7 @@ import com.sylefen.mobile.publish.contentworker.CombineVideoWorker;
 import com.sylefen.mobile.publish.contentworker.VideoWorker;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -46,6 +46,6 @@ public final class CombineVideoWorkerSubcomponent_CombineVideoWorkerModule_Provi
       CombineVideoWorkerSubcomponent.CombineVideoWorkerModule instance,
       CombineVideoWorker worker) {
     // provideInput returning null triggers an exception via g.a.
-    return g.a(instance.provideInput(worker), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideInput(worker), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

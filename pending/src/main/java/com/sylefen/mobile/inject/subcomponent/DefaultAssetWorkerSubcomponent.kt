@@ -16,7 +16,7 @@ import dagger.android.AndroidInjector
 interface DefaultAssetWorkerSubcomponent : AndroidInjector<DefaultAssetWorker> {
 
     @Subcomponent.Builder
-    abstract class Builder : AndroidInjector.a_2<DefaultAssetWorker>()
+    abstract class Builder : AndroidInjector.Builder<DefaultAssetWorker>()
 
     @Suppress("UNUSED")
     @Module
@@ -27,6 +27,6 @@ interface DefaultAssetWorkerSubcomponent : AndroidInjector<DefaultAssetWorker> {
          */
         @PerJob
         @Provides
-        fun provideInput(worker: DefaultAssetWorker): AssetWorker.Input = AssetWorker.Input(worker.inputData.a())
+        fun provideInput(worker: DefaultAssetWorker): AssetWorker.Input = AssetWorker.Input(worker.inputData.keyValueMap)
     }
 }

@@ -4,7 +4,7 @@ import com.sylefen.mobile.publish.assetworker.AssetWorker;
 import com.sylefen.mobile.publish.assetworker.DefaultAssetWorker;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -45,6 +45,6 @@ public final class DefaultAssetWorkerSubcomponent_DefaultAssetWorkerModule_Provi
   public static AssetWorker.Input proxyProvideInput(
       DefaultAssetWorkerSubcomponent.DefaultAssetWorkerModule instance, DefaultAssetWorker worker) {
     // g.a throws if the module returns null, keeping the non-null contract of this binding.
-    return g.a(instance.provideInput(worker), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideInput(worker), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -13,6 +13,6 @@ import dagger.android.AndroidInjector
 interface FeedPreFetchingSubcomponent : AndroidInjector<FeedPreFetchingWorker> {
 
     @Subcomponent.Builder
-    abstract class Builder : AndroidInjector.a_2<FeedPreFetchingWorker>()
+    abstract class Builder : AndroidInjector.Builder<FeedPreFetchingWorker>()
 
 }

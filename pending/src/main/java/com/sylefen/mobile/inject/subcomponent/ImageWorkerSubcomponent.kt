@@ -12,5 +12,5 @@ import dagger.android.AndroidInjector
 @PerJob
 interface ImageWorkerSubcomponent : AndroidInjector<ImageWorker> {
     @Subcomponent.Builder
-    abstract class Builder : AndroidInjector.a_2<ImageWorker>()
+    abstract class Builder : AndroidInjector.Builder<ImageWorker>()
 }

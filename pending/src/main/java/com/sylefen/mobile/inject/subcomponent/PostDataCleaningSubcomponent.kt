@@ -13,5 +13,5 @@ import dagger.android.AndroidInjector
 interface PostDataCleaningSubcomponent : AndroidInjector<PostDataCleaningWorker> {
 
     @Subcomponent.Builder
-    abstract class Builder : AndroidInjector.a_2<PostDataCleaningWorker>()
+    abstract class Builder : AndroidInjector.Builder<PostDataCleaningWorker>()
 }

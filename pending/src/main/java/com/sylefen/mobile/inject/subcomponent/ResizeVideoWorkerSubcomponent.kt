@@ -16,7 +16,7 @@ import dagger.android.AndroidInjector
 interface ResizeVideoWorkerSubcomponent : AndroidInjector<ResizeVideoWorker> {
 
     @Subcomponent.Builder
-    abstract class Builder : AndroidInjector.a_2<ResizeVideoWorker>()
+    abstract class Builder : AndroidInjector.Builder<ResizeVideoWorker>()
 
     @Module
     class ResizeVideoWorkerModule {
@@ -26,6 +26,6 @@ interface ResizeVideoWorkerSubcomponent : AndroidInjector<ResizeVideoWorker> {
          */
         @PerJob
         @Provides
-        fun provideInput(worker: ResizeVideoWorker): VideoWorker.Input = VideoWorker.Input(worker.inputData.a())
+        fun provideInput(worker: ResizeVideoWorker): VideoWorker.Input = VideoWorker.Input(worker.inputData.keyValueMap)
     }
 }

@@ -14,6 +14,6 @@ import dagger.android.AndroidInjector
 interface SaveToGalleryWorkerSubcomponent : AndroidInjector<SaveToGalleryWorker> {
 
     @Subcomponent.Builder
-    abstract class Builder : AndroidInjector.a_2<SaveToGalleryWorker>()
+    abstract class Builder : AndroidInjector.Builder<SaveToGalleryWorker>()
 
 }

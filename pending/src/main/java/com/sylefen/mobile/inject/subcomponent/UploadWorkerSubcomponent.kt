@@ -13,6 +13,6 @@ import dagger.android.AndroidInjector
 interface UploadWorkerSubcomponent : AndroidInjector<UploadWorker> {
 
     @Subcomponent.Builder
-    abstract class Builder : AndroidInjector.a_2<UploadWorker>()
+    abstract class Builder : AndroidInjector.Builder<UploadWorker>()
 
 }

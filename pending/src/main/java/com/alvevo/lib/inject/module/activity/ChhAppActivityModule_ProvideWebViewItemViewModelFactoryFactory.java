@@ -5,7 +5,7 @@ import com.alvevo.lib.domain.GetAppUseCase;
 import com.alvevo.lib.presentation.viewmodel.AppViewModel;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -60,7 +60,7 @@ public final class ChhAppActivityModule_ProvideWebViewItemViewModelFactoryFactor
       ChhAppActivityModule instance, ChhAppActivity activity, GetAppUseCase getAppUseCase) {
     // g.a is given the module's result with a message forbidding null, so a null from
     // provideWebViewItemViewModelFactory fails here and never reaches the injection site.
-    return g.a(
+    return Preconditions.checkNotNull(
         instance.provideWebViewItemViewModelFactory(activity, getAppUseCase),
         "Cannot return null from a non-@Nullable @Provides method");
   }

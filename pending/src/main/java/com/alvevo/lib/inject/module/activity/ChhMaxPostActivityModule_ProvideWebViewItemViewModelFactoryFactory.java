@@ -5,7 +5,7 @@ import com.alvevo.lib.domain.GetAppUseCase;
 import com.alvevo.lib.presentation.viewmodel.AppViewModel;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -63,7 +63,7 @@ public final class ChhMaxPostActivityModule_ProvideWebViewItemViewModelFactoryFa
       GetAppUseCase getAppUseCase) {
     // A null from provideWebViewItemViewModelFactory is rejected by g.a with the stated message
     // rather than handed back to the caller.
-    return g.a(
+    return Preconditions.checkNotNull(
         instance.provideWebViewItemViewModelFactory(activity, getAppUseCase),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -4,7 +4,7 @@ import com.alvevo.lib.activity.login.twitter.ChhTwitterAuthActivity;
 import com.alvevo.lib.data.TwitterRepository.TwitterApiParam;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -49,7 +49,7 @@ public final class ChhTwitterAuthActivityModule_ProvideTwitterParamFactory
       ChhTwitterAuthActivityModule instance, ChhTwitterAuthActivity activity) {
     // A null from provideTwitterParam is not allowed through: g.a is passed the result with the
     // non-@Nullable message.
-    return g.a(instance.provideTwitterParam(activity),
+    return Preconditions.checkNotNull(instance.provideTwitterParam(activity),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,7 +6,7 @@ import com.alvevo.lib.domain.GetTwitterAuthUrlUseCase;
 import com.alvevo.lib.presentation.viewmodel.TwitterViewModel;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -72,7 +72,7 @@ public final class ChhTwitterAuthActivityModule_ProvideTwitterViewModelFactory
       GetTwitterAccessTokenUseCase getTwitterAccessTokenUseCase) {
     // g.a guards against a null from provideTwitterViewModel, raising the stated message instead
     // of injecting null.
-    return g.a(
+    return Preconditions.checkNotNull(
         instance.provideTwitterViewModel(activity, getTwitterAuthUrlUseCase,
             getTwitterAccessTokenUseCase),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -4,7 +4,7 @@ import com.alvevo.lib.activity.ChhWebViewActivity;
 import com.alvevo.lib.entity.WebViewItem;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -50,7 +50,7 @@ public final class ChhWebViewActivityModule_ProvideWebViewItemFactory
       ChhWebViewActivityModule instance, ChhWebViewActivity activity) {
     // A null WebViewItem from the module is turned into a failure here by g.a with the
     // non-@Nullable message.
-    return g.a(instance.provideWebViewItem(activity),
+    return Preconditions.checkNotNull(instance.provideWebViewItem(activity),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

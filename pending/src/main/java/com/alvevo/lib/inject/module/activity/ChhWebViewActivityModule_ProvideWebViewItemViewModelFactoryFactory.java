@@ -5,7 +5,7 @@ import com.alvevo.lib.entity.WebViewItem;
 import com.alvevo.lib.presentation.viewmodel.WebViewItemViewModel;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -61,7 +61,7 @@ public final class ChhWebViewActivityModule_ProvideWebViewItemViewModelFactoryFa
       WebViewItem webViewItem) {
     // g.a is passed the module's result with the non-@Nullable message, so a null
     // WebViewItemViewModel is rejected here instead of reaching the activity.
-    return g.a(
+    return Preconditions.checkNotNull(
         instance.provideWebViewItemViewModelFactory(activity, webViewItem),
         "Cannot return null from a non-@Nullable @Provides method");
   }

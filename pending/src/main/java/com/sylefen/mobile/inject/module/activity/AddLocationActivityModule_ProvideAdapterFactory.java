@@ -4,7 +4,7 @@ import com.sylefen.mobile.activity.addlocation.AddLocationActivity;
 import com.sylefen.mobile.adapter.VenuesAdapter;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -50,7 +50,7 @@ public final class AddLocationActivityModule_ProvideAdapterFactory implements Fa
    */
   public static VenuesAdapter proxyProvideAdapter(AddLocationActivityModule instance,
       AddLocationActivity activity) {
-    return g.a(
+    return Preconditions.checkNotNull(
         instance.provideAdapter(activity),
         "Cannot return null from a non-@Nullable @Provides method");
   }

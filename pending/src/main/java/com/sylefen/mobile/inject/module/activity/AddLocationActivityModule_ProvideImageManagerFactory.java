@@ -4,7 +4,7 @@ import com.alvevo.lib.manager.ImageManager;
 import com.sylefen.mobile.activity.addlocation.AddLocationActivity;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -48,7 +48,7 @@ public final class AddLocationActivityModule_ProvideImageManagerFactory implemen
 
   public static ImageManager proxyProvideImageManager(AddLocationActivityModule instance,
       AddLocationActivity addLocationActivity) {
-    return g.a(
+    return Preconditions.checkNotNull(
         instance.provideImageManager(addLocationActivity),
         "Cannot return null from a non-@Nullable @Provides method");
   }

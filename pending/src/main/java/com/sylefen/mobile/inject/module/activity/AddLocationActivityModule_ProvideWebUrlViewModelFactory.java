@@ -7,7 +7,7 @@ import com.sylefen.mobile.domain.venue.SearchVenueUseCase;
 import com.sylefen.mobile.presentation.AddLocationViewModel;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -78,7 +78,7 @@ public final class AddLocationActivityModule_ProvideWebUrlViewModelFactory imple
       AddLocationActivity addLocationActivity, SearchVenueUseCase searchVenueUseCase,
       CheckIsLocationEnableUseCase checkIsLocationEnableUseCase,
       SearchCurrentLocationUseCase searchCurrentLocationUseCase) {
-    return g.a(
+    return Preconditions.checkNotNull(
         instance.provideWebUrlViewModel(addLocationActivity, searchVenueUseCase, checkIsLocationEnableUseCase, searchCurrentLocationUseCase),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -6,7 +6,7 @@ import com.sylefen.mobile.data.storage.RealmManager;
 import com.sylefen.mobile.domain.realm.CloseRealmUseCase;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -63,7 +63,7 @@ public final class BaseActivityModule_ProvideCloseRealmUseCaseFactory implements
   public static CloseRealmUseCase proxyProvideCloseRealmUseCase(BaseActivityModule instance,
       RealmManager realmManager, ThreadExecutor threadExecutor,
       PostExecutionThread postExecutionThread) {
-    return g.a(
+    return Preconditions.checkNotNull(
         instance.provideCloseRealmUseCase(realmManager, threadExecutor, postExecutionThread),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,7 +1,7 @@
 package com.sylefen.mobile.inject.module.activity;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -44,7 +44,7 @@ public final class BaseActivityModule_ProvideRealmFactory implements Factory<Rea
 
   public static Realm proxyProvideRealm(BaseActivityModule instance,
       RealmConfiguration realmConfiguration) {
-    return g.a(
+    return Preconditions.checkNotNull(
         instance.provideRealm(realmConfiguration),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -4,7 +4,7 @@ import com.sylefen.mobile.activity.captionchooser.CaptionChooserActivity;
 import com.sylefen.mobile.adapter.AssetDescriptionAdapter;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -47,7 +47,7 @@ public final class CaptionChooserActivityModule_ProvideAdapterFactory implements
 
   public static AssetDescriptionAdapter proxyProvideAdapter(CaptionChooserActivityModule instance,
       CaptionChooserActivity activity) {
-    return g.a(
+    return Preconditions.checkNotNull(
         instance.provideAdapter(activity),
         "Cannot return null from a non-@Nullable @Provides method");
   }

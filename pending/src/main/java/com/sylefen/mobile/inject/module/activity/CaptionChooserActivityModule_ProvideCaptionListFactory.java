@@ -4,7 +4,7 @@ import com.sylefen.mobile.activity.captionchooser.CaptionChooserActivity;
 import com.talbedor.sdk.core.marketplace.J8MarketplaceBrandDescription;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public final class CaptionChooserActivityModule_ProvideCaptionListFactory implem
    */
   public static List<J8MarketplaceBrandDescription> proxyProvideCaptionList(
       CaptionChooserActivityModule instance, CaptionChooserActivity captionChooserActivity) {
-    return g.a(
+    return Preconditions.checkNotNull(
         instance.provideCaptionList(captionChooserActivity),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -5,7 +5,7 @@ import com.sylefen.mobile.presentation.CaptionViewModel;
 import com.talbedor.sdk.core.marketplace.J8MarketplaceBrandDescription;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public final class CaptionChooserActivityModule_ProvideCaptionViewModelFactory  
   public static CaptionViewModel proxyProvideCaptionViewModel(CaptionChooserActivityModule instance,
       CaptionChooserActivity captionChooserActivity,
       List<J8MarketplaceBrandDescription> captionList) {
-    return g.a(
+    return Preconditions.checkNotNull(
         instance.provideCaptionViewModel(captionChooserActivity, captionList),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -4,7 +4,7 @@ import com.sylefen.mobile.activity.confirmregistration.ConfirmRegistrationActivi
 import com.sylefen.mobile.presentation.WebUrlViewModel;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -48,7 +48,7 @@ public final class ConfirmRegistrationActivityModule_ProvideWebUrlViewModelFacto
 
   public static WebUrlViewModel proxyProvideWebUrlViewModel(
       ConfirmRegistrationActivityModule instance, ConfirmRegistrationActivity activity) {
-    return g.a(
+    return Preconditions.checkNotNull(
         instance.provideWebUrlViewModel(activity),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -7,7 +7,7 @@ import com.sylefen.mobile.entity.PostData;
 import com.sylefen.mobile.presentation.ContentPreviewViewModel;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -80,7 +80,7 @@ public final class ContentPreviewActivityModule_ProvideContentPreviewViewModelFa
       ContentPreviewActivityModule instance, ContentPreviewActivity contentPreviewActivity,
       PostData postData, FetchContentUseCase fetchContentUseCase,
       FetchAssetUseCase fetchAssetUseCase) {
-    return g.a(
+    return Preconditions.checkNotNull(
         instance.provideContentPreviewViewModel(contentPreviewActivity, postData, fetchContentUseCase, fetchAssetUseCase),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -4,7 +4,7 @@ import com.alvevo.lib.manager.ImageManager;
 import com.sylefen.mobile.activity.contentpreview.ContentPreviewActivity;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -48,7 +48,7 @@ public final class ContentPreviewActivityModule_ProvideImageManagerFactory imple
 
   public static ImageManager proxyProvideImageManager(ContentPreviewActivityModule instance,
       ContentPreviewActivity contentPreviewActivity) {
-    return g.a(
+    return Preconditions.checkNotNull(
         instance.provideImageManager(contentPreviewActivity),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -4,7 +4,7 @@ import com.sylefen.mobile.activity.contentpreview.ContentPreviewActivity;
 import com.sylefen.mobile.entity.PostData;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -47,7 +47,7 @@ public final class ContentPreviewActivityModule_ProvidePostDataFactory implement
   public static PostData proxyProvidePostData(
       ContentPreviewActivityModule instance, ContentPreviewActivity contentPreviewActivity) {
     // A null from providePostData fails here with this message, so consumers never receive null.
-    return g.a(
+    return Preconditions.checkNotNull(
         instance.providePostData(contentPreviewActivity),
         "Cannot return null from a non-@Nullable @Provides method");
   }

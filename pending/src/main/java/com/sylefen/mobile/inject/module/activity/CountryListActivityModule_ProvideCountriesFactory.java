@@ -4,7 +4,7 @@ import com.sylefen.mobile.activity.countrylist.CountryListActivity;
 import com.sylefen.mobile.model.Country;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public final class CountryListActivityModule_ProvideCountriesFactory
   public static ArrayList<Country> proxyProvideCountries(
       CountryListActivityModule instance, CountryListActivity countryListActivity) {
     // Rejects a null list with this message. An empty list passes unchanged.
-    return g.a(
+    return Preconditions.checkNotNull(
         instance.provideCountries(countryListActivity),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -5,7 +5,7 @@ import com.sylefen.mobile.activity.countrylist.CountryListActivity;
 import com.sylefen.mobile.adapter.CountriesAdapter;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -58,7 +58,7 @@ public final class CountryListActivityModule_ProvideCountryAdapterFactory
       CountryListActivity countryListActivity,
       ImageManager imageManager) {
     // A null adapter from the module fails here with this message instead of being injected.
-    return g.a(
+    return Preconditions.checkNotNull(
         instance.provideCountryAdapter(countryListActivity, imageManager),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -4,7 +4,7 @@ import com.alvevo.lib.manager.ImageManager;
 import com.sylefen.mobile.activity.countrylist.CountryListActivity;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -48,7 +48,7 @@ public final class CountryListActivityModule_ProvideImageManagerFactory
   public static ImageManager proxyProvideImageManager(
       CountryListActivityModule instance, CountryListActivity countryListActivity) {
     // Enforces the non-null contract of provideImageManager with this message.
-    return g.a(
+    return Preconditions.checkNotNull(
         instance.provideImageManager(countryListActivity),
         "Cannot return null from a non-@Nullable @Provides method");
   }

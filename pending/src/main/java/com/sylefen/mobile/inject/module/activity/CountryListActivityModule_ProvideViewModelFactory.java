@@ -5,7 +5,7 @@ import com.sylefen.mobile.activity.countrylist.CountryListViewModel;
 import com.sylefen.mobile.model.Country;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import java.util.ArrayList;
 
@@ -60,7 +60,7 @@ public final class CountryListActivityModule_ProvideViewModelFactory
       CountryListActivity countryListActivity,
       ArrayList<Country> countryList) {
     // Fails with this message if the module returns null. The view model is never cached here.
-    return g.a(
+    return Preconditions.checkNotNull(
         instance.provideViewModel(countryListActivity, countryList),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -3,7 +3,7 @@ package com.sylefen.mobile.inject.module.activity;
 import com.facebook.CallbackManager;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory for CallbackManager. It needs no other bindings, only the module.
@@ -33,7 +33,7 @@ public final class DetailActivityModule_ProvideCallbackManagerFactory
   public static CallbackManager proxyProvideCallbackManager(DetailActivityModule instance) {
     // Each get() calls provideCallbackManager again, so sharing one manager relies on scoping
     // outside this class. A null result fails here with this message.
-    return g.a(
+    return Preconditions.checkNotNull(
         instance.provideCallbackManager(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -8,7 +8,7 @@ import com.sylefen.mobile.domain.user.FollowUserUseCase;
 import com.sylefen.mobile.presentation.DetailViewModel;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -119,7 +119,7 @@ public final class DetailActivityModule_ProvideContentPreviewViewModelFactory
       CloseRealmUseCase closeRealmUseCase) {
     // The module's result is checked for null here. A null fails with this message rather than
     // reaching the activity.
-    return g.a(
+    return Preconditions.checkNotNull(
         instance.provideContentPreviewViewModel(
             detailActivity,
             postId,

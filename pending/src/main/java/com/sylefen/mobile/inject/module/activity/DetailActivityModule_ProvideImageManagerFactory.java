@@ -4,7 +4,7 @@ import com.alvevo.lib.manager.ImageManager;
 import com.sylefen.mobile.activity.detail.DetailActivity;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -43,7 +43,7 @@ public final class DetailActivityModule_ProvideImageManagerFactory
   public static ImageManager proxyProvideImageManager(
       DetailActivityModule instance, DetailActivity detailActivity) {
     // A null manager from the module fails here with this message.
-    return g.a(
+    return Preconditions.checkNotNull(
         instance.provideImageManager(detailActivity),
         "Cannot return null from a non-@Nullable @Provides method");
   }

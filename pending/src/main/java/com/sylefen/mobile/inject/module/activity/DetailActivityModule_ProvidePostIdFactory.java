@@ -3,7 +3,7 @@ package com.sylefen.mobile.inject.module.activity;
 import com.sylefen.mobile.activity.detail.DetailActivity;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -42,7 +42,7 @@ public final class DetailActivityModule_ProvidePostIdFactory implements Factory<
   public static String proxyProvidePostId(
       DetailActivityModule instance, DetailActivity detailActivity) {
     // A null id fails here with this message. An empty string is not rejected.
-    return g.a(
+    return Preconditions.checkNotNull(
         instance.providePostId(detailActivity),
         "Cannot return null from a non-@Nullable @Provides method");
   }

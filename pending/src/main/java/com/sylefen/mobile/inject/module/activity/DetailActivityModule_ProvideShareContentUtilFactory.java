@@ -7,7 +7,7 @@ import com.sylefen.mobile.presentation.ShareViewModel;
 import com.sylefen.mobile.util.ShareContentManager;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -92,7 +92,7 @@ public final class DetailActivityModule_ProvideShareContentUtilFactory
       CallbackManager callbackManager,
       ShareViewModel shareViewModel) {
     // A null result fails here with this message, so injection sites can assume a value.
-    return g.a(
+    return Preconditions.checkNotNull(
         instance.provideShareContentUtil(
             detailActivity, intentFactory, callbackManager, shareViewModel),
         "Cannot return null from a non-@Nullable @Provides method");

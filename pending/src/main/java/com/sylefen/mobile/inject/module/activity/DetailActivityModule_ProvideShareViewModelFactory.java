@@ -7,7 +7,7 @@ import com.sylefen.mobile.domain.share.ShareUseCase;
 import com.sylefen.mobile.presentation.ShareViewModel;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -93,7 +93,7 @@ public final class DetailActivityModule_ProvideShareViewModelFactory
       ShareFacebookUseCase shareFacebookUseCase) {
     // Rejects a null view model with this message. The argument order follows the module method
     // signature.
-    return g.a(
+    return Preconditions.checkNotNull(
         instance.provideShareViewModel(
             detailActivity, shareUseCase, shareInstagramUseCase, shareFacebookUseCase),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -9,7 +9,7 @@ import com.sylefen.mobile.domain.user.LoadDiscoverUserUseCase;
 import com.sylefen.mobile.presentation.DiscoverUserViewModel;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 
@@ -95,6 +95,6 @@ public final class DiscoverUserActivityModule_ProvideDicoverUserViewModelFactory
       List<String> userIds, CheckSessionUseCase checkSessionUseCase,
       FollowUserUseCase followUserUseCase, LoadDiscoverUserUseCase loadDiscoverUserUseCase,
       CloseRealmUseCase closeRealmUseCase, ThreadExecutor networkExecutor) {
-    return g.a(instance.provideDicoverUserViewModel(discoverUserActivity, userIds, checkSessionUseCase, followUserUseCase, loadDiscoverUserUseCase, closeRealmUseCase, networkExecutor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideDicoverUserViewModel(discoverUserActivity, userIds, checkSessionUseCase, followUserUseCase, loadDiscoverUserUseCase, closeRealmUseCase, networkExecutor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

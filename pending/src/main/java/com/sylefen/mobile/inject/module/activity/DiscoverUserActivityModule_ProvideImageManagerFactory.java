@@ -4,7 +4,7 @@ import com.alvevo.lib.manager.ImageManager;
 import com.sylefen.mobile.activity.discoveruser.DiscoverUserActivity;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -48,6 +48,6 @@ public final class DiscoverUserActivityModule_ProvideImageManagerFactory impleme
       DiscoverUserActivity discoverUserActivity) {
     // A null result from provideImageManager fails fast with the message shown, because the
     // binding is not declared nullable.
-    return g.a(instance.provideImageManager(discoverUserActivity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideImageManager(discoverUserActivity), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle;
 import com.sylefen.mobile.activity.discoveruser.DiscoverUserActivity;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -48,6 +48,6 @@ public final class DiscoverUserActivityModule_ProvideLifecycleFactory implements
       DiscoverUserActivity discoverUserActivity) {
     // A null Lifecycle from the module is rejected with the message shown, because the binding is
     // non-nullable.
-    return g.a(instance.provideLifecycle(discoverUserActivity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideLifecycle(discoverUserActivity), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

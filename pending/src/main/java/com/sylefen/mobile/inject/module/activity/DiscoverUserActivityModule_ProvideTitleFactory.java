@@ -3,7 +3,7 @@ package com.sylefen.mobile.inject.module.activity;
 import com.sylefen.mobile.activity.discoveruser.DiscoverUserActivity;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -43,6 +43,6 @@ public final class DiscoverUserActivityModule_ProvideTitleFactory implements Fac
   public static String proxyProvideTitle(DiscoverUserActivityModule instance,
       DiscoverUserActivity discoverUserActivity) {
     // A null title is rejected with the message shown. An empty string, however, passes the check.
-    return g.a(instance.provideTitle(discoverUserActivity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideTitle(discoverUserActivity), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,7 +3,7 @@ package com.sylefen.mobile.inject.module.activity;
 import com.sylefen.mobile.activity.discoveruser.DiscoverUserActivity;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 
@@ -47,6 +47,6 @@ public final class DiscoverUserActivityModule_ProvideUserIdsFactory implements F
       DiscoverUserActivity discoverUserActivity) {
     // A null list is rejected with the message shown. An empty list passes the check and is handed
     // on unchanged.
-    return g.a(instance.provideUserIds(discoverUserActivity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideUserIds(discoverUserActivity), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

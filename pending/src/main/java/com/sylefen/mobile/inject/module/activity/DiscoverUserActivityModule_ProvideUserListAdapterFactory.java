@@ -5,7 +5,7 @@ import com.sylefen.mobile.activity.discoveruser.DiscoverUserActivity;
 import com.sylefen.mobile.adapter.UserListAdapter;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -56,6 +56,6 @@ public final class DiscoverUserActivityModule_ProvideUserListAdapterFactory impl
       DiscoverUserActivity discoverUserActivity, ImageManager imageManager) {
     // A null adapter from the module is rejected with the message shown, because the binding is
     // non-nullable.
-    return g.a(instance.provideUserListAdapter(discoverUserActivity, imageManager), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideUserListAdapter(discoverUserActivity, imageManager), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.alvevo.lib.activity.login.ChhLoginActivity;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -46,6 +46,6 @@ public final class LoginActivityModule_ProvideActivityFactory implements Factory
   public static Activity proxyProvideActivity(LoginActivityModule instance,
       ChhLoginActivity chhLoginActivity) {
     // A null Activity from the module is rejected with the message shown.
-    return g.a(instance.provideActivity(chhLoginActivity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideActivity(chhLoginActivity), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,7 +3,7 @@ package com.sylefen.mobile.inject.module.activity;
 import com.facebook.CallbackManager;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory for the callback manager. It needs nothing except the module, so no provider is
@@ -36,6 +36,6 @@ public final class LoginActivityModule_ProvideCallbackManagerFactory implements 
 
   public static CallbackManager proxyProvideCallbackManager(LoginActivityModule instance) {
     // A null callback manager is rejected with the message shown.
-    return g.a(instance.provideCallbackManager(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideCallbackManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle;
 import com.alvevo.lib.activity.login.ChhLoginActivity;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -45,6 +45,6 @@ public final class LoginActivityModule_ProvideLifecycleFactory implements Factor
   public static Lifecycle proxyProvideLifecycle(LoginActivityModule instance,
       ChhLoginActivity chhLoginActivity) {
     // A null Lifecycle is rejected with the message shown, because the binding is not nullable.
-    return g.a(instance.provideLifecycle(chhLoginActivity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideLifecycle(chhLoginActivity), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

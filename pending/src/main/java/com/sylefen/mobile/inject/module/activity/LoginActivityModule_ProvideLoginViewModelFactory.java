@@ -8,7 +8,7 @@ import com.sylefen.mobile.domain.session.FacebookReadPermissionUseCase;
 import com.sylefen.mobile.domain.session.InstagramLoginUseCase;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -83,6 +83,6 @@ public final class LoginActivityModule_ProvideLoginViewModelFactory implements F
       FacebookReadPermissionUseCase facebookReadPermissionUseCase) {
     // A null view model from the module is rejected with the message shown. Every get() call
     // builds a new instance.
-    return g.a(instance.provideLoginViewModel(chhLoginActivity, facebookLoginUseCase, instagramLoginUseCase, emailLoginUseCase, facebookReadPermissionUseCase), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideLoginViewModel(chhLoginActivity, facebookLoginUseCase, instagramLoginUseCase, emailLoginUseCase, facebookReadPermissionUseCase), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,7 +6,7 @@ import com.sylefen.mobile.domain.session.StopSessionUseCase;
 import com.sylefen.mobile.domain.shortcuts.EnableAppShortcutsUseCase;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -61,6 +61,6 @@ public final class LoginActivityModule_ProvideLogoutViewModelFactory implements 
       EnableAppShortcutsUseCase enableAppShortcutsUseCase) {
     // A null logout view model from the module is rejected with the message shown, because the
     // binding is non-nullable.
-    return g.a(instance.provideLogoutViewModel(chhLoginActivity, stopSessionUseCase, enableAppShortcutsUseCase), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideLogoutViewModel(chhLoginActivity, stopSessionUseCase, enableAppShortcutsUseCase), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,7 +4,7 @@ import com.alvevo.lib.activity.login.ChhLoginActivity;
 import com.sylefen.mobile.context.WebLinkIntent;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -54,6 +54,6 @@ public final class LoginActivityModule_ProvidePrivacyClickableSpanFactory implem
   public static Function0<Unit> proxyProvidePrivacyClickableSpan(LoginActivityModule instance,
       ChhLoginActivity activity, WebLinkIntent webLinkIntent) {
     // The module result goes through g.a together with the message text before it is returned.
-    return g.a(instance.providePrivacyClickableSpan(activity, webLinkIntent), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePrivacyClickableSpan(activity, webLinkIntent), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,7 +4,7 @@ import com.alvevo.lib.activity.login.ChhLoginActivity;
 import com.sylefen.mobile.context.WebLinkIntent;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -54,6 +54,6 @@ public final class LoginActivityModule_ProvideToCClickableSpanFactory implements
       ChhLoginActivity activity, WebLinkIntent webLinkIntent) {
     // The module's return value is passed to g.a along with the message text, and that result is
     // returned.
-    return g.a(instance.provideToCClickableSpan(activity, webLinkIntent), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideToCClickableSpan(activity, webLinkIntent), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

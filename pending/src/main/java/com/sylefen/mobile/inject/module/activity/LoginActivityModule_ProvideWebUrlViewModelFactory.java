@@ -5,7 +5,7 @@ import com.alvevo.lib.activity.login.GetLoginRemoteConfigUseCase;
 import com.alvevo.lib.presentation.viewmodel.LoginRemoteConfigViewModel;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -57,6 +57,6 @@ public final class LoginActivityModule_ProvideWebUrlViewModelFactory implements 
       ChhLoginActivity chhLoginActivity,
       GetLoginRemoteConfigUseCase getLoginRemoteConfigUseCase) {
     // The view model from the module goes through g.a with the message text before it is returned.
-    return g.a(instance.provideWebUrlViewModel(chhLoginActivity, getLoginRemoteConfigUseCase), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideWebUrlViewModel(chhLoginActivity, getLoginRemoteConfigUseCase), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,7 +3,7 @@ package com.sylefen.mobile.inject.module.activity;
 import com.facebook.CallbackManager;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the Facebook CallbackManager. It needs only the module, with no other dependencies.
@@ -33,6 +33,6 @@ public final class MapsPreviewActivityModule_ProvideCallbackManagerFactory imple
 
   public static CallbackManager proxyProvideCallbackManager(MapsPreviewActivityModule instance) {
     // The module's manager goes through g.a with the message text before it is returned.
-    return g.a(instance.provideCallbackManager(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideCallbackManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,7 +4,7 @@ import com.alvevo.lib.manager.ImageManager;
 import com.sylefen.mobile.activity.maps.MapsPreviewActivity;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -45,6 +45,6 @@ public final class MapsPreviewActivityModule_ProvideImageManagerFactory implemen
   public static ImageManager proxyProvideImageManager(MapsPreviewActivityModule instance,
       MapsPreviewActivity mapsPreviewActivity) {
     // The module result goes through g.a with the message text, and that result is returned.
-    return g.a(instance.provideImageManager(mapsPreviewActivity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideImageManager(mapsPreviewActivity), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -8,7 +8,7 @@ import com.sylefen.mobile.adapter.PostAdapter;
 import com.sylefen.mobile.libs.exoplayer.VideoManager;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -64,6 +64,6 @@ public final class MapsPreviewActivityModule_ProvidePostAdapterFactory implement
       Context context, MapsPreviewActivity mapsPreviewActivity, ImageManager imageManager,
       VideoManager videoManager) {
     // The adapter from the module goes through g.a with the message text before it is returned.
-    return g.a(instance.providePostAdapter(context, mapsPreviewActivity, imageManager, videoManager), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePostAdapter(context, mapsPreviewActivity, imageManager, videoManager), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

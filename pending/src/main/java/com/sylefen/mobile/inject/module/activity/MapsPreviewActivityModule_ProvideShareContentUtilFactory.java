@@ -7,7 +7,7 @@ import com.sylefen.mobile.presentation.ShareViewModel;
 import com.sylefen.mobile.util.ShareContentManager;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -70,6 +70,6 @@ public final class MapsPreviewActivityModule_ProvideShareContentUtilFactory impl
       MapsPreviewActivityModule instance, MapsPreviewActivity mapsPreviewActivity,
       IntentFactory intentFactory, CallbackManager callbackManager, ShareViewModel shareViewModel) {
     // The module result goes through g.a with the message text before it is returned.
-    return g.a(instance.provideShareContentUtil(mapsPreviewActivity, intentFactory, callbackManager, shareViewModel), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideShareContentUtil(mapsPreviewActivity, intentFactory, callbackManager, shareViewModel), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

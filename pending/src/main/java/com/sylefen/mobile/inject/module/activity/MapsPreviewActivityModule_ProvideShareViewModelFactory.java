@@ -7,7 +7,7 @@ import com.sylefen.mobile.domain.share.ShareUseCase;
 import com.sylefen.mobile.presentation.ShareViewModel;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -70,6 +70,6 @@ public final class MapsPreviewActivityModule_ProvideShareViewModelFactory implem
       MapsPreviewActivity mapsPreviewActivity, ShareUseCase shareUseCase,
       ShareInstagramUseCase shareInstagramUseCase, ShareFacebookUseCase shareFacebookUseCase) {
     // The view model from the module goes through g.a with the message text before it is returned.
-    return g.a(instance.provideShareViewModel(mapsPreviewActivity, shareUseCase, shareInstagramUseCase, shareFacebookUseCase), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideShareViewModel(mapsPreviewActivity, shareUseCase, shareInstagramUseCase, shareFacebookUseCase), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,7 +3,7 @@ package com.sylefen.mobile.inject.module.activity;
 import com.sylefen.mobile.rest.app.request.KeyedRequestParams;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -44,6 +44,6 @@ public final class MapsPreviewActivityModule_ProvideStartingParameterFactory imp
       String venueId) {
     // The parameters from the module go through g.a with the message text before they are
     // returned.
-    return g.a(instance.provideStartingParameter(venueId), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideStartingParameter(venueId), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,7 +3,7 @@ package com.sylefen.mobile.inject.module.activity;
 import com.sylefen.mobile.activity.maps.MapsPreviewActivity;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -43,6 +43,6 @@ public final class MapsPreviewActivityModule_ProvideVenueIdFactory implements Fa
   public static String proxyProvideVenueId(MapsPreviewActivityModule instance,
       MapsPreviewActivity mapsPreviewActivity) {
     // The module result goes through g.a with the message text before it is returned.
-    return g.a(instance.provideVenueId(mapsPreviewActivity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideVenueId(mapsPreviewActivity), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

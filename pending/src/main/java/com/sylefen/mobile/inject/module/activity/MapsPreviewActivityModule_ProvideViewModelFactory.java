@@ -11,7 +11,7 @@ import com.sylefen.mobile.domain.venue.PullVenueFeedsUseCase;
 import com.sylefen.mobile.rest.app.request.KeyedRequestParams;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -88,6 +88,6 @@ public final class MapsPreviewActivityModule_ProvideViewModelFactory implements 
   public static MapsPreviewViewModel proxyProvideViewModel(MapsPreviewActivityModule instance, MapsPreviewActivity activity, KeyedRequestParams startingParameter, FollowUserUseCase followUserUseCase, ToggleLikeUseCase toggleLikeUseCase, PullVenueFeedsUseCase pullVenueFeedsUseCase, SaveFeedsUseCase saveFeedsUseCase, DelistPostUseCase delistPostUseCase, CloseRealmUseCase closeRealmUseCase) {  
     // A null result from provideViewModel fails here with the quoted message instead of reaching
     // the injected field later.
-    return g.a(instance.provideViewModel(activity, startingParameter, followUserUseCase, toggleLikeUseCase, pullVenueFeedsUseCase, saveFeedsUseCase, delistPostUseCase, closeRealmUseCase), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideViewModel(activity, startingParameter, followUserUseCase, toggleLikeUseCase, pullVenueFeedsUseCase, saveFeedsUseCase, delistPostUseCase, closeRealmUseCase), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

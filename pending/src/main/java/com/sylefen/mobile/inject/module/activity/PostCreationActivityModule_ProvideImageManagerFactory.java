@@ -4,7 +4,7 @@ import com.alvevo.lib.manager.ImageManager;
 import com.sylefen.mobile.activity.postcreation.PostCreationActivity;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -40,6 +40,6 @@ public final class PostCreationActivityModule_ProvideImageManagerFactory impleme
 
   public static ImageManager proxyProvideImageManager(PostCreationActivityModule instance, PostCreationActivity activity) {  
     // A null from provideImageManager is rejected here with the quoted message.
-    return g.a(instance.provideImageManager(activity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideImageManager(activity), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

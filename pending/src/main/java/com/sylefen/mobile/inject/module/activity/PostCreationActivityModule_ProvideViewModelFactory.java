@@ -8,7 +8,7 @@ import com.sylefen.mobile.domain.post.CreatePostDataUseCase;
 import com.sylefen.mobile.presentation.PostCreationViewModel;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -68,6 +68,6 @@ public final class PostCreationActivityModule_ProvideViewModelFactory implements
    */
   public static PostCreationViewModel proxyProvideViewModel(PostCreationActivityModule instance, PostCreationActivity activity, CreatePostDataUseCase createPostDataUseCase, FetchBitmapForTransformationUseCase fetchBitmapForTransformationUseCase, FetchAnimationFramesUseCase fetchAnimationFramesUseCase, FetchFrameAssetUseCase fetchFrameAssetUseCase) {  
     // A null view model is turned into an immediate failure with the quoted message.
-    return g.a(instance.provideViewModel(activity, createPostDataUseCase, fetchBitmapForTransformationUseCase, fetchAnimationFramesUseCase, fetchFrameAssetUseCase), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideViewModel(activity, createPostDataUseCase, fetchBitmapForTransformationUseCase, fetchAnimationFramesUseCase, fetchFrameAssetUseCase), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

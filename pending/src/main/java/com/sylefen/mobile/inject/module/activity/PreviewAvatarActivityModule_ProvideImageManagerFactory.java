@@ -4,7 +4,7 @@ import com.alvevo.lib.manager.ImageManager;
 import com.sylefen.mobile.activity.previewavatar.PreviewAvatarActivity;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -45,6 +45,6 @@ public final class PreviewAvatarActivityModule_ProvideImageManagerFactory implem
   public static ImageManager proxyProvideImageManager(PreviewAvatarActivityModule instance,
       PreviewAvatarActivity previewAvatarActivity) {  
     // Rejects a null ImageManager from the module with the quoted message.
-    return g.a(instance.provideImageManager(previewAvatarActivity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideImageManager(previewAvatarActivity), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,7 +5,7 @@ import com.sylefen.mobile.domain.bitmap.FetchCroppedBitmapUseCase;
 import com.sylefen.mobile.presentation.PreviewAvatarViewModel;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -56,6 +56,6 @@ public final class PreviewAvatarActivityModule_ProvidePreviewAvatarViewModelFact
       PreviewAvatarActivityModule instance, PreviewAvatarActivity activity,
       FetchCroppedBitmapUseCase fetchCroppedBitmapUseCase) {  
     // Fails with the quoted message if providePreviewAvatarViewModel returns null.
-    return g.a(instance.providePreviewAvatarViewModel(activity, fetchCroppedBitmapUseCase), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePreviewAvatarViewModel(activity, fetchCroppedBitmapUseCase), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.sylefen.mobile.activity.publish.PublishActivity;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -43,6 +43,6 @@ public final class PublishActivityModule_ProvideActivityFactory implements Facto
   public static Activity proxyProvideActivity(PublishActivityModule instance,
       PublishActivity publishActivity) {  
     // A null from provideActivity is rejected here rather than injected.
-    return g.a(instance.provideActivity(publishActivity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideActivity(publishActivity), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

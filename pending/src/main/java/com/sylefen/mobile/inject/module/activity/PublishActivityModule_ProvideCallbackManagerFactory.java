@@ -3,7 +3,7 @@ package com.sylefen.mobile.inject.module.activity;
 import com.facebook.CallbackManager;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no providers, since provideCallbackManager needs nothing but the module.
@@ -33,6 +33,6 @@ public final class PublishActivityModule_ProvideCallbackManagerFactory implement
 
   public static CallbackManager proxyProvideCallbackManager(PublishActivityModule instance) {  
     // A null CallbackManager fails here with the quoted message.
-    return g.a(instance.provideCallbackManager(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideCallbackManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,7 +4,7 @@ import com.alvevo.lib.activity.IntentFactory;
 import com.alvevo.lib.activity.login.instagram.InstagramActivityResult;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -43,6 +43,6 @@ public final class PublishActivityModule_ProvideInstagramActivityResultFactory i
   public static InstagramActivityResult proxyProvideInstagramActivityResult(
       PublishActivityModule instance, IntentFactory intentFactory) {  
     // A null result from provideInstagramActivityResult fails here with the quoted message.
-    return g.a(instance.provideInstagramActivityResult(intentFactory), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideInstagramActivityResult(intentFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

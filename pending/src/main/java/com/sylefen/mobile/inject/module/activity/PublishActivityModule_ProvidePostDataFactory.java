@@ -4,7 +4,7 @@ import com.sylefen.mobile.activity.publish.PublishActivity;
 import com.sylefen.mobile.entity.PostData;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -42,6 +42,6 @@ public final class PublishActivityModule_ProvidePostDataFactory implements Facto
   public static PostData proxyProvidePostData(PublishActivityModule instance,
       PublishActivity publishActivity) {  
     // A null PostData is rejected with the quoted message, so injected fields never hold null.
-    return g.a(instance.providePostData(publishActivity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePostData(publishActivity), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

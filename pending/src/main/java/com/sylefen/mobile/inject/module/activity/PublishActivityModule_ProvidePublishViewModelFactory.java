@@ -11,7 +11,7 @@ import com.sylefen.mobile.entity.PostData;
 import com.sylefen.mobile.presentation.PublishViewModel;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -119,6 +119,6 @@ public final class PublishActivityModule_ProvidePublishViewModelFactory implemen
       AddNewAccountUseCase addNewAccountUseCase,
       SearchCurrentLocationUseCase searchCurrentLocationUseCase,
       CloseRealmUseCase closerRealmUseCase, PublishUseCase publishUseCase) {
-    return g.a(instance.providePublishViewModel(publishActivity, postData, getAllAccountUseCase, facebookPublishPermissionUseCase, addNewAccountUseCase, searchCurrentLocationUseCase, closerRealmUseCase, publishUseCase), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePublishViewModel(publishActivity, postData, getAllAccountUseCase, facebookPublishPermissionUseCase, addNewAccountUseCase, searchCurrentLocationUseCase, closerRealmUseCase, publishUseCase), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

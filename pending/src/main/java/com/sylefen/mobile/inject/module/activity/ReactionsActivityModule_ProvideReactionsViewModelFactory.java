@@ -6,7 +6,7 @@ import com.sylefen.mobile.domain.reaction.LoadReactionsUseCase;
 import com.sylefen.mobile.domain.realm.CloseRealmUseCase;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -67,6 +67,6 @@ public final class ReactionsActivityModule_ProvideReactionsViewModelFactory impl
   public static ReactionsViewModel proxyProvideReactionsViewModel(ReactionsActivityModule instance,
       ReactionsActivity reactionsActivity, LoadReactionsUseCase loadReactionsUseCase,
       CloseRealmUseCase closeRealmUseCase) {
-    return g.a(instance.provideReactionsViewModel(reactionsActivity, loadReactionsUseCase, closeRealmUseCase), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideReactionsViewModel(reactionsActivity, loadReactionsUseCase, closeRealmUseCase), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,7 +4,7 @@ import com.alvevo.lib.manager.ImageManager;
 import com.sylefen.mobile.activity.searchuser.SearchUserActivity;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -48,6 +48,6 @@ public final class SearchUserActivityModule_ProvideImageManagerFactory implement
    */
   public static ImageManager proxyProvideImageManager(SearchUserActivityModule instance,
       SearchUserActivity searchUserActivity) {
-    return g.a(instance.provideImageManager(searchUserActivity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideImageManager(searchUserActivity), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle;
 import com.sylefen.mobile.activity.searchuser.SearchUserActivity;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -49,6 +49,6 @@ public final class SearchUserActivityModule_ProvideLifecycleFactory implements F
    */
   public static Lifecycle proxyProvideLifecycle(SearchUserActivityModule instance,
       SearchUserActivity searchUserActivity) {
-    return g.a(instance.provideLifecycle(searchUserActivity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideLifecycle(searchUserActivity), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

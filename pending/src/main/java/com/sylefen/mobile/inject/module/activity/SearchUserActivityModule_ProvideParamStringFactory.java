@@ -3,7 +3,7 @@ package com.sylefen.mobile.inject.module.activity;
 import com.sylefen.mobile.activity.searchuser.SearchUserActivity;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -47,6 +47,6 @@ public final class SearchUserActivityModule_ProvideParamStringFactory implements
    */
   public static String proxyProvideParamString(SearchUserActivityModule instance,
       SearchUserActivity searchUserActivity) {
-    return g.a(instance.provideParamString(searchUserActivity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideParamString(searchUserActivity), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -11,7 +11,7 @@ import com.sylefen.mobile.domain.user.LoadSuggestedUseCase;
 import com.sylefen.mobile.presentation.UserListViewModel;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -123,6 +123,6 @@ public final class SearchUserActivityModule_ProvideSearchUserViewModelFactory im
       FindUserUseCase findUserUseCase, FollowUserUseCase followUserUseCase,
       ToggleLikeUseCase toggleLikeUseCase, CloseRealmUseCase closeRealmUseCase,
       ThreadExecutor networkExecutor) {
-    return g.a(instance.provideSearchUserViewModel(searchUserActivity, query, loadSuggestedUseCase, checkSessionUseCase, findUserUseCase, followUserUseCase, toggleLikeUseCase, closeRealmUseCase, networkExecutor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSearchUserViewModel(searchUserActivity, query, loadSuggestedUseCase, checkSessionUseCase, findUserUseCase, followUserUseCase, toggleLikeUseCase, closeRealmUseCase, networkExecutor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,7 +5,7 @@ import com.sylefen.mobile.activity.searchuser.SearchUserActivity;
 import com.sylefen.mobile.adapter.UserListAdapter;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -55,6 +55,6 @@ public final class SearchUserActivityModule_ProvideUserListAdapterFactory implem
    */
   public static UserListAdapter proxyProvideUserListAdapter(SearchUserActivityModule instance,
       SearchUserActivity searchUserActivity, ImageManager imageManager) {
-    return g.a(instance.provideUserListAdapter(searchUserActivity, imageManager), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideUserListAdapter(searchUserActivity, imageManager), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,7 +5,7 @@ import com.sylefen.mobile.domain.session.LogoutUseCase;
 import com.sylefen.mobile.presentation.AccountViewModel;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -60,6 +60,6 @@ public final class SettingAccountActivityModule_ProvideAccountViewModelFactory i
    */
   public static AccountViewModel proxyProvideAccountViewModel(SettingAccountActivityModule instance,
       SettingAccountActivity settingAccountActivity, LogoutUseCase logoutUseCase) {
-    return g.a(instance.provideAccountViewModel(settingAccountActivity, logoutUseCase), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideAccountViewModel(settingAccountActivity, logoutUseCase), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

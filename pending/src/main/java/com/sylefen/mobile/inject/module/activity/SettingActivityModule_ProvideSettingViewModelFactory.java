@@ -5,7 +5,7 @@ import com.sylefen.mobile.domain.file.ClearImageUseCase;
 import com.sylefen.mobile.presentation.SettingViewModel;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -57,6 +57,6 @@ public final class SettingActivityModule_ProvideSettingViewModelFactory implemen
    */
   public static SettingViewModel proxyProvideSettingViewModel(SettingActivityModule instance,
       SettingActivity settingActivity, ClearImageUseCase clearImageUseCase) {
-    return g.a(instance.provideSettingViewModel(settingActivity, clearImageUseCase), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSettingViewModel(settingActivity, clearImageUseCase), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

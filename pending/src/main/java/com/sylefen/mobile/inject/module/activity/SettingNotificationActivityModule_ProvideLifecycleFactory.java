@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle;
 import com.sylefen.mobile.activity.settingnotification.SettingNotificationActivity;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -48,6 +48,6 @@ public final class SettingNotificationActivityModule_ProvideLifecycleFactory imp
       SettingNotificationActivity settingNotificationActivity) {
     // The module result goes through g.a together with the non-@Nullable message before it is
     // returned.
-    return g.a(instance.provideLifecycle(settingNotificationActivity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideLifecycle(settingNotificationActivity), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,7 +7,7 @@ import com.sylefen.mobile.domain.setting.UpdateSettingUseCase;
 import com.sylefen.mobile.presentation.SettingNotificationViewModel;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -76,6 +76,6 @@ public final class SettingNotificationActivityModule_ProvideSettingNotificationF
       UpdateSettingUseCase updateSettingUseCase, CloseRealmUseCase closeRealmUseCase) {
     // Argument order must match provideSettingNotification exactly; two swapped parameters of the
     // same type would still compile.
-    return g.a(instance.provideSettingNotification(settingNotificationActivity, loadSettingUseCase, updateSettingUseCase, closeRealmUseCase), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSettingNotification(settingNotificationActivity, loadSettingUseCase, updateSettingUseCase, closeRealmUseCase), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,7 +5,7 @@ import com.sylefen.mobile.domain.session.CheckSessionUseCase;
 import com.sylefen.mobile.presentation.SessionViewModel;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -54,6 +54,6 @@ public final class ShareContentActivityModule_ProvideSessionViewModelProviderFac
       CheckSessionUseCase checkSessionUseCase) {
     // The module method returns a SessionViewModel; its result goes through g.a with the
     // non-@Nullable message.
-    return g.a(instance.provideSessionViewModelProvider(shareContentActivity, checkSessionUseCase), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSessionViewModelProvider(shareContentActivity, checkSessionUseCase), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

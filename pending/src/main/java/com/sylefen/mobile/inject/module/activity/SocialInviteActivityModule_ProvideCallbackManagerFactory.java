@@ -3,7 +3,7 @@ package com.sylefen.mobile.inject.module.activity;
 import com.facebook.CallbackManager;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the CallbackManager; it depends only on the module, with no providers.
@@ -33,6 +33,6 @@ public final class SocialInviteActivityModule_ProvideCallbackManagerFactory impl
 
   public static CallbackManager proxyProvideCallbackManager(SocialInviteActivityModule instance) {
     // Result passes through g.a with the non-@Nullable message.
-    return g.a(instance.provideCallbackManager(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideCallbackManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

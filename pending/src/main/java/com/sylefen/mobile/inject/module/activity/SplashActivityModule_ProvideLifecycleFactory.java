@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle;
 import com.sylefen.mobile.activity.SplashActivity;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -43,6 +43,6 @@ public final class SplashActivityModule_ProvideLifecycleFactory implements Facto
       SplashActivity splashActivity) {
     // Result passes through g.a with the non-@Nullable message, as in the other Lifecycle
     // factories.
-    return g.a(instance.provideLifecycle(splashActivity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideLifecycle(splashActivity), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

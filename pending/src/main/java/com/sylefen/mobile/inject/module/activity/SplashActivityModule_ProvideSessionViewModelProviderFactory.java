@@ -5,7 +5,7 @@ import com.sylefen.mobile.domain.session.CheckSessionUseCase;
 import com.sylefen.mobile.presentation.SessionViewModel;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -50,6 +50,6 @@ public final class SplashActivityModule_ProvideSessionViewModelProviderFactory i
   public static SessionViewModel proxyProvideSessionViewModelProvider(SplashActivityModule instance,
       SplashActivity splashActivity, CheckSessionUseCase checkSessionUseCase) {
     // Result passes through g.a with the non-@Nullable message.
-    return g.a(instance.provideSessionViewModelProvider(splashActivity, checkSessionUseCase), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSessionViewModelProvider(splashActivity, checkSessionUseCase), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,7 +6,7 @@ import com.sylefen.mobile.domain.shortcuts.EnableAppShortcutsUseCase;
 import com.sylefen.mobile.presentation.SuspensionViewModel;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -59,6 +59,6 @@ public final class SuspensionActivityModule_ProvideWebUrlViewModelFactory implem
       SuspensionActivity suspensionActivity, CheckCanPublishUseCase checkCanPublishUseCase,
       EnableAppShortcutsUseCase enableAppShortcutsUseCase) {
     // Result passes through g.a with the non-@Nullable message.
-    return g.a(instance.provideWebUrlViewModel(suspensionActivity, checkCanPublishUseCase, enableAppShortcutsUseCase), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideWebUrlViewModel(suspensionActivity, checkCanPublishUseCase, enableAppShortcutsUseCase), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

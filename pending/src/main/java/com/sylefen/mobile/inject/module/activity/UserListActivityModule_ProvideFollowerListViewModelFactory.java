@@ -13,7 +13,7 @@ import com.sylefen.mobile.domain.user.LoadLikeUseCase;
 import com.sylefen.mobile.presentation.UserListViewModel;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -135,6 +135,6 @@ public final class UserListActivityModule_ProvideFollowerListViewModelFactory im
     // Argument order mirrors provideFollowerListViewModel; the several use-case parameters differ
     // in type, so a mismatch fails to compile, but the whole call must be kept in step with that
     // method. The result passes through g.a with the non-@Nullable message.
-    return g.a(instance.provideFollowerListViewModel(userListActivity, query, listType, checkSessionUseCase, findUserUseCase, loadFollowersUseCase, loadFollowingUseCase, followUserUseCase, loadLikeUseCase, toggleLikeUseCase, closeRealmUseCase, networkExecutor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideFollowerListViewModel(userListActivity, query, listType, checkSessionUseCase, findUserUseCase, loadFollowersUseCase, loadFollowingUseCase, followUserUseCase, loadLikeUseCase, toggleLikeUseCase, closeRealmUseCase, networkExecutor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,7 +4,7 @@ import com.alvevo.lib.manager.ImageManager;
 import com.sylefen.mobile.activity.userlist.UserListActivity;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -43,6 +43,6 @@ public final class UserListActivityModule_ProvideImageManagerFactory implements 
   public static ImageManager proxyProvideImageManager(UserListActivityModule instance,
       UserListActivity userActivity) {
     // Result passes through g.a with the non-@Nullable message before it is returned.
-    return g.a(instance.provideImageManager(userActivity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideImageManager(userActivity), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle;
 import com.sylefen.mobile.activity.userlist.UserListActivity;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -45,7 +45,7 @@ public final class UserListActivityModule_ProvideLifecycleFactory implements Fac
       UserListActivityModule instance, UserListActivity userListActivity) {
     // g.a passes on a non-null result and raises with this message on null, so a null Lifecycle
     // fails at injection time and not later.
-    return g.a(
+    return Preconditions.checkNotNull(
         instance.provideLifecycle(userListActivity),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -3,7 +3,7 @@ package com.sylefen.mobile.inject.module.activity;
 import com.sylefen.mobile.activity.userlist.UserListActivity;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -42,7 +42,7 @@ public final class UserListActivityModule_ProvideUserIdFactory implements Factor
       UserListActivityModule instance, UserListActivity userListActivity) {
     // A null id from the module raises with this message, so code that injects the user id never
     // receives null.
-    return g.a(
+    return Preconditions.checkNotNull(
         instance.provideUserId(userListActivity),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -5,7 +5,7 @@ import com.sylefen.mobile.activity.userlist.UserListActivity;
 import com.sylefen.mobile.adapter.UserListAdapter;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -60,7 +60,7 @@ public final class UserListActivityModule_ProvideUserListAdapterFactory
       ImageManager imageManager) {
     // A null adapter from provideUserListAdapter raises with this message, so binding failures
     // show up where the adapter is injected.
-    return g.a(
+    return Preconditions.checkNotNull(
         instance.provideUserListAdapter(userActivity, imageManager),
         "Cannot return null from a non-@Nullable @Provides method");
   }

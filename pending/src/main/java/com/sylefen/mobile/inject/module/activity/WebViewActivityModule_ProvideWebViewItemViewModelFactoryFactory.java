@@ -4,7 +4,7 @@ import com.sylefen.mobile.activity.webview.WebViewActivity;
 import com.sylefen.mobile.presentation.WebUrlViewModel;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -48,7 +48,7 @@ public final class WebViewActivityModule_ProvideWebViewItemViewModelFactoryFacto
       WebViewActivityModule instance, WebViewActivity webViewActivity) {
     // A null WebUrlViewModel raises with this message, and non-null is the only result that can
     // leave this method.
-    return g.a(
+    return Preconditions.checkNotNull(
         instance.provideWebViewItemViewModelFactory(webViewActivity),
         "Cannot return null from a non-@Nullable @Provides method");
   }

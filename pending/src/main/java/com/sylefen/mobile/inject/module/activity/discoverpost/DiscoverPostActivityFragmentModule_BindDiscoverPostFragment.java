@@ -22,7 +22,7 @@ public abstract class DiscoverPostActivityFragmentModule_BindDiscoverPostFragmen
 
   @PerFragment
   public interface DiscoverPostFragmentSubcomponent extends AndroidInjector<DiscoverPostFragment> {
-    abstract class Builder extends AndroidInjector.a_2<DiscoverPostFragment> {
+    abstract class Builder extends AndroidInjector.Builder<DiscoverPostFragment> {
     }
   }
 }

@@ -3,7 +3,7 @@ package com.sylefen.mobile.inject.module.activity.discoverpost;
 import com.facebook.CallbackManager;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory for the Facebook CallbackManager. It has no dependencies besides the module, and
@@ -35,7 +35,7 @@ public final class DiscoverPostActivityModule_ProvideCallbackManagerFactory
   /** Proxies {@link DiscoverPostActivityModule#provideCallbackManager()}. */
   public static CallbackManager proxyProvideCallbackManager(DiscoverPostActivityModule instance) {
     // A null CallbackManager raises with this message and is never passed on to the caller.
-    return g.a(
+    return Preconditions.checkNotNull(
         instance.provideCallbackManager(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

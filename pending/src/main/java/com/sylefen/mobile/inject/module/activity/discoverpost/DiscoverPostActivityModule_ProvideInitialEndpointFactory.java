@@ -3,7 +3,7 @@ package com.sylefen.mobile.inject.module.activity.discoverpost;
 import com.sylefen.mobile.activity.discover.DiscoverPostActivity;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -52,7 +52,7 @@ public final class DiscoverPostActivityModule_ProvideInitialEndpointFactory
       DiscoverPostActivityModule instance, DiscoverPostActivity discoverPostActivity) {
     // A null endpoint raises with this message, so the view model factory is never given a null
     // endpoint.
-    return g.a(
+    return Preconditions.checkNotNull(
         instance.provideInitialEndpoint(discoverPostActivity),
         "Cannot return null from a non-@Nullable @Provides method");
   }

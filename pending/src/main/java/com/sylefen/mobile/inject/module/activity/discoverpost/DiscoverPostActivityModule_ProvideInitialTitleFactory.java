@@ -3,7 +3,7 @@ package com.sylefen.mobile.inject.module.activity.discoverpost;
 import com.sylefen.mobile.activity.discover.DiscoverPostActivity;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -47,7 +47,7 @@ public final class DiscoverPostActivityModule_ProvideInitialTitleFactory impleme
   public static String proxyProvideInitialTitle(
       DiscoverPostActivityModule instance, DiscoverPostActivity discoverPostActivity) {
     // A null title raises with this message, so an activity that supplies no title fails here.
-    return g.a(
+    return Preconditions.checkNotNull(
         instance.provideInitialTitle(discoverPostActivity),
         "Cannot return null from a non-@Nullable @Provides method");
   }

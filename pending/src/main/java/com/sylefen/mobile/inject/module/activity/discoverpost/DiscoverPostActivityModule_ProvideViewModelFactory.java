@@ -5,7 +5,7 @@ import com.sylefen.mobile.activity.discover.DiscoverPostViewModel;
 import com.sylefen.mobile.domain.realm.CloseRealmUseCase;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -93,7 +93,7 @@ public final class DiscoverPostActivityModule_ProvideViewModelFactory
       String initialTitle,
       CloseRealmUseCase closeRealmUseCase) {
     // A null view model raises with this message, so a DiscoverPostViewModel is always non-null.
-    return g.a(
+    return Preconditions.checkNotNull(
         instance.provideViewModel(
             discoverPostActivity, initialEndpoint, initialTitle, closeRealmUseCase),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -3,7 +3,7 @@ package com.sylefen.mobile.inject.module.activity.discoverpost;
 import com.sylefen.mobile.activity.discover.DiscoverPostFragment;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -43,7 +43,7 @@ public final class DiscoverPostFragmentModule_ProvideEndpointFactory implements 
   public static String proxyProvideEndpoint(
       DiscoverPostFragmentModule instance, DiscoverPostFragment fragment) {
     // A null endpoint raises with this message, so fragment code never receives a null endpoint.
-    return g.a(
+    return Preconditions.checkNotNull(
         instance.provideEndpoint(fragment),
         "Cannot return null from a non-@Nullable @Provides method");
   }

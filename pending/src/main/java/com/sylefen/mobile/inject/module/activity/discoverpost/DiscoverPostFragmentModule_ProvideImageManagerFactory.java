@@ -4,7 +4,7 @@ import com.alvevo.lib.manager.ImageManager;
 import com.sylefen.mobile.activity.discover.DiscoverPostFragment;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -45,7 +45,7 @@ public final class DiscoverPostFragmentModule_ProvideImageManagerFactory
   public static ImageManager proxyProvideImageManager(
       DiscoverPostFragmentModule instance, DiscoverPostFragment fragment) {
     // A null ImageManager raises with this message and is never handed to the adapter.
-    return g.a(
+    return Preconditions.checkNotNull(
         instance.provideImageManager(fragment),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -8,7 +8,7 @@ import com.sylefen.mobile.adapter.PostAdapter;
 import com.sylefen.mobile.libs.exoplayer.VideoManager;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -88,7 +88,7 @@ public final class DiscoverPostFragmentModule_ProvidePostAdapterFactory implemen
       VideoManager videoManager) {
     // A null PostAdapter raises with this message, so callers that inject the adapter can rely on
     // a non-null value.
-    return g.a(
+    return Preconditions.checkNotNull(
         instance.providePostAdapter(context, fragment, imageManager, videoManager),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -7,7 +7,7 @@ import com.sylefen.mobile.presentation.ShareViewModel;
 import com.sylefen.mobile.util.ShareContentManager;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -71,6 +71,6 @@ public final class DiscoverPostFragmentModule_ProvideShareContentUtilFactory imp
             ShareViewModel shareViewModel) {
         // g.a rejects a null result from the module with the given message, so callers of this
         // factory never receive null.
-        return g.a(instance.provideShareContentUtil(discoverPostFragment, intentFactory, callbackManager, shareViewModel), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideShareContentUtil(discoverPostFragment, intentFactory, callbackManager, shareViewModel), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

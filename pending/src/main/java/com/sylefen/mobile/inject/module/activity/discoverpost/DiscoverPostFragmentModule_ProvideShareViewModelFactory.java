@@ -7,7 +7,7 @@ import com.sylefen.mobile.domain.share.ShareUseCase;
 import com.sylefen.mobile.presentation.ShareViewModel;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -71,6 +71,6 @@ public final class DiscoverPostFragmentModule_ProvideShareViewModelFactory imple
             ShareFacebookUseCase shareFacebookUseCase) {
         // A null from provideShareViewModel is turned into a failure with the given message
         // instead of being returned.
-        return g.a(instance.provideShareViewModel(discoverPostFragment, shareUseCase, shareInstagramUseCase, shareFacebookUseCase), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideShareViewModel(discoverPostFragment, shareUseCase, shareInstagramUseCase, shareFacebookUseCase), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

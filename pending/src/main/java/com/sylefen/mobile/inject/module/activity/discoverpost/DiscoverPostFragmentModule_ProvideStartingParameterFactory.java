@@ -3,7 +3,7 @@ package com.sylefen.mobile.inject.module.activity.discoverpost;
 import com.sylefen.mobile.rest.app.request.KeyedRequestParams;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -42,6 +42,6 @@ public final class DiscoverPostFragmentModule_ProvideStartingParameterFactory im
     public static KeyedRequestParams proxyProvideStartingParameter(
             DiscoverPostFragmentModule instance, String endpoint) {
         // A null result from provideStartingParameter is rejected here with the given message.
-        return g.a(instance.provideStartingParameter(endpoint), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideStartingParameter(endpoint), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -10,7 +10,7 @@ import com.sylefen.mobile.domain.user.FollowUserUseCase;
 import com.sylefen.mobile.rest.app.request.KeyedRequestParams;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -99,6 +99,6 @@ public final class DiscoverPostFragmentModule_ProvideViewModelFactory implements
             SaveFeedsUseCase saveFeedsUseCase, DelistPostUseCase delistPostUseCase) {
         // g.a turns a null from provideViewModel into a failure with the given message, so the
         // fragment never receives a null view model.
-        return g.a(instance.provideViewModel(fragment, startingParameter, followUserUseCase, toggleLikeUseCase, pullCustomFeedsUseCase, saveFeedsUseCase, delistPostUseCase), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideViewModel(fragment, startingParameter, followUserUseCase, toggleLikeUseCase, pullCustomFeedsUseCase, saveFeedsUseCase, delistPostUseCase), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

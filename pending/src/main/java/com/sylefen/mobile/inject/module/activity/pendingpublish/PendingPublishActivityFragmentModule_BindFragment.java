@@ -19,6 +19,6 @@ public abstract class PendingPublishActivityFragmentModule_BindFragment {
 
   @PerFragment
   public interface PendingPublishFragmentSubcomponent extends AndroidInjector<PendingPublishFragment> {
-    abstract class Builder extends AndroidInjector.a_2<PendingPublishFragment> {}
+    abstract class Builder extends AndroidInjector.Builder<PendingPublishFragment> {}
   }
 }

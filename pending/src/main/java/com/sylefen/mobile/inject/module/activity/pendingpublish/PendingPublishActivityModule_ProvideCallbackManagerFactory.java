@@ -3,7 +3,7 @@ package com.sylefen.mobile.inject.module.activity.pendingpublish;
 import com.facebook.CallbackManager;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the module's CallbackManager; the factory itself takes no other dependencies.
@@ -33,6 +33,6 @@ public final class PendingPublishActivityModule_ProvideCallbackManagerFactory im
 
   public static CallbackManager proxyProvideCallbackManager(PendingPublishActivityModule instance) {
     // A null CallbackManager fails with the quoted message.
-    return g.a(instance.provideCallbackManager(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideCallbackManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,7 +5,7 @@ import com.sylefen.mobile.domain.realm.CloseRealmUseCase;
 import com.sylefen.mobile.presentation.PendingPublishViewModel;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -53,6 +53,6 @@ public final class PendingPublishActivityModule_ProvideViewModelFactory implemen
   public static PendingPublishViewModel proxyProvideViewModel(PendingPublishActivityModule instance,
       PendingPublishActivity activity, CloseRealmUseCase closeRealmUseCase) {
     // provideViewModel must not return null; g.a throws with the quoted message if it does.
-    return g.a(instance.provideViewModel(activity, closeRealmUseCase), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideViewModel(activity, closeRealmUseCase), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

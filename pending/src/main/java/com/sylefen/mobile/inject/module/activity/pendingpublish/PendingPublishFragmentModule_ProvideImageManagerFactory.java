@@ -4,7 +4,7 @@ import com.alvevo.lib.manager.ImageManager;
 import com.sylefen.mobile.activity.pendingpublish.PendingPublishFragment;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -41,6 +41,6 @@ public final class PendingPublishFragmentModule_ProvideImageManagerFactory imple
   public static ImageManager proxyProvideImageManager(PendingPublishFragmentModule instance,
       PendingPublishFragment fragment) {
     // A null ImageManager is rejected with the quoted message.
-    return g.a(instance.provideImageManager(fragment), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideImageManager(fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -8,7 +8,7 @@ import com.sylefen.mobile.adapter.PostAdapter;
 import com.sylefen.mobile.libs.exoplayer.VideoManager;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -65,6 +65,6 @@ public final class PendingPublishFragmentModule_ProvidePostAdapterFactory implem
       Context context, PendingPublishFragment fragment, ImageManager imageManager,
       VideoManager videoManager) {
     // The module may not return a null adapter; g.a throws with the quoted message.
-    return g.a(instance.providePostAdapter(context, fragment, imageManager, videoManager), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePostAdapter(context, fragment, imageManager, videoManager), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,7 +7,7 @@ import com.sylefen.mobile.presentation.ShareViewModel;
 import com.sylefen.mobile.util.ShareContentManager;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -68,6 +68,6 @@ public final class PendingPublishFragmentModule_ProvideShareContentUtilFactory i
       IntentFactory intentFactory, CallbackManager callbackManager,
       ShareViewModel shareViewModel) {
     // A null from provideShareContentUtil fails here with the quoted message.
-    return g.a(instance.provideShareContentUtil(fragment, intentFactory, callbackManager, shareViewModel), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideShareContentUtil(fragment, intentFactory, callbackManager, shareViewModel), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,7 +7,7 @@ import com.sylefen.mobile.domain.share.ShareUseCase;
 import com.sylefen.mobile.presentation.ShareViewModel;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -68,6 +68,6 @@ public final class PendingPublishFragmentModule_ProvideShareViewModelFactory imp
       ShareInstagramUseCase shareInstagramUseCase,
       ShareFacebookUseCase shareFacebookUseCase) {
     // provideShareViewModel must not return null; g.a enforces this with the quoted message.
-    return g.a(instance.provideShareViewModel(fragment, shareUseCase, shareInstagramUseCase, shareFacebookUseCase), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideShareViewModel(fragment, shareUseCase, shareInstagramUseCase, shareFacebookUseCase), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -9,7 +9,7 @@ import com.sylefen.mobile.domain.user.FollowUserUseCase;
 import com.sylefen.mobile.presentation.PendingPublishFragmentViewModel;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -92,6 +92,6 @@ public final class PendingPublishFragmentModule_ProvideViewModelFactory implemen
       GetSocialPendingUseCase getSocialPendingUseCase, SaveFeedsUseCase saveFeedsUseCase,
       DelistPostUseCase delistPostUseCase) {
     // Any exception thrown inside provideViewModel propagates unchanged to the caller of get().
-    return g.a(instance.provideViewModel(fragment, followUserUseCase, toggleLikeUseCase, getSocialPendingUseCase, saveFeedsUseCase, delistPostUseCase), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideViewModel(fragment, followUserUseCase, toggleLikeUseCase, getSocialPendingUseCase, saveFeedsUseCase, delistPostUseCase), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

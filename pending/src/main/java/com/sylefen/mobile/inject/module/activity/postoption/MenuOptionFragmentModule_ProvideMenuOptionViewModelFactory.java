@@ -8,7 +8,7 @@ import com.sylefen.mobile.domain.post.UnsubscribeToPostUseCase;
 import com.sylefen.mobile.presentation.MenuOptionViewModel;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -98,6 +98,6 @@ public final class MenuOptionFragmentModule_ProvideMenuOptionViewModelFactory im
       SubscribeToPostUseCase subscribeToPostUseCase,
       UnsubscribeToPostUseCase unsubscribeToPostUseCase,
       DeletePostUseCase deletePostUseCase, ExportPostUseCase exportPostUseCase) {
-    return g.a(instance.provideMenuOptionViewModel(dialog, postId, subscribeToPostUseCase, unsubscribeToPostUseCase, deletePostUseCase, exportPostUseCase), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMenuOptionViewModel(dialog, postId, subscribeToPostUseCase, unsubscribeToPostUseCase, deletePostUseCase, exportPostUseCase), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

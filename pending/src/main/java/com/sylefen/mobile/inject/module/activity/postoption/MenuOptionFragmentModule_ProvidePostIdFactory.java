@@ -3,7 +3,7 @@ package com.sylefen.mobile.inject.module.activity.postoption;
 import com.sylefen.mobile.dialog.MenuOptionFragmentDialog;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -40,6 +40,6 @@ public final class MenuOptionFragmentModule_ProvidePostIdFactory implements Fact
 
   public static String proxyProvidePostId(MenuOptionFragmentModule instance,
       MenuOptionFragmentDialog dialog) {
-    return g.a(instance.providePostId(dialog), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePostId(dialog), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -24,7 +24,7 @@ public abstract class PostOptionFragmentModule_MenuOptionFragmentModule {
    */
   @PerFragment
   public interface MenuOptionFragmentDialogSubcomponent extends AndroidInjector<MenuOptionFragmentDialog> {
-    abstract class Builder extends AndroidInjector.a_2<MenuOptionFragmentDialog> {
+    abstract class Builder extends AndroidInjector.Builder<MenuOptionFragmentDialog> {
     }
   }
 }

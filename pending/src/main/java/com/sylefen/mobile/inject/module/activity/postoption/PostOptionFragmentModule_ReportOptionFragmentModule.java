@@ -23,7 +23,7 @@ public abstract class PostOptionFragmentModule_ReportOptionFragmentModule {
    */
   @PerFragment
   public interface ReportOptionFragmentDialogSubcomponent extends AndroidInjector<ReportOptionFragmentDialog> {
-    abstract class Builder extends AndroidInjector.a_2<ReportOptionFragmentDialog> {
+    abstract class Builder extends AndroidInjector.Builder<ReportOptionFragmentDialog> {
     }
   }
 }

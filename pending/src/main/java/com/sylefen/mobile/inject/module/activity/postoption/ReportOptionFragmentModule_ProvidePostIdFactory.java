@@ -3,7 +3,7 @@ package com.sylefen.mobile.inject.module.activity.postoption;
 import com.sylefen.mobile.dialog.ReportOptionFragmentDialog;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -44,6 +44,6 @@ public final class ReportOptionFragmentModule_ProvidePostIdFactory implements Fa
 
   public static String proxyProvidePostId(ReportOptionFragmentModule instance,
       ReportOptionFragmentDialog dialog) {
-    return g.a(instance.providePostId(dialog), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePostId(dialog), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,7 +3,7 @@ package com.sylefen.mobile.inject.module.activity.postoption;
 import com.sylefen.mobile.adapter.ReportAdapter;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for ReportAdapter; it needs nothing but the module, so provideReportAdapter takes no
@@ -32,6 +32,6 @@ public final class ReportOptionFragmentModule_ProvideReportAdapterFactory implem
   }
 
   public static ReportAdapter proxyProvideReportAdapter(ReportOptionFragmentModule instance) {
-    return g.a(instance.provideReportAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideReportAdapter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

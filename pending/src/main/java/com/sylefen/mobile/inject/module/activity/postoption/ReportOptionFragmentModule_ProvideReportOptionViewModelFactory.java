@@ -5,7 +5,7 @@ import com.sylefen.mobile.domain.post.ReportPostUseCase;
 import com.sylefen.mobile.presentation.ReportOptionViewModel;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -58,6 +58,6 @@ public final class ReportOptionFragmentModule_ProvideReportOptionViewModelFactor
   public static ReportOptionViewModel proxyProvideReportOptionViewModel(
       ReportOptionFragmentModule instance, ReportOptionFragmentDialog dialog, String postId,
       ReportPostUseCase reportPostUseCase) {
-    return g.a(instance.provideReportOptionViewModel(dialog, postId, reportPostUseCase), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideReportOptionViewModel(dialog, postId, reportPostUseCase), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

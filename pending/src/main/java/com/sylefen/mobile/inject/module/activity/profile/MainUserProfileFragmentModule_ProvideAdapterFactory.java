@@ -8,7 +8,7 @@ import com.sylefen.mobile.adapter.CurrentProfileAdapter;
 import com.sylefen.mobile.libs.exoplayer.VideoManager;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -82,6 +82,6 @@ public final class MainUserProfileFragmentModule_ProvideAdapterFactory implement
             MainUserProfileFragment fragment,
             ImageManager imageManager,
             VideoManager videoManager) {
-        return g.a(instance.provideAdapter(mContext, fragment, imageManager, videoManager), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideAdapter(mContext, fragment, imageManager, videoManager), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,7 +3,7 @@ package com.sylefen.mobile.inject.module.activity.profile;
 import com.sylefen.mobile.data.SessionRepository;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -50,6 +50,6 @@ public final class MainUserProfileFragmentModule_ProvideCurrentUserIdFactory imp
             SessionRepository sessionRepository) {
         // The module's id is passed to g.a along with the non-null @Provides message. An empty
         // string is not treated specially here.
-        return g.a(instance.provideCurrentUserId(sessionRepository), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideCurrentUserId(sessionRepository), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -4,7 +4,7 @@ import com.alvevo.lib.manager.ImageManager;
 import com.sylefen.mobile.activity.profile.MainUserProfileFragment;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -49,6 +49,6 @@ public final class MainUserProfileFragmentModule_ProvideImageManagerFactory impl
             MainUserProfileFragmentModule instance,
             MainUserProfileFragment fragment) {
         // The module result goes to g.a with the non-null @Provides message.
-        return g.a(instance.provideImageManager(fragment), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideImageManager(fragment), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

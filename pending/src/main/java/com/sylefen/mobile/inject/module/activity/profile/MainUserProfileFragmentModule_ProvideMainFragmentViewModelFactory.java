@@ -12,7 +12,7 @@ import com.sylefen.mobile.presentation.MainUserProfileViewModel;
 import com.sylefen.mobile.rest.app.request.KeyedRequestParams;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -141,6 +141,6 @@ public final class MainUserProfileFragmentModule_ProvideMainFragmentViewModelFac
             DelistPostUseCase delistPostUseCase) {
         // The view model from the module goes to g.a with the non-null @Provides message. The
         // arguments are passed in the same order they were received.
-        return g.a(instance.provideMainFragmentViewModel(fragment, currentUserId, startingParameter, followUserUseCase, toggleLikeUseCase, getUserFeedsUseCase, getCacheUserProfileUseCase, saveFeedsUseCase, saveUserUseCase, delistPostUseCase), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideMainFragmentViewModel(fragment, currentUserId, startingParameter, followUserUseCase, toggleLikeUseCase, getUserFeedsUseCase, getCacheUserProfileUseCase, saveFeedsUseCase, saveUserUseCase, delistPostUseCase), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -7,7 +7,7 @@ import com.sylefen.mobile.presentation.ShareViewModel;
 import com.sylefen.mobile.util.ShareContentManager;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -85,6 +85,6 @@ public final class MainUserProfileFragmentModule_ProvideShareContentUtilFactory 
             CallbackManager callbackManager,
             ShareViewModel shareViewModel) {
         // The manager from the module is passed to g.a with the non-null @Provides message.
-        return g.a(instance.provideShareContentUtil(mainUserProfileFragment, intentFactory, callbackManager, shareViewModel), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideShareContentUtil(mainUserProfileFragment, intentFactory, callbackManager, shareViewModel), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

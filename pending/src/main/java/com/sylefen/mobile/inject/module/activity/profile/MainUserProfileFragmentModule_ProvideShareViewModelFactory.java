@@ -7,7 +7,7 @@ import com.sylefen.mobile.domain.share.ShareUseCase;
 import com.sylefen.mobile.presentation.ShareViewModel;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -84,6 +84,6 @@ public final class MainUserProfileFragmentModule_ProvideShareViewModelFactory im
             ShareInstagramUseCase shareInstaUseCase,
             ShareFacebookUseCase shareFacebookUseCase) {
         // The module result goes to g.a with the non-null @Provides message.
-        return g.a(instance.provideShareViewModel(mainUserProfileFragment, shareUseCase, shareInstaUseCase, shareFacebookUseCase), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideShareViewModel(mainUserProfileFragment, shareUseCase, shareInstaUseCase, shareFacebookUseCase), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,7 +3,7 @@ package com.sylefen.mobile.inject.module.activity.profile;
 import com.sylefen.mobile.rest.app.request.KeyedRequestParams;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -46,6 +46,6 @@ public final class MainUserProfileFragmentModule_ProvideStartingParameterFactory
     public static KeyedRequestParams proxyProvideStartingParameter(
             MainUserProfileFragmentModule instance, String currentUserId) {
         // The module's parameters go to g.a with the non-null @Provides message.
-        return g.a(instance.provideStartingParameter(currentUserId), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideStartingParameter(currentUserId), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -5,7 +5,7 @@ import com.sylefen.mobile.activity.profile.MainUserProfileFragment;
 import com.sylefen.mobile.view.stubholder.EmptyCurrentProfileHelper;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -62,6 +62,6 @@ public final class MainUserProfileFragmentModule_ProvideStubHelperFactory implem
             MainUserProfileFragment fragment,
             ImageManager imageManager) {
         // The helper from the module goes to g.a with the non-null @Provides message.
-        return g.a(instance.provideStubHelper(fragment, imageManager), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideStubHelper(fragment, imageManager), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

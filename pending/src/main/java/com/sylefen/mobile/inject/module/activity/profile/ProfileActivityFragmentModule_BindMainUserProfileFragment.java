@@ -24,7 +24,7 @@ public abstract class ProfileActivityFragmentModule_BindMainUserProfileFragment 
     @PerFragment
     public interface MainUserProfileFragmentSubcomponent extends AndroidInjector<MainUserProfileFragment> {
 
-        abstract class Builder extends AndroidInjector.a_2<MainUserProfileFragment> {
+        abstract class Builder extends AndroidInjector.Builder<MainUserProfileFragment> {
         }
     }
 }

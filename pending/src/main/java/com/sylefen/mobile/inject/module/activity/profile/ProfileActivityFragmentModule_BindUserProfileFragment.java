@@ -24,7 +24,7 @@ public abstract class ProfileActivityFragmentModule_BindUserProfileFragment {
     @PerFragment
     public interface UserProfileFragmentSubcomponent extends AndroidInjector<UserProfileFragment> {
 
-        abstract class Builder extends AndroidInjector.a_2<UserProfileFragment> {
+        abstract class Builder extends AndroidInjector.Builder<UserProfileFragment> {
         }
     }
 }

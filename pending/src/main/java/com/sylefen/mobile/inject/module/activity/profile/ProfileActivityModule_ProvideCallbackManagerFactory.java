@@ -3,7 +3,7 @@ package com.sylefen.mobile.inject.module.activity.profile;
 import com.facebook.CallbackManager;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory exposing the module's callback manager binding. It holds no cache, so each get()
@@ -33,7 +33,7 @@ public final class ProfileActivityModule_ProvideCallbackManagerFactory implement
   public static CallbackManager proxyProvideCallbackManager(ProfileActivityModule instance) {
     // g.a fails with this message when the module returns null, since the binding is not marked
     // @Nullable.
-    return g.a(instance.provideCallbackManager(),
+    return Preconditions.checkNotNull(instance.provideCallbackManager(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,7 +6,7 @@ import com.sylefen.mobile.domain.session.CheckSessionUseCase;
 import com.sylefen.mobile.presentation.ProfileViewModel;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -54,6 +54,6 @@ public final class ProfileActivityModule_ProvideProfileViewModelFactory implemen
   public static ProfileViewModel proxyProvideProfileViewModel(ProfileActivityModule instance, ProfileActivity profileActivity, String userId, CheckSessionUseCase checkSessionUseCase, CloseRealmUseCase closeRealmUseCase) {
     // A null from provideProfileViewModel is rejected here with the message below rather than
     // handed to the injection site.
-    return g.a(instance.provideProfileViewModel(profileActivity, userId, checkSessionUseCase, closeRealmUseCase), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideProfileViewModel(profileActivity, userId, checkSessionUseCase, closeRealmUseCase), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,7 +3,7 @@ package com.sylefen.mobile.inject.module.activity.profile;
 import com.sylefen.mobile.activity.profile.ProfileActivity;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -39,6 +39,6 @@ public final class ProfileActivityModule_ProvideUserIdFactory implements Factory
 
   public static String proxyProvideUserId(ProfileActivityModule instance, ProfileActivity profileActivity) {
     // Null ids are refused by g.a, so callers of this binding never receive null.
-    return g.a(instance.provideUserId(profileActivity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideUserId(profileActivity), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -8,7 +8,7 @@ import com.sylefen.mobile.adapter.UserProfileAdapter;
 import com.sylefen.mobile.libs.exoplayer.VideoManager;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -55,6 +55,6 @@ public final class UserProfileFragmentModule_ProvideAdapterFactory implements Fa
   public static UserProfileAdapter proxyProvideAdapter(UserProfileFragmentModule instance, Context context, UserProfileFragment fragment, ImageManager imageManager, VideoManager videoManager) {
     // The adapter binding is non-nullable, so a null from provideAdapter fails here with the
     // message below.
-    return g.a(instance.provideAdapter(context, fragment, imageManager, videoManager), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideAdapter(context, fragment, imageManager, videoManager), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

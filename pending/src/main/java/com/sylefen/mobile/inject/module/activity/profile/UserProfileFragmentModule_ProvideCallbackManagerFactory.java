@@ -3,7 +3,7 @@ package com.sylefen.mobile.inject.module.activity.profile;
 import com.facebook.CallbackManager;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 /**
  * Fragment-level counterpart of the activity callback manager factory; it delegates straight to
@@ -34,7 +34,7 @@ public final class UserProfileFragmentModule_ProvideCallbackManagerFactory imple
   public static CallbackManager proxyProvideCallbackManager(
       UserProfileFragmentModule instance) {
     // Rejects a null callback manager because the provider method is not declared @Nullable.
-    return g.a(instance.provideCallbackManager(),
+    return Preconditions.checkNotNull(instance.provideCallbackManager(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

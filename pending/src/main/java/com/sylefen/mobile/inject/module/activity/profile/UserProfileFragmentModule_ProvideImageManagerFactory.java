@@ -4,7 +4,7 @@ import com.alvevo.lib.manager.ImageManager;
 import com.sylefen.mobile.activity.profile.UserProfileFragment;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -40,6 +40,6 @@ public final class UserProfileFragmentModule_ProvideImageManagerFactory implemen
 
   public static ImageManager proxyProvideImageManager(UserProfileFragmentModule instance, UserProfileFragment fragment) {
     // A null image manager is turned into a failure here instead of reaching dependents.
-    return g.a(instance.provideImageManager(fragment), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideImageManager(fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

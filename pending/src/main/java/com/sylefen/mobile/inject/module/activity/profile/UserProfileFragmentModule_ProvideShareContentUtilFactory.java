@@ -7,7 +7,7 @@ import com.sylefen.mobile.presentation.ShareViewModel;
 import com.sylefen.mobile.util.ShareContentManager;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -55,6 +55,6 @@ public final class UserProfileFragmentModule_ProvideShareContentUtilFactory impl
 
   public static ShareContentManager proxyProvideShareContentUtil(UserProfileFragmentModule instance, UserProfileFragment fragment, IntentFactory intentFactory, CallbackManager callbackManager, ShareViewModel shareViewModel) {
     // provideShareContentUtil must not return null; g.a throws with the message below if it does.
-    return g.a(instance.provideShareContentUtil(fragment, intentFactory, callbackManager, shareViewModel), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideShareContentUtil(fragment, intentFactory, callbackManager, shareViewModel), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,7 +3,7 @@ package com.sylefen.mobile.inject.module.activity.profile;
 import com.sylefen.mobile.rest.app.request.KeyedRequestParams;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -39,6 +39,6 @@ public final class UserProfileFragmentModule_ProvideStartingParameterFactory imp
 
   public static KeyedRequestParams proxyProvideStartingParameter(UserProfileFragmentModule instance, String userId) {
     // A null params object from provideStartingParameter fails here.
-    return g.a(instance.provideStartingParameter(userId), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideStartingParameter(userId), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,7 +5,7 @@ import com.sylefen.mobile.activity.profile.UserProfileFragment;
 import com.sylefen.mobile.view.stubholder.EmptyProfileHelper;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -45,6 +45,6 @@ public final class UserProfileFragmentModule_ProvideStubHelperFactory implements
 
   public static EmptyProfileHelper proxyProvideStubHelper(UserProfileFragmentModule instance, UserProfileFragment fragment, ImageManager imageManager) {
     // The helper binding is non-nullable; g.a throws if the module returns null.
-    return g.a(instance.provideStubHelper(fragment, imageManager), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideStubHelper(fragment, imageManager), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,7 +3,7 @@ package com.sylefen.mobile.inject.module.activity.profile;
 import com.sylefen.mobile.activity.profile.UserProfileFragment;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -37,6 +37,6 @@ public final class UserProfileFragmentModule_ProvideUserIdFactory implements Fac
 
   public static String proxyProvideUserId(UserProfileFragmentModule instance, UserProfileFragment fragment) {
     // Null ids are refused, so the starting parameters never receive a null id from this binding.
-    return g.a(instance.provideUserId(fragment), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideUserId(fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

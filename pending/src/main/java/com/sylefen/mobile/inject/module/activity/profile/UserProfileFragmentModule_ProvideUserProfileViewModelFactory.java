@@ -13,7 +13,7 @@ import com.sylefen.mobile.presentation.UserProfileViewModel;
 import com.sylefen.mobile.rest.app.request.KeyedRequestParams;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -126,6 +126,6 @@ public final class UserProfileFragmentModule_ProvideUserProfileViewModelFactory 
       GetCacheUserProfileUseCase getCacheUserProfileUseCase, SaveFeedsUseCase saveFeedsUseCase,
       SaveUserUseCase saveUserUseCase, DelistPostUseCase delistPostUseCase) {
     // g.a rejects a null from the module with this message, so get() never returns null.
-    return g.a(instance.provideUserProfileViewModel(fragment, userId, startingParameter, followUserUseCase, unfollowUserCase, toggleLikeUseCase, getUserFeedsUseCase, getCacheUserProfileUseCase, saveFeedsUseCase, saveUserUseCase, delistPostUseCase), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideUserProfileViewModel(fragment, userId, startingParameter, followUserUseCase, unfollowUserCase, toggleLikeUseCase, getUserFeedsUseCase, getCacheUserProfileUseCase, saveFeedsUseCase, saveUserUseCase, delistPostUseCase), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

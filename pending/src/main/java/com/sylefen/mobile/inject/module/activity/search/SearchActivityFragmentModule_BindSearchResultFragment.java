@@ -22,6 +22,6 @@ public abstract class SearchActivityFragmentModule_BindSearchResultFragment {
    */
   @PerFragment
   public interface SearchResultFragmentSubcomponent extends AndroidInjector<SearchResultFragment> {
-    abstract class Builder extends AndroidInjector.a_2<SearchResultFragment> {}
+    abstract class Builder extends AndroidInjector.Builder<SearchResultFragment> {}
   }
 }

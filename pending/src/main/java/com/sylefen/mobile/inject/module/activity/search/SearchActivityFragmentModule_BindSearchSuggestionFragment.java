@@ -22,6 +22,6 @@ public abstract class SearchActivityFragmentModule_BindSearchSuggestionFragment 
    */
   @PerFragment
   public interface SearchSuggestionFragmentSubcomponent extends AndroidInjector<SearchSuggestionFragment> {
-    abstract class Builder extends AndroidInjector.a_2<SearchSuggestionFragment> {}
+    abstract class Builder extends AndroidInjector.Builder<SearchSuggestionFragment> {}
   }
 }

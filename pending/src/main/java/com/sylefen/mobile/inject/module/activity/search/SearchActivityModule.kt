@@ -24,7 +24,7 @@ open class SearchActivityModule {
     @Suppress("UNUSED")
     @PerActivity
     @Provides
-    fun provideCallbackManager(): CallbackManager = CallbackManager.a_2.a()
+    fun provideCallbackManager(): CallbackManager = CallbackManager.Factory.create()
 
     /**
      * Scoped per activity so both search fragments see the same view model and tag list.

@@ -3,7 +3,7 @@ package com.sylefen.mobile.inject.module.activity.search;
 import com.facebook.CallbackManager;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the CallbackManager from SearchActivityModule. It takes no inputs, so scoping alone
@@ -32,6 +32,6 @@ public final class SearchActivityModule_ProvideCallbackManagerFactory implements
   public static CallbackManager proxyProvideCallbackManager(SearchActivityModule instance) {
     // A null from provideCallbackManager fails here with an exception instead of reaching an
     // injection site.
-    return g.a(instance.provideCallbackManager(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideCallbackManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,7 +4,7 @@ import com.sylefen.mobile.activity.search.SearchActivity;
 import com.sylefen.mobile.model.SearchTag;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 
@@ -45,6 +45,6 @@ public final class SearchActivityModule_ProvideSearchTagsFactory implements Fact
   public static List<SearchTag> proxyProvideSearchTags(SearchActivityModule instance,
       SearchActivity searchActivity) {
     // An empty list passes this check; only a null return is rejected.
-    return g.a(instance.provideSearchTags(searchActivity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSearchTags(searchActivity), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

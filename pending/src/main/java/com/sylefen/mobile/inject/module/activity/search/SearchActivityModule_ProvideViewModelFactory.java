@@ -7,7 +7,7 @@ import com.sylefen.mobile.presentation.SearchViewModel;
 import com.sylefen.mobile.util.UriParser;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 
@@ -64,6 +64,6 @@ public final class SearchActivityModule_ProvideViewModelFactory implements Facto
       CloseRealmUseCase closeRealmUseCase) {
     // Null from the module is rejected with this message, so callers may treat the view model as
     // non-null.
-    return g.a(instance.provideViewModel(activity, searchTags, uriParser, closeRealmUseCase), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideViewModel(activity, searchTags, uriParser, closeRealmUseCase), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

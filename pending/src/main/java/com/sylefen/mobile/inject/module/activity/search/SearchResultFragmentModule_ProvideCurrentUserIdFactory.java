@@ -3,7 +3,7 @@ package com.sylefen.mobile.inject.module.activity.search;
 import com.sylefen.mobile.data.SessionRepository;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -45,6 +45,6 @@ public final class SearchResultFragmentModule_ProvideCurrentUserIdFactory implem
   public static String proxyProvideCurrentUserId(SearchResultFragmentModule instance,
       SessionRepository sessionRepository) {
     // A null id, such as with no session, fails here with an exception instead of injecting null.
-    return g.a(instance.provideCurrentUserId(sessionRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideCurrentUserId(sessionRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

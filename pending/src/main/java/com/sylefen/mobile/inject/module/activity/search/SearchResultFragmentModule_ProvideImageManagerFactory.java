@@ -4,7 +4,7 @@ import com.alvevo.lib.manager.ImageManager;
 import com.sylefen.mobile.activity.search.SearchResultFragment;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -43,6 +43,6 @@ public final class SearchResultFragmentModule_ProvideImageManagerFactory impleme
   public static ImageManager proxyProvideImageManager(SearchResultFragmentModule instance,
       SearchResultFragment fragment) {
     // A null ImageManager from the module stops injection with this message.
-    return g.a(instance.provideImageManager(fragment), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideImageManager(fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,7 +4,7 @@ import com.sylefen.mobile.activity.search.SearchResultFragment;
 import com.sylefen.mobile.model.SearchParam;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -42,6 +42,6 @@ public final class SearchResultFragmentModule_ProvideSearchParamsFactory impleme
   public static SearchParam proxyProvideSearchParams(SearchResultFragmentModule instance,
       SearchResultFragment fragment) {
     // A fragment without search params makes a null return fail here, not later in the view model.
-    return g.a(instance.provideSearchParams(fragment), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSearchParams(fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

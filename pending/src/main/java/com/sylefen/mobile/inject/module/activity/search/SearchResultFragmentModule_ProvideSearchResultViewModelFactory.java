@@ -11,7 +11,7 @@ import com.sylefen.mobile.model.SearchParam;
 import com.sylefen.mobile.presentation.SearchResultViewModel;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -110,6 +110,6 @@ public final class SearchResultFragmentModule_ProvideSearchResultViewModelFactor
       DelistPostUseCase delistPostUseCase) {
     // g.a turns a null view model into an exception with this message, so injected fields are
     // never null.
-    return g.a(instance.provideSearchResultViewModel(searchResultFragment, searchParam, followUserUseCase, toggleLikeUseCase, pullSearchFeedsUseCase, saveFeedsUseCase, saveUsersUseCase, delistPostUseCase), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSearchResultViewModel(searchResultFragment, searchParam, followUserUseCase, toggleLikeUseCase, pullSearchFeedsUseCase, saveFeedsUseCase, saveUsersUseCase, delistPostUseCase), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -8,7 +8,7 @@ import com.sylefen.mobile.adapter.SearchablesAdapter;
 import com.sylefen.mobile.libs.exoplayer.VideoManager;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -71,6 +71,6 @@ public final class SearchResultFragmentModule_ProvideSearchablesAdapterFactory i
       String currentUserId, ImageManager imageManager, VideoManager videoManager) {
     // g.a throws with this message if the module returns null, so a null adapter never reaches the
     // fragment. Marking the module method @Nullable would change this generated check.
-    return g.a(instance.provideSearchablesAdapter(context, fragment, currentUserId, imageManager, videoManager), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSearchablesAdapter(context, fragment, currentUserId, imageManager, videoManager), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,7 +7,7 @@ import com.sylefen.mobile.presentation.ShareViewModel;
 import com.sylefen.mobile.util.ShareContentManager;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -71,6 +71,6 @@ public final class SearchResultFragmentModule_ProvideShareContentUtilFactory imp
       ShareViewModel shareViewModel) {
     // A null from provideShareContentUtil becomes an exception at injection time rather than a
     // later NullPointerException.
-    return g.a(instance.provideShareContentUtil(searchResultFragment, intentFactory, callbackManager, shareViewModel), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideShareContentUtil(searchResultFragment, intentFactory, callbackManager, shareViewModel), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

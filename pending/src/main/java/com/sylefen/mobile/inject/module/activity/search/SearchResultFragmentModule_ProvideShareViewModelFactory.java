@@ -7,7 +7,7 @@ import com.sylefen.mobile.domain.share.ShareUseCase;
 import com.sylefen.mobile.presentation.ShareViewModel;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -69,6 +69,6 @@ public final class SearchResultFragmentModule_ProvideShareViewModelFactory imple
       ShareInstagramUseCase shareInstagramUseCase,
       ShareFacebookUseCase shareFacebookUseCase) {
     // The module must return a non-null view model; otherwise g.a fails with the stated message.
-    return g.a(instance.provideShareViewModel(searchResultFragment, shareUseCase, shareInstagramUseCase, shareFacebookUseCase), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideShareViewModel(searchResultFragment, shareUseCase, shareInstagramUseCase, shareFacebookUseCase), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

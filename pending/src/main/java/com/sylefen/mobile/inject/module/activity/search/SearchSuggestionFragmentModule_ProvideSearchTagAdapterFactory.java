@@ -4,7 +4,7 @@ import com.sylefen.mobile.activity.search.SearchSuggestionFragment;
 import com.sylefen.mobile.adapter.SearchTagsAdapter;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -45,6 +45,6 @@ public final class SearchSuggestionFragmentModule_ProvideSearchTagAdapterFactory
   public static SearchTagsAdapter proxyProvideSearchTagAdapter(
       SearchSuggestionFragmentModule instance, SearchSuggestionFragment fragment) {
     // A null adapter from the module is rejected here with an exception.
-    return g.a(instance.provideSearchTagAdapter(fragment), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSearchTagAdapter(fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -8,7 +8,7 @@ import com.sylefen.mobile.adapter.ActivitiesAdapter;
 import com.sylefen.mobile.model.activities.Activities;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -68,6 +68,6 @@ public final class ActivitiesMainFragmentModule_ProvideActivitiesAdapterFactory
       ActivitiesMainFragment activitiesMainFragment, ImageManager imageManager, AsyncDifferConfig<Activities> asyncDifferConfig) {
     // g.a rejects a null from the module method with the given message, so callers of get() never
     // receive null.
-    return g.a(instance.provideActivitiesAdapter(activitiesMainFragment, imageManager, asyncDifferConfig), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideActivitiesAdapter(activitiesMainFragment, imageManager, asyncDifferConfig), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,7 +6,7 @@ import com.alvevo.lib.arch.executor.UIThreadExecutor;
 import com.sylefen.mobile.model.activities.Activities;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -51,6 +51,6 @@ public final class ActivitiesMainFragmentModule_ProvideAsyncDifferConfigFactory
       UIThreadExecutor uiThreadExecutor) {
     // A null config from the module fails here with the stated message instead of reaching the
     // adapter factory.
-    return g.a(instance.provideAsyncDifferConfig(uiThreadExecutor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideAsyncDifferConfig(uiThreadExecutor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,7 +4,7 @@ import com.alvevo.lib.manager.ImageManager;
 import com.sylefen.mobile.activity.main.fragment.ActivitiesMainFragment;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -46,6 +46,6 @@ public final class ActivitiesMainFragmentModule_ProvideImageManagerFactory imple
       ActivitiesMainFragmentModule instance, ActivitiesMainFragment activitiesMainFragment) {
     // Null from provideImageManager is turned into a failure with this message rather than
     // returned.
-    return g.a(instance.provideImageManager(activitiesMainFragment), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideImageManager(activitiesMainFragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -10,7 +10,7 @@ import com.sylefen.mobile.domain.user.FollowUserUseCase;
 import com.sylefen.mobile.presentation.ActivitiesViewModel;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -123,6 +123,6 @@ public final class ActivitiesMainFragmentModule_ProvideMainFragmentViewModelFact
       GetCacheActivitiesUseCase getCacheActivitiesUseCase,
       FollowUserUseCase followUserUseCase) {
     // The module method must not return null; g.a fails with this message otherwise.
-    return g.a(instance.provideMainFragmentViewModel(activitiesMainFragment, application, networkExecutor, getActivitiesUseCase, getCacheActivitiesUseCase, followUserUseCase), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMainFragmentViewModel(activitiesMainFragment, application, networkExecutor, getActivitiesUseCase, getCacheActivitiesUseCase, followUserUseCase), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,7 +4,7 @@ import com.alvevo.lib.manager.ImageManager;
 import com.sylefen.mobile.activity.main.fragment.MainDiscoverFragment;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -45,6 +45,6 @@ public final class MainDiscoverFragmentModule_ProvideImageManagerFactory
   public static ImageManager proxyProvideImageManager(
       MainDiscoverFragmentModule instance, MainDiscoverFragment fragment) {
     // Null from the module is rejected with the stated message.
-    return g.a(instance.provideImageManager(fragment), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideImageManager(fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,7 +6,7 @@ import com.sylefen.mobile.domain.user.FollowUserUseCase;
 import com.sylefen.mobile.presentation.MainDiscoverFragmentViewModel;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -75,6 +75,6 @@ public final class MainDiscoverFragmentModule_ProvideViewModelFactory
       GetDiscoveryFeedUseCase getDiscoveryFeedUseCase,
       FollowUserUseCase followUserUseCase) {
     // The module result is checked for null and fails with the given message when it is null.
-    return g.a(instance.provideViewModel(fragment, getDiscoveryFeedUseCase, followUserUseCase), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideViewModel(fragment, getDiscoveryFeedUseCase, followUserUseCase), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,7 +4,7 @@ import com.alvevo.lib.manager.ImageManager;
 import com.sylefen.mobile.activity.main.fragment.MainFragment;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -45,6 +45,6 @@ public final class MainFragmentModule_ProvideImageManagerFactory
   public static ImageManager proxyProvideImageManager(
       MainFragmentModule instance, MainFragment mainFragment) {
     // A null from provideImageManager fails here with this message.
-    return g.a(instance.provideImageManager(mainFragment), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideImageManager(mainFragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

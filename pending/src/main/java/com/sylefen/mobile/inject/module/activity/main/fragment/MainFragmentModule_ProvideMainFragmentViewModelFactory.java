@@ -14,7 +14,7 @@ import com.sylefen.mobile.domain.user.FollowUserUseCase;
 import com.sylefen.mobile.presentation.MainFragmentViewModel;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -171,6 +171,6 @@ public final class MainFragmentModule_ProvideMainFragmentViewModelFactory
       DelistPostUseCase delistPostUseCase) {
     // The module must return a non-null view model; g.a fails with this message otherwise, so
     // get() never yields null.
-    return g.a(instance.provideMainFragmentViewModel(mainFragment, application, newPostUploadUseCase, getFollowingPostUseCase, getOpenFeedUseCase, getCacheFollowingPostUseCase, followUserUseCase, toggleLikeUseCase, saveFollowingFeedsUseCase, delistPostUseCase), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMainFragmentViewModel(mainFragment, application, newPostUploadUseCase, getFollowingPostUseCase, getOpenFeedUseCase, getCacheFollowingPostUseCase, followUserUseCase, toggleLikeUseCase, saveFollowingFeedsUseCase, delistPostUseCase), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

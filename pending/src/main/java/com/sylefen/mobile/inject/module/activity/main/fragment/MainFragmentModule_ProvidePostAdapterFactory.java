@@ -8,7 +8,7 @@ import com.sylefen.mobile.adapter.MainPostAdapter;
 import com.sylefen.mobile.libs.exoplayer.VideoManager;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -65,6 +65,6 @@ public final class MainFragmentModule_ProvidePostAdapterFactory implements Facto
       VideoManager videoManager) {
     // g.a rejects a null return with the quoted message, so providePostAdapter must never return
     // null.
-    return g.a(instance.providePostAdapter(context, mainFragment, imageManager, videoManager), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePostAdapter(context, mainFragment, imageManager, videoManager), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

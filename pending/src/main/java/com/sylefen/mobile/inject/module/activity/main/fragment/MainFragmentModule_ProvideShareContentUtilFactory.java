@@ -7,7 +7,7 @@ import com.sylefen.mobile.presentation.ShareViewModel;
 import com.sylefen.mobile.util.ShareContentManager;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -65,6 +65,6 @@ public final class MainFragmentModule_ProvideShareContentUtilFactory implements 
       ShareViewModel shareViewModel) {
     // A null from provideShareContentUtil fails here with the quoted message instead of reaching
     // the fragment.
-    return g.a(instance.provideShareContentUtil(mainFragment, intentFactory, callbackManager, shareViewModel), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideShareContentUtil(mainFragment, intentFactory, callbackManager, shareViewModel), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,7 +7,7 @@ import com.sylefen.mobile.domain.share.ShareUseCase;
 import com.sylefen.mobile.presentation.ShareViewModel;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -66,6 +66,6 @@ public final class MainFragmentModule_ProvideShareViewModelFactory implements Fa
       MainFragment mainFragment, ShareUseCase shareUseCase,
       ShareInstagramUseCase shareInstagramUseCase, ShareFacebookUseCase shareFacebookUseCase) {
     // The module method may not return null; g.a enforces this with the quoted message.
-    return g.a(instance.provideShareViewModel(mainFragment, shareUseCase, shareInstagramUseCase, shareFacebookUseCase), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideShareViewModel(mainFragment, shareUseCase, shareInstagramUseCase, shareFacebookUseCase), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
