@@ -1244,7 +1244,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           Class<? extends Activity>,
           Provider<AndroidInjector.Factory<? extends Activity>>>
       getMapOfClassOfAndProviderOfFactoryOf2() {
-    return ImmutableMap.builder().put(
+    return (Map) ImmutableMap.builder().put(
             ChhWebViewActivity.class, chhWebViewActivitySubcomponentBuilderProvider)
         .put(
             ChhApplicationUpdateActivity.class,
@@ -1327,7 +1327,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       getMapOfClassOfAndProviderOfFactoryOf3() {
     return ImmutableMap.of(
         LoginWorkerFragment.class,
-        loginWorkerFragmentSubcomponentBuilderProvider);
+        (Provider) loginWorkerFragmentSubcomponentBuilderProvider);
   }
 
   private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
@@ -1341,7 +1341,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private Map<Class<? extends Worker>, Provider<AndroidInjector.Factory<? extends Worker>>>
       getMapOfClassOfAndProviderOfFactoryOf4() {
-    return ImmutableMap.builder().put(
+    return (Map) ImmutableMap.builder().put(
             PostDataCleaningWorker.class,
             postDataCleaningSubcomponentBuilderProvider)
         .put(
@@ -1956,7 +1956,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.sessionViewModelProvider = SessionViewModel_Factory.create(checkSessionUseCaseProvider);
     // The view model map holds only SessionViewModel. Any other view model class is absent from
     // the map that ViewModelFactory receives.
-    this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.builder(1).put(SessionViewModel.class, sessionViewModelProvider).build();
+    this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(SessionViewModel.class, (Provider) sessionViewModelProvider).build();
     // The factory is built from the map on the previous line, so a new view model binding must be
     // added to that map before this line.
     this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));
@@ -10289,7 +10289,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // fragment class. LoginWorkerFragment comes from the application component, and the rest
       // belong to this activity. Each class appears once as a key, so a fragment class that is not
       // listed here cannot be injected through this activity.
-      return ImmutableMap.builder()
+      return (Map) ImmutableMap.builder()
           .put(LoginWorkerFragment.class,
               DaggerApplicationComponent.this.loginWorkerFragmentSubcomponentBuilderProvider)
           .put(MenuOptionFragmentDialog.class, menuOptionFragmentDialogSubcomponentBuilderProvider)
