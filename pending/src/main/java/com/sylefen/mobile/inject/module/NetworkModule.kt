@@ -105,6 +105,7 @@ open class NetworkModule {
             HttpLoggingInterceptor(HttpLoggingInterceptor.Logger { Timber.d(it) })
                     .apply { level = HttpLoggingInterceptor.Level.BODY }
 
+    // The system property points the app at another server (a local stand-in under test).
     @Provides
-    fun provideEndpoint(): String = "https://api.example/api/"
+    fun provideEndpoint(): String = System.getProperty("sylefen.api.endpoint") ?: "https://api.example/api/"
 }
