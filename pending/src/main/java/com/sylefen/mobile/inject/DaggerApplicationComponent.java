@@ -3775,8 +3775,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
         getMapOfClassOfAndProviderOfFactoryOf() {
-      return t
-          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>a(
+      return ImmutableMap
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>of(
               LoginWorkerFragment.class,
               (Provider) DaggerApplicationComponent.this.loginWorkerFragmentSubcomponentBuilderProvider,
               MenuOptionFragmentDialog.class,
@@ -5258,10 +5258,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         @SuppressWarnings({"unchecked", "rawtypes"})
         private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
         getMapOfClassOfAndProviderOfFactoryOf() {
-            return t
+            return ImmutableMap
                     .<Class<? extends Fragment>, Provider<
                             AndroidInjector.Factory<? extends Fragment>>>
-                    a(
+                    of(
                             LoginWorkerFragment.class,
                             (Provider) DaggerApplicationComponent.this.loginWorkerFragmentSubcomponentBuilderProvider,
                             MenuOptionFragmentDialog.class,
