@@ -1,4 +1,4 @@
-// Stand-in for com.hadisatrio:Optional (not served by Maven Central/Google): a value that may be absent.
+// Stand-in for com.hadisatrio:Optional (not served): a value that may be absent.
 package com.hadisatrio.optional;
 
 import com.hadisatrio.optional.function.Consumer;
@@ -6,6 +6,7 @@ import com.hadisatrio.optional.function.Consumer;
 import java.util.NoSuchElementException;
 
 public final class Optional<T> {
+
     private static final Optional<?> ABSENT = new Optional<>(null);
 
     private final T value;
@@ -14,13 +15,10 @@ public final class Optional<T> {
         this.value = value;
     }
 
-    @SuppressWarnings("unchecked")
-    public static <T> Optional<T> absent() {
-        return (Optional<T>) ABSENT;
-    }
-
     public static <T> Optional<T> of(T value) {
-        if (value == null) throw new NullPointerException("value");
+        if (value == null) {
+            throw new NullPointerException("value");
+        }
         return new Optional<>(value);
     }
 
@@ -28,12 +26,19 @@ public final class Optional<T> {
         return value == null ? Optional.<T>absent() : new Optional<>(value);
     }
 
+    @SuppressWarnings("unchecked")
+    public static <T> Optional<T> absent() {
+        return (Optional<T>) ABSENT;
+    }
+
     public boolean isPresent() {
         return value != null;
     }
 
     public T get() {
-        if (value == null) throw new NoSuchElementException("No value present");
+        if (value == null) {
+            throw new NoSuchElementException("No value present");
+        }
         return value;
     }
 
@@ -41,7 +46,28 @@ public final class Optional<T> {
         return value != null ? value : other;
     }
 
-    public void ifPresent(Consumer<T> consumer) {
-        if (value != null) consumer.consume(value);
+    public void ifPresent(Consumer<? super T> consumer) {
+        if (value != null) {
+            consumer.consume(value);
+        }
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof Optional)) {
+            return false;
+        }
+        Object otherValue = ((Optional<?>) other).value;
+        return value == null ? otherValue == null : value.equals(otherValue);
+    }
+
+    @Override
+    public int hashCode() {
+        return value == null ? 0 : value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return value == null ? "Optional.absent()" : "Optional.of(" + value + ")";
     }
 }

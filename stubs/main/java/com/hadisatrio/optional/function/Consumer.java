@@ -1,4 +1,4 @@
-// Stand-in for com.hadisatrio:Optional (not served by Maven Central/Google): the consumer taken by Optional.ifPresent.
+// Stand-in for com.hadisatrio:Optional's Consumer (not served).
 package com.hadisatrio.optional.function;
 
 public interface Consumer<T> {

@@ -17,7 +17,7 @@ import java.util.TimeZone
 class HeaderConstant(context: Context) {
   private val corePreferences: CorePreferences = CorePreferences(context)
 
-  private val pushToken: String = corePreferences.getFcmId()
+  private val pushToken: String = corePreferences.fcmId ?: ""
   private val appVersion: String?
   private val appPlatformVersion: String = Build.VERSION.RELEASE
   private val appLanguage: String

@@ -2,8 +2,8 @@ package com.alvevo.lib.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.github.scribejava.a.a_2 as TwitterApi
-import com.github.scribejava.core.a.a_2 as ServiceBuilder
+import com.github.scribejava.apis.TwitterApi
+import com.github.scribejava.core.builder.ServiceBuilder
 import com.github.scribejava.core.model.OAuth1RequestToken
 import com.github.scribejava.core.oauth.OAuth10aService
 import io.reactivex.Single
@@ -15,24 +15,24 @@ class TwitterRepository(twitterApiParam: TwitterApiParam) {
 
     init {
         twitterService = ServiceBuilder(twitterApiParam.apiKey)
-                .b(twitterApiParam.apiSecret)
-                .a(twitterApiParam.callbackUrl)
-                .a(TwitterApi.a())
+                .apiSecret(twitterApiParam.apiSecret)
+                .callback(twitterApiParam.callbackUrl)
+                .build(TwitterApi.instance())
     }
 
     //this is Old Authorization API
     fun getAuthorizationUrl(): Single<TwitterAuthorization> {
         return Single.fromCallable {
-            val requestToken = twitterService.a()
-            val authorizationUrl = twitterService.a(requestToken)
+            val requestToken = twitterService.requestToken
+            val authorizationUrl = twitterService.getAuthorizationUrl(requestToken)
             TwitterAuthorization(requestToken, authorizationUrl)
         }
     }
 
     fun getAccessToken(twitterVerifier: TwitterVerifier): Single<String> {
         return Single.fromCallable {
-            val oauthAccessToken = twitterService.a(twitterVerifier.requestToken, twitterVerifier.oauthVerifier)
-            "${oauthAccessToken.a()} ${oauthAccessToken.b()}"
+            val oauthAccessToken = twitterService.getAccessToken(twitterVerifier.requestToken, twitterVerifier.oauthVerifier)
+            "${oauthAccessToken.token} ${oauthAccessToken.tokenSecret}"
         }
     }
 

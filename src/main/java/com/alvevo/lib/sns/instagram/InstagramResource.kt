@@ -1,6 +1,6 @@
 package com.alvevo.lib.sns.instagram
 
-import android.support.annotation.IntDef
+import androidx.annotation.IntDef
 import com.alvevo.lib.util.JsonBackedObject
 import java.lang.annotation.Retention
 import java.lang.annotation.RetentionPolicy
@@ -19,7 +19,7 @@ class InstagramResource(json: String,
     val height: Int? = valueForKey("height").toInt()
 
     @Retention(RetentionPolicy.RUNTIME)
-    @IntDef(THUMBNAIL.toLong(), LOW.toLong(), STANDARD.toLong())
+    @IntDef(THUMBNAIL, LOW, STANDARD)
     annotation class Quality
 
     companion object {

@@ -26,26 +26,24 @@ class DialogErrorMessage(
         when {
             arg != null && intArg != null -> throw IllegalArgumentException("Only accept one arg or intArg")
             arg != null && buttonCallback != null -> CommonAlertDialog.showConfirmationDialog(
-                context = activity,
-                titleRes = tittleId,
-                message = activity.resources.getString(messageId, *arg),
-                callback = {
-                    buttonCallback()
-                }
-            )
+                activity,
+                tittleId,
+                activity.resources.getString(messageId, *arg)
+            ) {
+                buttonCallback?.invoke()
+            }
             arg != null -> CommonAlertDialog.showSimpleDialog(activity, tittleId, activity.resources.getString(messageId, *arg))
             intArg != null && buttonCallback != null -> CommonAlertDialog.showConfirmationDialog(
-                context = activity,
-                titleRes = tittleId,
-                message = activity.resources.getString(messageId, *intArg.map { activity.resources.getString(it) }.toTypedArray()),
-                callback = {
-                    buttonCallback()
-                }
-            )
+                activity,
+                tittleId,
+                activity.resources.getString(messageId, *intArg.map { activity.resources.getString(it) }.toTypedArray())
+            ) {
+                buttonCallback?.invoke()
+            }
             intArg != null -> CommonAlertDialog.showSimpleDialog(
-                context = activity,
-                titleRes = tittleId,
-                message = activity.resources.getString(messageId, *intArg.map { activity.resources.getString(it) }.toTypedArray())
+                activity,
+                tittleId,
+                activity.resources.getString(messageId, *intArg.map { activity.resources.getString(it) }.toTypedArray())
             )
             else -> {
                 // With neither arg nor intArg, messageId is passed as a resource id without

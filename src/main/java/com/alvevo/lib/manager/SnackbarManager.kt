@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.alvevo.lib.R
 import com.google.android.material.snackbar.Snackbar
-import org.a.a.g
 
 object SnackbarManager {
 
@@ -35,7 +34,7 @@ object SnackbarManager {
      */
     @JvmStatic
     fun showShortMessage(activity: Activity, message: String) {
-        val snackbar = Snackbar.make(activity.findViewById(android.R.id.content),
+        val snackbar = Snackbar.make(activity.findViewById<View>(android.R.id.content)!!,
                 message,
                 Snackbar.LENGTH_SHORT)
 
@@ -44,7 +43,7 @@ object SnackbarManager {
         val textView = snackbar.view
                 .findViewById<View>(com.alvevo.lib.R.id.snackbar_text) as TextView
         // The colour is read through ContextCompat so the activity's context and theme resolve it.
-        g.a(textView, ContextCompat.getColor(activity, R.color.snackbar_background))
+        textView.setBackgroundColor(ContextCompat.getColor(activity, R.color.snackbar_background))
 
         snackbar.show()
     }

@@ -24,8 +24,8 @@ object StorageUtils {
             folderName: String
     ): DocumentFile? = try {
         // Any IOException from preparing the public folder makes this return null.
-        val picturesDirectory = DocumentFile.a(publicDirectory(Environment.DIRECTORY_PICTURES))
-        picturesDirectory.a(folderName)
+        val picturesDirectory = DocumentFile.fromFile(publicDirectory(Environment.DIRECTORY_PICTURES))
+        picturesDirectory.createDirectory(folderName)
     } catch (e: IOException) {
         e.printStackTrace()
         null
@@ -35,8 +35,8 @@ object StorageUtils {
     fun externalAppVideoDirectory(
             folderName: String
     ): DocumentFile? = try {
-        val picturesDirectory = DocumentFile.a(publicDirectory(Environment.DIRECTORY_MOVIES))
-        picturesDirectory.a(folderName)
+        val picturesDirectory = DocumentFile.fromFile(publicDirectory(Environment.DIRECTORY_MOVIES))
+        picturesDirectory.createDirectory(folderName)
     } catch (e: IOException) {
         e.printStackTrace()
         null

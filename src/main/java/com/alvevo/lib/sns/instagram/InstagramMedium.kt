@@ -1,6 +1,6 @@
 package com.alvevo.lib.sns.instagram
 
-import android.support.annotation.IntDef
+import androidx.annotation.IntDef
 import com.alvevo.lib.util.JsonBackedObject
 import org.json.JSONObject
 import java.lang.annotation.Retention
@@ -37,7 +37,7 @@ class InstagramMedium(json: String) : JsonBackedObject(json) {
         private set
 
     @Retention(RetentionPolicy.RUNTIME)
-    @IntDef(VIDEO.toLong(), IMAGE.toLong())
+    @IntDef(VIDEO, IMAGE)
     annotation class Type
 
     init {

@@ -99,7 +99,7 @@ class Paginator<Data, Response, Parameter>(
         // With clearWhenStartingOver an empty list goes out first, so subscribers see the list
         // cleared before the new first page arrives.
         return (if (clearWhenStartingOver)
-            request.startWith(emptyList())
+            request.startWith(emptyList<Data>())
         else
             request)
                 .run {

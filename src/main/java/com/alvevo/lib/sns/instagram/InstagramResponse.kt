@@ -1,6 +1,6 @@
 package com.alvevo.lib.sns.instagram
 
-import android.support.annotation.IntDef
+import androidx.annotation.IntDef
 import com.alvevo.lib.util.JsonBackedObject
 import java.lang.annotation.Retention
 import java.lang.annotation.RetentionPolicy
@@ -16,7 +16,7 @@ class InstagramResponse(json: String) : JsonBackedObject(json) {
     val pagination: InstagramResponsePagination?
 
     @Retention(RetentionPolicy.RUNTIME)
-    @IntDef(SUCCESSFUL.toLong(), ERROR.toLong())
+    @IntDef(SUCCESSFUL, ERROR)
     annotation class Type
 
     init {

@@ -1,5 +1,3 @@
-@file:JvmName("StringUtil")
-
 package com.alvevo.lib.util
 
 import android.content.ClipData
@@ -9,10 +7,10 @@ import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.style.ClickableSpan
 import android.view.View
-import com.c.a.d_2
+import com.vdurmont.emoji.EmojiParser
 import java.util.Locale
 
-fun String.removedEmojis(): String = d_2.a(this)
+fun String.removedEmojis(): String = EmojiParser.removeAllEmojis(this)
 
 fun String?.isNullOrEmpty(): Boolean {
     return this == null || this.length == 0
@@ -126,7 +124,7 @@ fun SpannableStringBuilder.replaceWithLinkSpan(template: String,
     replace(start, start + template.length, actual)
     setSpan(SpannableString(actual), start, end, 0)
     setSpan(object : ClickableSpan() {
-        override fun onClick(view: View?) {
+        override fun onClick(view: View) {
             clickHandler()
         }
     }, start, end, 0)
@@ -137,8 +135,24 @@ fun copyToClipboard(context: Context, text: String?) {
     val clipboard: ClipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     val clip: ClipData = ClipData.newPlainText("Post Description", text)
     // The clip is labelled "Post Description" whatever the text is.
-    clipboard.primaryClip = clip
+    clipboard.setPrimaryClip(clip)
 }
 
 @Suppress("unused")
 fun String.removeSpecialCharacters(): String = this.replace(Regex("[^A-Za-z0-9]"), "")
+
+/**
+ * The same helpers called as StringUtil.name(receiver, ...), the form many callers use.
+ */
+object StringUtil {
+    @JvmStatic fun removedEmojis(text: String): String = text.removedEmojis()
+    @JvmStatic fun isNullOrEmpty(text: String?): Boolean = text.isNullOrEmpty()
+    @JvmStatic fun isNotNullAndNotEmpty(text: String?): Boolean = text.isNotNullAndNotEmpty()
+    @JvmStatic fun getFileExtensionFromUrl(text: String): String = text.getFileExtensionFromUrl()
+    @JvmStatic fun getFileExtensionFromFilePath(text: String): String = text.getFileExtensionFromFilePath()
+    @JvmStatic fun getCountryNameByCode(text: String): String = text.getCountryNameByCode()
+    @JvmStatic fun removeSpecialCharacters(text: String): String = text.removeSpecialCharacters()
+    @JvmStatic fun copyToClipboard(context: Context, text: String?) = com.alvevo.lib.util.copyToClipboard(context, text)
+    @JvmStatic fun assignWithLinkSpan(builder: SpannableStringBuilder, actual: String, clickHandler: () -> Unit): SpannableStringBuilder =
+        builder.assignWithLinkSpan(actual, clickHandler)
+}

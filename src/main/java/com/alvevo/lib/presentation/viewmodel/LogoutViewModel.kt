@@ -23,8 +23,8 @@ class LogoutViewModel(
     logoutResponseLiveData.postValue(Resource.loading())
     // Logout runs first and the shortcut is disabled only after it completes; a logout failure
     // skips the shortcut step and reports an error.
-    val observable = logoutUseCase.completable(null).a(enableAppShortcutUseCase.completable(false))
-    observable.a(Action {
+    val observable = logoutUseCase.completable(null).andThen(enableAppShortcutUseCase.completable(false))
+    observable.subscribe(Action {
       logoutResponseLiveData.postValue(Resource.success())
     }, Consumer {
       logoutResponseLiveData.postValue(Resource.error())

@@ -26,7 +26,7 @@ class AppProgressDialog(context: Context) {
     init {
         val builder = AlertDialog.Builder(context)
         // Called on the builder before the layout is set; its effect is not shown here.
-        builder.a()
+        builder.context
 
         val layout = RelativeLayout(context)
         layout.layoutParams = RelativeLayout.LayoutParams(
@@ -71,9 +71,9 @@ class AppProgressDialog(context: Context) {
 
         layout.addView(progressBar)
         layout.addView(messageTxtView)
-        builder.a(layout)
+        builder.setView(layout)
         // Must run after both views are added, since the built dialog takes the finished layout.
-        dialog = builder.b()
+        dialog = builder.create()
     }
 
     fun isShowing(): Boolean {

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import java.util.Calendar
 import java.util.Date
 
-import org.apache.commons.c.a.a_2
+import org.apache.commons.lang3.time.DateUtils
 
 data class Media(
         val id: Long? = 0,
@@ -31,12 +31,12 @@ data class Media(
 
     // Orders by day first, then by location, then by time within the day.
     override fun compareTo(other: Media): Int {
-        val compareToDay = a_2.a(Date(other.timeStamp), Calendar.DATE)
-        val compareToTime = a_2.a(Date(other.timeStamp), Calendar.MILLISECOND)
+        val compareToDay = DateUtils.truncate(Date(other.timeStamp), Calendar.DATE)
+        val compareToTime = DateUtils.truncate(Date(other.timeStamp), Calendar.MILLISECOND)
         val compareToLocation = other.location
 
-        val currentDay = a_2.a(Date(timeStamp), Calendar.DATE)
-        val currentTime = a_2.a(Date(timeStamp), Calendar.MILLISECOND)
+        val currentDay = DateUtils.truncate(Date(timeStamp), Calendar.DATE)
+        val currentTime = DateUtils.truncate(Date(timeStamp), Calendar.MILLISECOND)
         val currentLocation = location
 
         // Days and times are compared as other against this, giving newest first; locations are

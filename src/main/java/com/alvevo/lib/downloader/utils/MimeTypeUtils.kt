@@ -3,7 +3,7 @@ package com.alvevo.lib.downloader.utils
 import android.text.TextUtils
 import android.webkit.MimeTypeMap
 
-import org.apache.commons.b.a_2
+import org.apache.commons.io.FilenameUtils
 
 object MimeTypeUtils {
 
@@ -25,7 +25,7 @@ object MimeTypeUtils {
 
     @JvmStatic
     fun getMimeTypeFromFileName(filename: String): String? {
-        val fileExtension = a_2.a(filename)
+        val fileExtension = FilenameUtils.getExtension(filename)
         // An empty or null extension yields null instead of a lookup.
         return if (!TextUtils.isEmpty(fileExtension)) {
             MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension)

@@ -10,7 +10,7 @@ import com.alvevo.lib.util.checkMainThread
 
 import io.reactivex.Observable
 import io.reactivex.Observer
-import io.reactivex.a.a_2
+import io.reactivex.android.MainThreadDisposable
 
 class RxTapGestures private constructor() {
 
@@ -29,7 +29,7 @@ class RxTapGestures private constructor() {
         override fun subscribeActual(observer: Observer<in TapEvent>) {
             // Touch listeners must be attached from the main thread, so a subscription from any
             // other thread ends here.
-            if (!checkMainThread(observer)) {
+            if (!observer.checkMainThread()) {
                 // bad thread
                 return
             }
@@ -47,7 +47,7 @@ class RxTapGestures private constructor() {
     /**
      * One instance serves as both the observer's disposable and the view's touch listener.
      */
-    class Listener(private val view: View, observer: Observer<in TapEvent>) : a_2(),
+    class Listener(private val view: View, observer: Observer<in TapEvent>) : MainThreadDisposable(),
             View.OnTouchListener {
 
         private val gestureDetectorCompat = GestureDetectorCompat(view.context, object

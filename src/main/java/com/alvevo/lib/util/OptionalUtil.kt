@@ -4,8 +4,8 @@ import com.hadisatrio.optional.Optional
 
 @Suppress("unused")
 fun <T> Optional<T>.getNullable() : T? {
-    return when(this.b()) {
-        true -> this.c()
+    return when(this.isPresent) {
+        true -> this.get()
         false -> null
     }
 }

@@ -11,13 +11,12 @@ class GetTwitterAuthUrlUseCase(
     private val twitterRepository: TwitterRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
-) : SingleUseCase<TwitterRepository.TwitterAuthorization?, Void?>(threadExecutor, postExecutionThread) {
+) : SingleUseCase<TwitterRepository.TwitterAuthorization, Void?>(threadExecutor, postExecutionThread) {
 
   /**
-   * Takes no input; the Void parameter only satisfies the SingleUseCase shape, and the emitted
-   * authorization may be null.
+   * Takes no input; the Void parameter only satisfies the SingleUseCase shape.
    */
-  override fun single(unused: Void?): Single<TwitterRepository.TwitterAuthorization?> {
+  override fun single(unused: Void?): Single<TwitterRepository.TwitterAuthorization> {
     return twitterRepository.getAuthorizationUrl()
   }
 }
