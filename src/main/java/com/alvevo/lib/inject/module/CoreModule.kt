@@ -1,22 +1,23 @@
 package com.alvevo.lib.inject.module
 
 import android.content.Context
+import com.alvevo.lib.inject.scope.PerApplication
 import com.alvevo.lib.libs.preference.CorePreferences
 import com.alvevo.lib.sns.instagram.InstagramSessionManager
 import dagger.Module
 import dagger.Provides
 
 /**
- * Core library bindings shared by every app that uses the library: its preferences and the
- * Instagram session store, both over the application context.
+ * The core library's application-wide objects.
  */
 @Module
 class CoreModule {
 
     @Provides
+    @PerApplication
     fun provideCorePreference(context: Context): CorePreferences = CorePreferences(context)
 
     @Provides
-    fun provideInstagramSessionManager(context: Context): InstagramSessionManager =
-            InstagramSessionManager(context)
+    @PerApplication
+    fun provideInstagramSessionManager(context: Context): InstagramSessionManager = InstagramSessionManager(context)
 }

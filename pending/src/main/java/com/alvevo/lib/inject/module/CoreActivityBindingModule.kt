@@ -12,24 +12,24 @@ import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
 /**
- * The core library's own screens, injected through the app's graph like the app's screens.
+ * The core library's screens that are injected through the app's AndroidInjector.
  */
 @Module
 abstract class CoreActivityBindingModule {
 
-    @ContributesAndroidInjector(modules = [ChhWebViewActivityModule::class])
     @PerActivity
+    @ContributesAndroidInjector(modules = [ChhWebViewActivityModule::class])
     abstract fun bindChhWebViewActivity(): ChhWebViewActivity
 
-    @ContributesAndroidInjector
     @PerActivity
+    @ContributesAndroidInjector
     abstract fun bindChhApplicationUpdateActivity(): ChhApplicationUpdateActivity
 
-    @ContributesAndroidInjector(modules = [ChhAppActivityModule::class])
     @PerActivity
+    @ContributesAndroidInjector(modules = [ChhAppActivityModule::class])
     abstract fun bindChhAppActivity(): ChhAppActivity
 
-    @ContributesAndroidInjector(modules = [ChhTwitterAuthActivityModule::class])
     @PerActivity
+    @ContributesAndroidInjector(modules = [ChhTwitterAuthActivityModule::class])
     abstract fun bindChhTwitterAuthActivity(): ChhTwitterAuthActivity
 }
