@@ -107,5 +107,5 @@ open class NetworkModule {
 
     // The system property points the app at another server (a local stand-in under test).
     @Provides
-    fun provideEndpoint(): String = System.getProperty("sylefen.api.endpoint") ?: "https://api.example/api/"
+    fun provideEndpoint(): String = System.getProperty("sylefen.api.endpoint", "https://api.example/api/")
 }
