@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.sylefen.mobile.activity.main.MainActivity
+import com.sylefen.server.ApiServerStandIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,15 +28,17 @@ import org.robolectric.Shadows.shadowOf
 class StartAppTest {
 
     companion object {
-        private var server: AutoCloseable? = null
+        private const val FEED_TEXT = "Sunset over the harbour"
+        private var server: ApiServerStandIn? = null
 
         // Runs before Robolectric creates the application, whose onCreate already calls the API.
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            val started = ApiServerStandIn.start()
+            val started = ApiServerStandIn()
+            started.addPost(started.addUser("marta"), FEED_TEXT)
             server = started
-            System.setProperty("sylefen.api.endpoint", started.baseUrl)
+            System.setProperty("sylefen.api.endpoint", started.endpoint)
         }
 
         @AfterClass
@@ -63,7 +66,7 @@ class StartAppTest {
         texts.forEach { println("  $it") }
 
         assertEquals(MainActivity::class.java, activity.javaClass)
-        assertTrue(texts.toString(), texts.any { it.contains(ApiServerStandIn.FEED_CAPTION) })
+        assertTrue(texts.toString(), texts.any { it.contains(FEED_TEXT) })
     }
 
     @Suppress("UNCHECKED_CAST")
