@@ -1973,7 +1973,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // before this method runs.
     this.provideFileCacheProvider = DoubleCheck.provider(ApplicationModule_ProvideFileCacheFactory.create(builder.applicationModule, provideContextProvider, provideFileCacheNameProvider, provideFileCacheSizeProvider));
     this.provideUserAgentProvider = DoubleCheck.provider(ExoPlayerModule_ProvideUserAgentFactory.create(builder.exoPlayerModule, provideContextProvider));
-    this.provideBandwidthMeterProvider = DoubleCheck.provider(ExoPlayerModule_ProvideBandwidthMeterFactory.create(builder.exoPlayerModule));
+    this.provideBandwidthMeterProvider = DoubleCheck.provider(ExoPlayerModule_ProvideBandwidthMeterFactory.create(builder.exoPlayerModule, provideContextProvider));
     this.provideCacheFileProvider = DoubleCheck.provider(ExoPlayerModule_ProvideCacheFileFactory.create(builder.exoPlayerModule, provideContextProvider));
     this.provideCacheEvictorProvider = DoubleCheck.provider(ExoPlayerModule_ProvideCacheEvictorFactory.create(builder.exoPlayerModule));
     // Depends on the cache file and evictor providers assigned on the two lines above; reordering

@@ -33,8 +33,9 @@ class ExoPlayerModule {
 
     @Provides
     @PerApplication
-    fun provideBandwidthMeter(): DefaultBandwidthMeter {
-        return DefaultBandwidthMeter()
+    fun provideBandwidthMeter(context: Context): DefaultBandwidthMeter {
+        // ExoPlayer 2.19 builds the meter from a context; it has no no-argument constructor.
+        return DefaultBandwidthMeter.Builder(context).build()
     }
 
     /**
