@@ -1,95 +1,114 @@
-// Stand-in for Firebase Remote Config (firebase-config is not served): there is no remote
-// server, so a fetch succeeds with nothing new and values come from the in-app defaults.
+// Stand-in for firebase-config (not served). Values come from the defaults (a map, or an XML
+// defaults resource read through the default FirebaseApp's context when there is one). There is
+// no server: a fetch succeeds with nothing new, and activating makes the fetched values (none,
+// unless put with setFetchedValues) win over the defaults.
 package com.google.firebase.remoteconfig;
 
-import android.content.res.Resources;
+import android.content.Context;
 import android.content.res.XmlResourceParser;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class FirebaseRemoteConfig {
-  private static FirebaseRemoteConfig instance;
 
-  private final Map<String, String> defaults = new HashMap<>();
-  private final Map<String, String> fetched = new HashMap<>();
-  private final Map<String, String> active = new HashMap<>();
-  private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
+    private static FirebaseRemoteConfig instance;
 
-  public static synchronized FirebaseRemoteConfig getInstance() {
-    if (instance == null) {
-      instance = new FirebaseRemoteConfig();
-    }
-    return instance;
-  }
+    private final Map<String, String> defaults = new HashMap<>();
+    private final Map<String, String> fetched = new HashMap<>();
+    private final Map<String, String> active = new HashMap<>();
+    private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
-  public void setConfigSettings(FirebaseRemoteConfigSettings settings) {
-    this.settings = settings;
-  }
-
-  public FirebaseRemoteConfigInfo getInfo() {
-    return new FirebaseRemoteConfigInfo(settings);
-  }
-
-  public void setDefaults(Map<String, Object> values) {
-    for (Map.Entry<String, Object> e : values.entrySet()) {
-      defaults.put(e.getKey(), String.valueOf(e.getValue()));
-    }
-  }
-
-  /** Reads a {@code <defaultsMap><entry><key/><value/></entry></defaultsMap>} XML resource. */
-  public void setDefaults(int resourceId) {
-    // The real SDK reads the resource through the app's context; so does this, via the process's
-    // current application.
-    Resources resources;
-    try {
-      Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-      resources = ((android.content.Context) app).getResources();
-    } catch (Exception e) {
-      throw new IllegalStateException("No application to read remote config defaults from", e);
-    }
-    try (XmlResourceParser parser = resources.getXml(resourceId)) {
-      String tag = null;
-      String key = null;
-      for (int ev = parser.getEventType(); ev != XmlResourceParser.END_DOCUMENT; ev = parser.next()) {
-        if (ev == XmlResourceParser.START_TAG) {
-          tag = parser.getName();
-        } else if (ev == XmlResourceParser.TEXT && "key".equals(tag)) {
-          key = parser.getText().trim();
-        } else if (ev == XmlResourceParser.TEXT && "value".equals(tag) && key != null) {
-          defaults.put(key, parser.getText().trim());
-          key = null;
-        } else if (ev == XmlResourceParser.END_TAG) {
-          tag = null;
+    public static synchronized FirebaseRemoteConfig getInstance() {
+        if (instance == null) {
+            instance = new FirebaseRemoteConfig();
         }
-      }
-    } catch (Exception e) {
-      throw new IllegalArgumentException("Cannot read remote config defaults " + resourceId, e);
+        return instance;
     }
-  }
 
-  public Task<Void> fetch(long cacheExpirationSeconds) {
-    return Tasks.forResult(null);
-  }
+    public void setConfigSettings(FirebaseRemoteConfigSettings settings) {
+        this.settings = settings;
+    }
 
-  public boolean activateFetched() {
-    boolean changed = !fetched.isEmpty();
-    active.putAll(fetched);
-    fetched.clear();
-    return changed;
-  }
+    public FirebaseRemoteConfigInfo getInfo() {
+        return new FirebaseRemoteConfigInfo(settings);
+    }
 
-  public String getString(String key) {
-    String v = active.get(key);
-    if (v == null) v = defaults.get(key);
-    return v == null ? "" : v;
-  }
+    public synchronized void setDefaults(Map<String, Object> values) {
+        defaults.clear();
+        for (Map.Entry<String, Object> entry : values.entrySet()) {
+            defaults.put(entry.getKey(), String.valueOf(entry.getValue()));
+        }
+    }
 
-  public boolean getBoolean(String key) {
-    String v = getString(key).toLowerCase();
-    return v.equals("true") || v.equals("1") || v.equals("yes") || v.equals("on");
-  }
+    public void setDefaults(int xmlResourceId) {
+        Context context;
+        try {
+            context = FirebaseApp.getInstance().getApplicationContext();
+        } catch (IllegalStateException noDefaultApp) {
+            return;
+        }
+        Map<String, Object> values = new HashMap<>();
+        try (XmlResourceParser parser = context.getResources().getXml(xmlResourceId)) {
+            String tag = null;
+            String key = null;
+            int event = parser.getEventType();
+            while (event != XmlResourceParser.END_DOCUMENT) {
+                if (event == XmlResourceParser.START_TAG) {
+                    tag = parser.getName();
+                } else if (event == XmlResourceParser.TEXT) {
+                    if ("key".equals(tag)) {
+                        key = parser.getText();
+                    } else if ("value".equals(tag) && key != null) {
+                        values.put(key, parser.getText());
+                        key = null;
+                    }
+                } else if (event == XmlResourceParser.END_TAG) {
+                    tag = null;
+                }
+                event = parser.next();
+            }
+        } catch (Exception e) {
+            return;
+        }
+        setDefaults(values);
+    }
+
+    /** What the next fetch brings, standing in for the server's answer. */
+    public synchronized void setFetchedValues(Map<String, Object> values) {
+        fetched.clear();
+        for (Map.Entry<String, Object> entry : values.entrySet()) {
+            fetched.put(entry.getKey(), String.valueOf(entry.getValue()));
+        }
+    }
+
+    public Task<Void> fetch(long cacheExpirationSeconds) {
+        return Tasks.forResult(null);
+    }
+
+    public synchronized boolean activateFetched() {
+        if (fetched.isEmpty()) {
+            return false;
+        }
+        active.clear();
+        active.putAll(fetched);
+        return true;
+    }
+
+    public synchronized String getString(String key) {
+        String value = active.get(key);
+        if (value == null) {
+            value = defaults.get(key);
+        }
+        return value == null ? "" : value;
+    }
+
+    public boolean getBoolean(String key) {
+        String value = getString(key);
+        return "true".equalsIgnoreCase(value) || "1".equals(value);
+    }
 }

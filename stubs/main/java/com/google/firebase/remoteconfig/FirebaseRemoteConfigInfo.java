@@ -1,14 +1,14 @@
-// Stand-in for Firebase Remote Config's FirebaseRemoteConfigInfo (firebase-config is not served).
+// Stand-in for firebase-config (not served): what is known about the last fetch.
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigInfo {
-  private final FirebaseRemoteConfigSettings configSettings;
+    private final FirebaseRemoteConfigSettings configSettings;
 
-  FirebaseRemoteConfigInfo(FirebaseRemoteConfigSettings configSettings) {
-    this.configSettings = configSettings;
-  }
+    FirebaseRemoteConfigInfo(FirebaseRemoteConfigSettings configSettings) {
+        this.configSettings = configSettings;
+    }
 
-  public FirebaseRemoteConfigSettings getConfigSettings() {
-    return configSettings;
-  }
+    public FirebaseRemoteConfigSettings getConfigSettings() {
+        return configSettings;
+    }
 }
