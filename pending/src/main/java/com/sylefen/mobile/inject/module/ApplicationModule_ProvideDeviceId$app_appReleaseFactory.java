@@ -36,6 +36,6 @@ public final class ApplicationModule_ProvideDeviceId$app_appReleaseFactory imple
 
   public static String proxyProvideDeviceId$app_appRelease(ApplicationModule instance, Context context) {
     // A null id is rejected, so consumers of this String binding can rely on a non-null value.
-    return Preconditions.checkNotNull(instance.provideDeviceId$app_appRelease(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideDeviceId$sylefen_app(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -39,6 +39,6 @@ public final class ApplicationModule_ProvideDeviceManager$app_appReleaseFactory 
   public static DeviceContext proxyProvideDeviceManager$app_appRelease(ApplicationModule instance, SharedPreferences sharedPreferences) {
     // Null is not allowed for DeviceContext. g.a throws with the non-@Nullable message when the
     // module returns null.
-    return Preconditions.checkNotNull(instance.provideDeviceManager$app_appRelease(sharedPreferences), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideDeviceManager$sylefen_app(sharedPreferences), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

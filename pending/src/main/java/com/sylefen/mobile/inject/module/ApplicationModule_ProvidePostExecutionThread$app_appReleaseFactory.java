@@ -37,6 +37,6 @@ public final class ApplicationModule_ProvidePostExecutionThread$app_appReleaseFa
 
   public static PostExecutionThread proxyProvidePostExecutionThread$app_appRelease(ApplicationModule instance, UIThread uiThread) {
     // The module's result must not be null. g.a throws with the non-@Nullable message if it is.
-    return Preconditions.checkNotNull(instance.providePostExecutionThread$app_appRelease(uiThread), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePostExecutionThread$sylefen_app(uiThread), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

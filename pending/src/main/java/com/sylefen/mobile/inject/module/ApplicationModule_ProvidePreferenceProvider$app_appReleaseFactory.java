@@ -58,6 +58,6 @@ public final class ApplicationModule_ProvidePreferenceProvider$app_appReleaseFac
       ApplicationModule instance, Context context, Gson gson, StringEncoder stringEncoder) {
     // g.a rejects a null return from the module method and fails with this message, so a null
     // never reaches an injection site.
-    return Preconditions.checkNotNull(instance.providePreferenceProvider$app_appRelease(context, gson, stringEncoder), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePreferenceProvider$sylefen_app(context, gson, stringEncoder), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -43,6 +43,6 @@ public final class ApplicationModule_ProvideThreadExecutor$app_appReleaseFactory
   public static ThreadExecutor proxyProvideThreadExecutor$app_appRelease(ApplicationModule instance,
       ThreadPoolExecutor jobExecutor) {
     // g.a rejects a null from provideThreadExecutor with the given message.
-    return Preconditions.checkNotNull(instance.provideThreadExecutor$app_appRelease(jobExecutor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideThreadExecutor$sylefen_app(jobExecutor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
