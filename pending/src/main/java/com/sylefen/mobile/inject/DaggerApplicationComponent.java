@@ -1244,7 +1244,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           Class<? extends Activity>,
           Provider<AndroidInjector.Factory<? extends Activity>>>
       getMapOfClassOfAndProviderOfFactoryOf2() {
-    return ImmutableMap.builder().put(
+    return (Map) ImmutableMap.builder().put(
             ChhWebViewActivity.class, chhWebViewActivitySubcomponentBuilderProvider)
         .put(
             ChhApplicationUpdateActivity.class,
@@ -1327,7 +1327,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       getMapOfClassOfAndProviderOfFactoryOf3() {
     return ImmutableMap.of(
         LoginWorkerFragment.class,
-        loginWorkerFragmentSubcomponentBuilderProvider);
+        (Provider) loginWorkerFragmentSubcomponentBuilderProvider);
   }
 
   private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
@@ -1341,7 +1341,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private Map<Class<? extends Worker>, Provider<AndroidInjector.Factory<? extends Worker>>>
       getMapOfClassOfAndProviderOfFactoryOf4() {
-    return ImmutableMap.builder().put(
+    return (Map) ImmutableMap.builder().put(
             PostDataCleaningWorker.class,
             postDataCleaningSubcomponentBuilderProvider)
         .put(
@@ -1956,7 +1956,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.sessionViewModelProvider = SessionViewModel_Factory.create(checkSessionUseCaseProvider);
     // The view model map holds only SessionViewModel. Any other view model class is absent from
     // the map that ViewModelFactory receives.
-    this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.builder(1).put(SessionViewModel.class, sessionViewModelProvider).build();
+    this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(SessionViewModel.class, (Provider) sessionViewModelProvider).build();
     // The factory is built from the map on the previous line, so a new view model binding must be
     // added to that map before this line.
     this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));
@@ -1973,7 +1973,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // before this method runs.
     this.provideFileCacheProvider = DoubleCheck.provider(ApplicationModule_ProvideFileCacheFactory.create(builder.applicationModule, provideContextProvider, provideFileCacheNameProvider, provideFileCacheSizeProvider));
     this.provideUserAgentProvider = DoubleCheck.provider(ExoPlayerModule_ProvideUserAgentFactory.create(builder.exoPlayerModule, provideContextProvider));
-    this.provideBandwidthMeterProvider = DoubleCheck.provider(ExoPlayerModule_ProvideBandwidthMeterFactory.create(builder.exoPlayerModule));
+    this.provideBandwidthMeterProvider = DoubleCheck.provider(ExoPlayerModule_ProvideBandwidthMeterFactory.create(builder.exoPlayerModule, provideContextProvider));
     this.provideCacheFileProvider = DoubleCheck.provider(ExoPlayerModule_ProvideCacheFileFactory.create(builder.exoPlayerModule, provideContextProvider));
     this.provideCacheEvictorProvider = DoubleCheck.provider(ExoPlayerModule_ProvideCacheEvictorFactory.create(builder.exoPlayerModule));
     // Depends on the cache file and evictor providers assigned on the two lines above; reordering
@@ -3775,8 +3775,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
         getMapOfClassOfAndProviderOfFactoryOf() {
-      return t
-          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>a(
+      return ImmutableMap
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>of(
               LoginWorkerFragment.class,
               (Provider) DaggerApplicationComponent.this.loginWorkerFragmentSubcomponentBuilderProvider,
               MenuOptionFragmentDialog.class,
@@ -5258,10 +5258,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         @SuppressWarnings({"unchecked", "rawtypes"})
         private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
         getMapOfClassOfAndProviderOfFactoryOf() {
-            return t
+            return ImmutableMap
                     .<Class<? extends Fragment>, Provider<
                             AndroidInjector.Factory<? extends Fragment>>>
-                    a(
+                    of(
                             LoginWorkerFragment.class,
                             (Provider) DaggerApplicationComponent.this.loginWorkerFragmentSubcomponentBuilderProvider,
                             MenuOptionFragmentDialog.class,
@@ -10289,7 +10289,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // fragment class. LoginWorkerFragment comes from the application component, and the rest
       // belong to this activity. Each class appears once as a key, so a fragment class that is not
       // listed here cannot be injected through this activity.
-      return ImmutableMap.builder()
+      return (Map) ImmutableMap.builder()
           .put(LoginWorkerFragment.class,
               DaggerApplicationComponent.this.loginWorkerFragmentSubcomponentBuilderProvider)
           .put(MenuOptionFragmentDialog.class, menuOptionFragmentDialogSubcomponentBuilderProvider)
