@@ -8,7 +8,7 @@ import io.reactivex.android.MainThreadDisposable
 
 class ViewQueryChangeObservable(private val searchView: SearchView) : Observable<String>() {
   override fun subscribeActual(observer: Observer<in String>) {
-    if (!checkMainThread(observer)) return
+    if (!observer.checkMainThread()) return
     // Create our disposable listener to pass to the observer.
     val listener = Listener(searchView, observer)
     observer.onSubscribe(listener)

@@ -9,7 +9,7 @@ import io.reactivex.android.MainThreadDisposable
 class ViewLayoutChangeObservable(private val view: View) : Observable<View>() {
 
   override fun subscribeActual(observer: Observer<in View>) {
-    if (!checkMainThread(observer)) {
+    if (!observer.checkMainThread()) {
       return
     }
     val listener = Listener(view, observer)

@@ -16,7 +16,7 @@ internal class ViewGestureObservable(private val view: View) : Observable<ViewGe
   override fun subscribeActual(observer: Observer<in ViewGestureEvent>) {
     // Listeners must be attached on the main thread; off it, the observer gets an error and
     // nothing is attached.
-    if (!checkMainThread(observer)) return
+    if (!observer.checkMainThread()) return
     // Create our disposable listener to pass to the observer.
     val listener = Listener(view, observer)
     // The observer gets the disposable before the listener is set, so it can dispose right away.

@@ -9,7 +9,7 @@ import io.reactivex.android.MainThreadDisposable
 
 internal class ViewTouchOnSubscribe(private val view: View) : Observable<MotionEvent>() {
   override fun subscribeActual(observer: Observer<in MotionEvent>) {
-    if (!checkMainThread(observer)) return
+    if (!observer.checkMainThread()) return
     // Create our disposable listener to pass to the observer.
     val listener = Listener(view, observer)
     observer.onSubscribe(listener)
