@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.Surface
 
 import com.yqritc.scalablevideoview.ScalableType
-import com.yqritc.scalablevideoview.c_2
+import com.yqritc.scalablevideoview.ScalableVideoView
 
 import java.io.FileDescriptor
 
@@ -17,7 +17,7 @@ import java.io.FileDescriptor
  * Video view that remembers whether a data source was set and reattaches an existing rendering
  * surface to the player.
  */
-open class CoreScalableVideoView : c_2 {
+open class CoreScalableVideoView : ScalableVideoView {
 	private var prepared = false
 	private var surface: Surface? = null
 
