@@ -3,14 +3,13 @@ package com.alvevo.lib.entity
 import android.os.Parcelable
 
 /**
- * Each flag is exposed as a getter, so a Java or Kotlin implementation can back it with any field
- * name.
+ * Each flag is a property, so an implementation can back it with a field or a getter.
  */
 interface PostDataImpl : Parcelable {
 
-    fun getShareInstagram() : Boolean
-    fun getShareFacebook() : Boolean
-    fun getShareTwitter() : Boolean
-    fun getSaveToCameraRoll() : Boolean
+    val shareInstagram : Boolean
+    val shareFacebook : Boolean
+    val shareTwitter : Boolean
+    val saveToCameraRoll : Boolean
 
 }

@@ -8,16 +8,16 @@ import androidx.annotation.ColorInt
  * writeParcelable.
  */
 interface Search : Parcelable {
-    fun getImageImpl(): String?
-    fun getTitleImpl(): String?
-    fun getEndpointImpl(): String?
-    fun getCountImpl(): Int
+    val imageImpl: String?
+    val titleImpl: String?
+    val endpointImpl: String?
+    val countImpl: Int
     /**
-     * Unlike the other getters, the type is non-null.
+     * Unlike the other getters, the type was meant to be non-null; Entries gives it as it was parsed.
      */
-    fun getTypeImpl(): String
+    val typeImpl: String?
 
     val params: Params?
-    @ColorInt
-    fun getColorImpl(): Int
+    @get:ColorInt
+    val colorImpl: Int
 }

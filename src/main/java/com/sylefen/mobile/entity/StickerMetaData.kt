@@ -13,18 +13,18 @@ data class StickerMetaData @JvmOverloads constructor(
     var rotate: Float = 0f,
     var scale: Float = 1f
 ) : Parcelable {
-    fun getRight() = left + width
-    fun getBottom() = top + height
+    val right get() = left + width
+    val bottom get() = top + height
     /**
      * Midpoint of the edges, e.g. left 10 and width 20 give 20.
      */
-    fun getCenterX() = (left + getRight()) * 0.5f
-    fun getCenterY() = (top + getBottom()) * 0.5f
+    val centerX get() = (left + right) * 0.5f
+    val centerY get() = (top + bottom) * 0.5f
 
-    fun getTopRight() = PointF(getRight(), top)
+    fun getTopRight() = PointF(right, top)
     fun getTopLeft() = PointF(left, top)
-    fun getBottomRight() = PointF(getRight(), getBottom())
-    fun getBottomLeft() = PointF(left, getBottom())
+    fun getBottomRight() = PointF(right, bottom)
+    fun getBottomLeft() = PointF(left, bottom)
 
     /**
      * Field order here must match the read order in createFromParcel exactly, or values land in

@@ -10,8 +10,8 @@ data class ResolvedVenue(val venue: Venue, val currentLocation: android.location
 	init {
 		// The provider name only labels the Location; only the coordinates matter for distanceTo.
 		val location = android.location.Location("Google")
-		location.latitude = venue.latitude
-		location.longitude = venue.longitude
+		location.latitude = venue.getLatitude()
+		location.longitude = venue.getLongitude()
 		resolvedDistance = resolveDistance(currentLocation, location)
 	}
 
@@ -20,11 +20,11 @@ data class ResolvedVenue(val venue: Venue, val currentLocation: android.location
 	}
 
 	fun name(): String {
-		return venue.name
+		return venue.getName().orEmpty()
 	}
 
 	fun address(): String {
-		return venue.venueImplAddress
+		return venue.venueImplAddress.orEmpty()
 	}
 
 	/**

@@ -94,7 +94,7 @@ open class Venue constructor(id: String? = null, name: String = "",
     /**
      * A missing location or distance is formatted as a distance of 0.
      */
-    override fun getVenueImplDistanceInfo() = MapUtil.distanceFormater(getLocation()?.distance ?: 0f)
+    override fun getVenueImplDistanceInfo() = MapUtil.distanceFormater(getLocation()?.distance?.toFloat() ?: 0f)
 
     /**
      * These come from the nested location coordinates, not from the lat and lng fields, and are

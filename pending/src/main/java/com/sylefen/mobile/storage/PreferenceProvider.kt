@@ -58,7 +58,7 @@ import javax.inject.Inject
     fun setDigestFbAccessToken(digest: String?) {
         // Only the encoded form is stored, and the getter returns that stored form as is, without
         // decoding.
-        alter { putString(SHARED_PREF_FB_ACCESS_TOKEN, stringEncoder.encode(digest)) }
+        alter { putString(SHARED_PREF_FB_ACCESS_TOKEN, digest?.let { stringEncoder.encode(it) }) }
     }
 
     fun getDigestFbAccessToken(): String? {

@@ -133,15 +133,15 @@ data class Post(
     @JvmStatic
     fun extractLatLng(post: Post) = if (post.venue == null) {
       LatLng(0.0, 0.0)
-    } else LatLng(post.venue?.latitude!!, post.venue?.longitude!!)
+    } else LatLng(post.venue!!.getLatitude(), post.venue!!.getLongitude())
 
     @JvmStatic
     fun extractLocationName(post: Post, placeholder: String): String {
       // The venue name wins over the free-text location, and both are upper-cased; an empty or
       // null name and location fall back to the placeholder.
       if (post.venue != null
-              && !TextUtils.isEmpty(post.venue!!.name)) {
-        return post.venue!!.name.toUpperCase()
+              && !TextUtils.isEmpty(post.venue!!.getName())) {
+        return post.venue!!.getName()!!.toUpperCase()
       } else if (!TextUtils.isEmpty(post.location)) {
         return post.location!!.toUpperCase()
       }

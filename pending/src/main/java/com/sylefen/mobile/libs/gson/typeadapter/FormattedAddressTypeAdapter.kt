@@ -10,16 +10,16 @@ object FormattedAddressTypeAdapter : TypeAdapter<FormattedAddressString>() {
     override fun write(out: JsonWriter, value: FormattedAddressString) {
         // Writes a one-field object, while read expects a bare string value, so the written form
         // does not read back as is.
-        out.c()
+        out.beginObject()
 
-        out.a(FormattedAddressString.FIELD_NAME).b(value.name)
+        out.name(FormattedAddressString.FIELD_NAME).value(value.name)
 
-        out.d()
+        out.endObject()
     }
 
     override fun read(reader: JsonReader): FormattedAddressString {
         val address = FormattedAddressString()
-        address.name = reader.i()
+        address.name = reader.nextString()
         return address
     }
 }

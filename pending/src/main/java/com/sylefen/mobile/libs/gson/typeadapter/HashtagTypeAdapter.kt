@@ -9,12 +9,12 @@ object HashtagTypeAdapter : TypeAdapter<HashtagString>() {
 
     override fun write(out: JsonWriter, value: HashtagString) {
         // Written as a bare JSON string rather than an object; read expects the same shape.
-        out.b(value.name)
+        out.value(value.name)
     }
 
     override fun read(reader: JsonReader): HashtagString {
         val hashtag = HashtagString()
-        hashtag.name = reader.i()
+        hashtag.name = reader.nextString()
         return hashtag
     }
 }

@@ -9,12 +9,12 @@ object PendingPostTypeAdapter : TypeAdapter<PendingPost>() {
 
     override fun write(out: JsonWriter, value: PendingPost) {
         // Only the url is written, so other fields are lost when the value is read back.
-        out.b(value.url)
+        out.value(value.url)
     }
 
     override fun read(reader: JsonReader): PendingPost {
         val pendingPost = PendingPost()
-        pendingPost.url = reader.i()
+        pendingPost.url = reader.nextString()
         return pendingPost
     }
 }

@@ -9,12 +9,12 @@ object SocialNetworkTypeAdapter : TypeAdapter<SocialNetwork>() {
 
     override fun write(out: JsonWriter, value: SocialNetwork) {
         // Only the name is written as a bare string; read restores nothing but the name.
-        out.b(value.name)
+        out.value(value.getName())
     }
 
     override fun read(reader: JsonReader): SocialNetwork {
         val socialNetworkClassification = SocialNetwork()
-        socialNetworkClassification.name = reader.i()
+        socialNetworkClassification.setName(reader.nextString())
         return socialNetworkClassification
     }
 }

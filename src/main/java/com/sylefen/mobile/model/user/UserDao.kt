@@ -35,7 +35,7 @@ open class UserDao(realm: Realm) : RealmDao<User>(realm) {
         with(Realm.getDefaultInstance()) {
             beginTransaction()
             user.followersCount -= 1
-            user.following = false
+            user.isFollowing = false
             commitTransaction()
         }
 
@@ -49,7 +49,7 @@ open class UserDao(realm: Realm) : RealmDao<User>(realm) {
         with(Realm.getDefaultInstance()) {
             beginTransaction()
             user.followersCount += 1
-            user.following = true
+            user.isFollowing = true
             commitTransaction()
         }
 

@@ -14,7 +14,8 @@ import io.realm.RealmList
  */
 object HashtagStringParceler : kotlinx.android.parcel.Parceler<RealmList<HashtagString>> {
 
-  override fun newArray(size: Int): Array<RealmList<HashtagString>?> = arrayOfNulls(size)
+  @Suppress("UNCHECKED_CAST")
+  override fun newArray(size: Int): Array<RealmList<HashtagString>> = arrayOfNulls<RealmList<HashtagString>>(size) as Array<RealmList<HashtagString>>
 
   override fun create(parcel: Parcel): RealmList<HashtagString> {
     return Parceler.readRealmList(parcel, HashtagString::class.java)
@@ -26,5 +27,8 @@ object HashtagStringParceler : kotlinx.android.parcel.Parceler<RealmList<Hashtag
   override fun RealmList<HashtagString>.write(parcel: Parcel, flags: Int) {
     Parceler.writeRealmList(parcel, this)
   }
+
+  @JvmName("writeList")
+  fun write(list: RealmList<HashtagString>?, parcel: Parcel, flags: Int) = Parceler.writeRealmList(parcel, list)
 
 }

@@ -13,7 +13,8 @@ import io.realm.RealmList
  */
 object UserParceler : kotlinx.android.parcel.Parceler<RealmList<User>> {
 
-  override fun newArray(size: Int): Array<RealmList<User>?> = arrayOfNulls(size)
+  @Suppress("UNCHECKED_CAST")
+  override fun newArray(size: Int): Array<RealmList<User>> = arrayOfNulls<RealmList<User>>(size) as Array<RealmList<User>>
 
   override fun create(parcel: Parcel): RealmList<User> {
     return Parceler.readRealmList(parcel, User::class.java)
@@ -25,5 +26,8 @@ object UserParceler : kotlinx.android.parcel.Parceler<RealmList<User>> {
   override fun RealmList<User>.write(parcel: Parcel, flags: Int) {
     Parceler.writeRealmList(parcel, this)
   }
+
+  @JvmName("writeList")
+  fun write(list: RealmList<User>?, parcel: Parcel, flags: Int) = Parceler.writeRealmList(parcel, list)
 
 }

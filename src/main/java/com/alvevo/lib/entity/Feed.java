@@ -1,8 +1,8 @@
-package com.alvevo.lib.entity
+package com.alvevo.lib.entity;
 
-interface Feed {
+public interface Feed {
     /**
      * Gives access to the feed item that this object wraps.
      */
-    val feed: FeedImpl
+    FeedImpl getFeed();
 }

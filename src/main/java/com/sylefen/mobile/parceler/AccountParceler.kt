@@ -14,7 +14,8 @@ import io.realm.RealmList
  */
 object AccountParceler : kotlinx.android.parcel.Parceler<RealmList<Account>> {
 
-  override fun newArray(size: Int): Array<RealmList<Account>?> = arrayOfNulls(size)
+  @Suppress("UNCHECKED_CAST")
+  override fun newArray(size: Int): Array<RealmList<Account>> = arrayOfNulls<RealmList<Account>>(size) as Array<RealmList<Account>>
 
   override fun create(parcel: Parcel): RealmList<Account> {
     return Parceler.readRealmList(parcel, Account::class.java)
@@ -26,5 +27,8 @@ object AccountParceler : kotlinx.android.parcel.Parceler<RealmList<Account>> {
   override fun RealmList<Account>.write(parcel: Parcel, flags: Int) {
     Parceler.writeRealmList(parcel, this)
   }
+
+  @JvmName("writeList")
+  fun write(list: RealmList<Account>?, parcel: Parcel, flags: Int) = Parceler.writeRealmList(parcel, list)
 
 }

@@ -13,7 +13,8 @@ import io.realm.RealmList
  */
 object PendingPostParceler : kotlinx.android.parcel.Parceler<RealmList<PendingPost>> {
 
-  override fun newArray(size: Int): Array<RealmList<PendingPost>?> = arrayOfNulls(size)
+  @Suppress("UNCHECKED_CAST")
+  override fun newArray(size: Int): Array<RealmList<PendingPost>> = arrayOfNulls<RealmList<PendingPost>>(size) as Array<RealmList<PendingPost>>
 
   override fun create(parcel: Parcel): RealmList<PendingPost> {
     return Parceler.readRealmList(parcel, PendingPost::class.java)
@@ -25,5 +26,8 @@ object PendingPostParceler : kotlinx.android.parcel.Parceler<RealmList<PendingPo
   override fun RealmList<PendingPost>.write(parcel: Parcel, flags: Int) {
     Parceler.writeRealmList(parcel, this)
   }
+
+  @JvmName("writeList")
+  fun write(list: RealmList<PendingPost>?, parcel: Parcel, flags: Int) = Parceler.writeRealmList(parcel, list)
 
 }

@@ -14,7 +14,8 @@ import io.realm.RealmList
  */
 object SocialNetworkParceler : kotlinx.android.parcel.Parceler<RealmList<SocialNetwork>> {
 
-  override fun newArray(size: Int): Array<RealmList<SocialNetwork>?> = arrayOfNulls(size)
+  @Suppress("UNCHECKED_CAST")
+  override fun newArray(size: Int): Array<RealmList<SocialNetwork>> = arrayOfNulls<RealmList<SocialNetwork>>(size) as Array<RealmList<SocialNetwork>>
 
   override fun create(parcel: Parcel): RealmList<SocialNetwork> {
     return Parceler.readRealmList(parcel, SocialNetwork::class.java)
@@ -27,5 +28,8 @@ object SocialNetworkParceler : kotlinx.android.parcel.Parceler<RealmList<SocialN
   override fun RealmList<SocialNetwork>.write(parcel: Parcel, flags: Int) {
     Parceler.writeRealmList(parcel, this)
   }
+
+  @JvmName("writeList")
+  fun write(list: RealmList<SocialNetwork>?, parcel: Parcel, flags: Int) = Parceler.writeRealmList(parcel, list)
 
 }

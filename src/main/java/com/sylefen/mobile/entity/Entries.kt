@@ -57,8 +57,7 @@ class Entries @JvmOverloads constructor(
         get() = color
 
     // The title doubles as the identifier
-    override val idImpl: String?
-        get() = title
+    override fun getIdImpl(): String? = title
 
     /**
      * Keep this order in step with createFromParcel; a mismatch silently shifts values between
