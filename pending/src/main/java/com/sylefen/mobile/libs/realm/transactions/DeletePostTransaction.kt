@@ -1,14 +1,14 @@
 package com.sylefen.mobile.libs.realm.transactions
 
 import com.sylefen.mobile.model.post.Post
-import com.sylefen.mobile.util.RealmUtil
+import com.sylefen.mobile.util.delete
 import io.realm.Realm
 
 class DeletePostTransaction(id: String): PostTransaction(id) {
 
     override fun execute(realmThread: Realm, post: Post) {
         // Called inside the transaction with a post that PostTransaction has already found.
-        RealmUtil.delete(post)
+        post.delete()
     }
 
 }

@@ -7,7 +7,7 @@ class SubscribePostTransaction(id: String, private val isSubscribe: Boolean): Po
 
     override fun execute(realmThread: Realm, post: Post) {
         // Changes the stored post directly; it is saved when the transaction commits.
-        post.subscribed = isSubscribe
+        post.isSubscribed = isSubscribe
     }
 
 }

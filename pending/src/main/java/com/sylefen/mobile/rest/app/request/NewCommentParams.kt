@@ -32,7 +32,7 @@ class NewCommentParams {
     constructor(reactionComment: Reaction, postId: String, owner: User) {
         this.postId = postId
         this.queryMap = mapOf("reaction_id" to reactionComment.id.toString())
-        instantComment = createComment(owner, reactionComment.text, postId)
+        instantComment = createComment(owner, reactionComment.text.orEmpty(), postId)
     }
 
     /**
