@@ -1,6 +1,6 @@
 package com.sylefen.mobile.storage
 
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.google.gson.Gson
 import com.sylefen.mobile.model.user.User
 import com.sylefen.mobile.util.StringEncoder
@@ -15,7 +15,7 @@ class PreferenceProviderTest {
 
     @Test
     fun logoutDropsTheUserAndTokenButKeepsTheEncodedFacebookDigest() {
-        val preferences = PreferenceProvider(ApplicationProvider.getApplicationContext(), Gson(), StringEncoder())
+        val preferences = PreferenceProvider(RuntimeEnvironment.getApplication(), Gson(), StringEncoder())
         preferences.setLoggedUser(User(id = "u1", name = "Ana"))
         preferences.setJ8Token("token")
         preferences.setDigestFbAccessToken("abc")
