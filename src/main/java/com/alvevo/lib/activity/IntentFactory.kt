@@ -35,7 +35,7 @@ interface IntentFactory {
     fun createUserListScreen(context: Context, userId: String, listType: Int): Intent
 
     // search user screen
-    fun createSearchUserScreen(context: Context, title: String, isMention: Boolean): Intent
+    fun createSearchUserScreen(context: Context, title: String?, isMention: Boolean): Intent
 
     // login screen
     fun createLoginScreen(context: Context): Intent
@@ -89,27 +89,27 @@ interface IntentFactory {
     /**
      * Builds a Facebook share intent for the given link.
      */
-    fun createFacebookShareContent(link: String): Intent
+    fun createFacebookShareContent(link: String?): Intent
 
     /**
      * Shares the content to Facebook with the quote as accompanying text.
      */
-    fun createShareContentToFacebook(activity: Activity, content: String, quote: String) : Intent
+    fun createShareContentToFacebook(activity: Activity, content: String?, quote: String?) : Intent?
 
     /**
      * Shares the file to Instagram; isMultiplePhotos selects the multi-photo variant.
      */
-    fun createShareContentToInstagram(activity: Activity, file: File, quote: String, isMultiplePhotos: Boolean) : Intent
+    fun createShareContentToInstagram(activity: Activity, file: File?, quote: String?, isMultiplePhotos: Boolean) : Intent?
 
     /**
      * Shares the content to Twitter.
      */
-    fun createShareContentToTwitter(activity: Activity, content: String) : Intent
+    fun createShareContentToTwitter(activity: Activity, content: String?) : Intent?
 
     /**
      * Shares the item to other social apps.
      */
-    fun createShareContentToOtherSocialMedia(activity: Activity, item: String) : Intent
+    fun createShareContentToOtherSocialMedia(activity: Activity, item: String?) : Intent
 
 
     // post creation screen
@@ -124,7 +124,7 @@ interface IntentFactory {
     /**
      * Feed screen for one brand, identified by id and shown under its name.
      */
-    fun createBrandFeedScreen(context: Context, brandId: String, brandName: String): Intent
+    fun createBrandFeedScreen(context: Context, brandName: String?, brandId: String): Intent
 
     // web view screen
     fun createWebViewScreen(context: Context, webViewItem: WebViewItem) : Intent
@@ -138,17 +138,17 @@ interface IntentFactory {
     fun createHashtagFeedScreen(context: Context, tag: String): Intent
 
     // detail screen
-    fun createDetailScreen(context: Context, feedId: String): Intent
+    fun createDetailScreen(context: Context, feedId: String?): Intent
 
     /**
      * Builds the profile screen from a feedId.
      */
-    fun createProfileScreen(context: Context, feedId: String): Intent
+    fun createProfileScreen(context: Context, feedId: String?): Intent
 
     /**
      * Custom feed screen identified by id and shown under its name.
      */
-    fun createCustomFeedScreen(context: Context, feedId: String, feedName: String): Intent
+    fun createCustomFeedScreen(context: Context, feedName: String?, feedId: String): Intent
 
     // application update page
     fun forwardToApplicationUpdate(context: Context) : Intent

@@ -98,7 +98,7 @@ class GenericActionViewGroup @JvmOverloads constructor(context: Context, attrs :
     }
 
     interface Action {
-        fun onActionClick(context: Context?)
+        fun onActionClick(context: Context)
     }
 
 }

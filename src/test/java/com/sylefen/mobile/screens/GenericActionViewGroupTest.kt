@@ -34,7 +34,7 @@ class GenericActionViewGroupTest {
 
         var retried = 0
         view.setAction(object : GenericActionViewGroup.Action {
-            override fun onActionClick(context: Context?) {
+            override fun onActionClick(context: Context) {
                 retried++
             }
         })

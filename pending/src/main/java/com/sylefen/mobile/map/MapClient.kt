@@ -57,7 +57,7 @@ class MapClient private constructor(builder: Builder,
 
             // The callback runs after configuration, so it sees the map with its UI settings and
             // map type already applied.
-            callback.a { it.onMapReady(map) }
+            callback.ifPresent { it.onMapReady(map) }
         }
     }
 

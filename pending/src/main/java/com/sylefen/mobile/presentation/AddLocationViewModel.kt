@@ -35,12 +35,12 @@ class AddLocationViewModel(
     /**
      * Keeps the latest map-ready signal so a location arriving later still combines with it.
      */
-    private val mapSubject = BehaviorSubject.a<Signal>()
+    private val mapSubject = BehaviorSubject.create<Signal>()
     /**
      * An empty Optional means the location lookup failed, which becomes an error resource rather
      * than terminating the stream.
      */
-    private val locationSubject = BehaviorSubject.a<Optional<Location>>()
+    private val locationSubject = BehaviorSubject.create<Optional<Location>>()
     private val locationLiveData: MutableLiveData<Resource<LatLng>> = MutableLiveData()
     private val venuesLiveData: MutableLiveData<Resource<List<ResolvedVenue>>> = MutableLiveData()
     private val selectedVenueLiveData: MutableLiveData<Venue> =
@@ -149,6 +149,6 @@ class AddLocationViewModel(
     }
 
     fun onMapReady() {
-        mapSubject.onNext(Signal)
+        mapSubject.onNext(Signal.INSTANCE)
     }
 }

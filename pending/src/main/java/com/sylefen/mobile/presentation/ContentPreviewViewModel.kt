@@ -65,7 +65,7 @@ class ContentPreviewViewModel(
                 {
                     contentLiveData.value = Resource.success(it)
                 }, {
-            contentLiveData.value = Resource.error(error = it)
+            contentLiveData.value = Resource.error(exception = it)
         })
     }
 
@@ -75,7 +75,7 @@ class ContentPreviewViewModel(
                 {
                     assetLiveData.value = Resource.success(it)
                 }, {
-            assetLiveData.value = Resource.error(error = it)
+            assetLiveData.value = Resource.error(exception = it)
         })
     }
 

@@ -44,7 +44,7 @@ class DetailViewModel(private val postId: String, private val followUserUseCase:
         getPostUseCase.execute(postId, {
             postDataLiveData.postValue(Resource.success(it))
         }, {
-            postDataLiveData.postValue(Resource.error(error = it))
+            postDataLiveData.postValue(Resource.error(exception = it))
         })
     }
 

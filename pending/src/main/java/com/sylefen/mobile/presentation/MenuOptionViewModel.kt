@@ -44,7 +44,7 @@ class MenuOptionViewModel(val postId: String,
         subscribeToPostUseCase.execute(postId, onComplete = {
             subscriptionResultLiveData.value = Resource.success(null)
         }, onError = {
-            subscriptionResultLiveData.value = Resource.error(message = maybeHasErrorMessage(it))
+            subscriptionResultLiveData.value = Resource.error(data = maybeHasErrorMessage(it))
         })
     }
 
@@ -53,7 +53,7 @@ class MenuOptionViewModel(val postId: String,
         unsubscribeToPostUseCase.execute(postId, onComplete = {
             subscriptionResultLiveData.value = Resource.success(null)
         }, onError = {
-            subscriptionResultLiveData.value = Resource.error(message = maybeHasErrorMessage(it))
+            subscriptionResultLiveData.value = Resource.error(data = maybeHasErrorMessage(it))
         })
     }
 
@@ -62,7 +62,7 @@ class MenuOptionViewModel(val postId: String,
         deletePostUseCase.execute(postId, onNext = {
             postDeletionResultLiveData.value = Resource.success(it)
         }, onError = {
-            postDeletionResultLiveData.value = Resource.error(message = maybeHasErrorMessage(it))
+            postDeletionResultLiveData.value = Resource.error(data = maybeHasErrorMessage(it))
         })
     }
 
@@ -71,7 +71,7 @@ class MenuOptionViewModel(val postId: String,
         exportPostUseCase.execute(postId, onNext = {
             exportResultLiveData.value = Resource.success(it.name)
         }, onError = {
-            exportResultLiveData.value = Resource.error(message = maybeHasErrorMessage(it))
+            exportResultLiveData.value = Resource.error(data = maybeHasErrorMessage(it))
         })
     }
 

@@ -27,7 +27,7 @@ import com.sylefen.mobile.model.account.containProvider
 import com.sylefen.mobile.model.account.findProvider
 import com.sylefen.mobile.rest.app.ApiException
 import com.talbedor.sdk.core.marketplace.J8MarketplaceBrandDescription
-import com.patloew.rxlocation.t
+import com.patloew.rxlocation.LocationSettingsNotSatisfiedException
 import app.logging.AppLogger
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
@@ -350,7 +350,7 @@ class PublishViewModel(
         }, Consumer {
             // The location library's exception for disabled location services is logged separately
             // from other location failures.
-            if (it is t) {
+            if (it is LocationSettingsNotSatisfiedException) {
                 AppLogger.log("Device location is turned off")
             } else {
                 AppLogger.log("Unable to get user location")
@@ -367,7 +367,7 @@ class PublishViewModel(
             canPublishLiveData.postValue(Resource.success())
         }, Consumer {
             if (it is PublishLimitException) {
-                canPublishLiveData.postValue(Resource.error(error = it))
+                canPublishLiveData.postValue(Resource.error(exception = it))
             } else {
                 canPublishLiveData.postValue(
                     Resource.error(SnackbarErrorMessage(R.string.error_toast_errorsomething)))

@@ -30,7 +30,7 @@ class ReportOptionViewModel(
                 Consumer {
                     reportStatusLiveData.value = Resource.success(it)
                 }, Consumer {
-            reportStatusLiveData.value = Resource.error(errorMessage = maybeHasErrorMessage(it))
+            reportStatusLiveData.value = Resource.error(data = maybeHasErrorMessage(it))
         })
     }
 

@@ -81,15 +81,15 @@ class SearchResultViewModel(private val searchParam: SearchParam,
         // On an initial-state error, the UI gets an interrupted content value rather than an empty
         // list.
         disposableContainer += paginator.initialState()
-            .b { it == InitialState.LOADED }
-            .a { it is InitialState.ERROR }
-            .f { Content.interrupted<Pair<List<Post>, List<User>>>() }
+            .takeUntil { it == InitialState.LOADED }
+            .filter { it is InitialState.ERROR }
+            .map { Content.interrupted<Pair<List<Post>, List<User>>>() }
             .subscribe { contentLiveData.postValue(it) }
 
         // Only the loading initial state is mapped here, to a loading content value.
         disposableContainer += paginator.initialState()
-            .b { it == InitialState.LOADED }
-            .a { it == InitialState.LOADING }
+            .takeUntil { it == InitialState.LOADED }
+            .filter { it == InitialState.LOADING }
             .subscribe { contentLiveData.postValue(Content.loading()) }
 
         // Posts from the paginator are paired with the users of the same search response, and

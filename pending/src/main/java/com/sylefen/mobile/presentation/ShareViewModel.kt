@@ -23,8 +23,8 @@ class ShareViewModel(
      * Callbacks that report each share outcome with the post and the network it was shared to.
      */
     interface ShareListener {
-        fun onShareSuccess(post: Post, typeOfShared: SocialNetwork)
-        fun onShareError(post: Post, typeOfShared: SocialNetwork)
+        fun onShareSuccess(post: Post, typeOfShared: SocialNetwork?)
+        fun onShareError(post: Post, typeOfShared: SocialNetwork?)
     }
 
     /**

@@ -37,7 +37,7 @@ import com.talbedor.sdk.core.event.J8Event
 import com.talbedor.sdk.widget.share.J8IntentChooserDialog
 
 import java.io.File
-import com.alvevo.lib.dialog.showPermissionDialog
+import com.alvevo.lib.dialog.CommonAlertDialog.showPermissionDialog
 import com.sylefen.mobile.util.createInstalledAppDetailsIntent
 
 /**

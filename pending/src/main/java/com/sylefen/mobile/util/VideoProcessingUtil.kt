@@ -3,7 +3,7 @@ package com.sylefen.mobile.util
 import android.content.Context
 import android.media.MediaMetadataRetriever
 
-import com.alvevo.chhmpeg.d_2
+import com.alvevo.chhmpeg.LoopVideoTask
 import com.alvevo.lib.util.IOUtil
 
 import java.io.File
@@ -25,7 +25,7 @@ object VideoProcessingUtil {
             var times = ceil(3000f / retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION).toInt()).toInt()
 
             if (times > 1) {
-                d_2(context, processedResult, inputVideo, times).a()
+                LoopVideoTask(context, processedResult, inputVideo, times).execute()
 
                 inputVideo?.delete()
                 IOUtil.copy(FileInputStream(processedResult), FileOutputStream(inputVideo))

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import com.sylefen.mobile.R
 
 import io.reactivex.disposables.CompositeDisposable
-import com.alvevo.lib.dialog.showTitlelessConfirmationDialog
+import com.alvevo.lib.dialog.CommonAlertDialog.showTitlelessConfirmationDialog
 import com.alvevo.lib.util.clickEvents
 import com.sylefen.mobile.util.createInstalledAppDetailsIntent
 

@@ -282,7 +282,7 @@ class PostFooterViewGroup @JvmOverloads constructor(
 
         fun postLikeCountClicked(post: Post)
 
-        fun postHashTagClicked(post: Post, hashTag: String?)
+        fun postHashTagClicked(post: Post, hashTag: String)
 
         fun postOptionsClicked(post: Post?)
 

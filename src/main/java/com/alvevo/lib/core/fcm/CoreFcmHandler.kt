@@ -15,17 +15,17 @@ interface CoreFcmHandler {
    */
   fun sendToken(token: String): Boolean
 
-  fun constructDefaultPendingIntent(context: Context, message: Message): PendingIntent
+  fun constructDefaultPendingIntent(context: Context, message: Message): PendingIntent?
 
-  fun constructPostPendingIntent(context: Context, message: Message): PendingIntent
+  fun constructPostPendingIntent(context: Context, message: Message): PendingIntent?
 
-  fun constructLikePendingIntent(context: Context, message: Message): PendingIntent
+  fun constructLikePendingIntent(context: Context, message: Message): PendingIntent?
 
-  fun constructCommentPendingIntent(context: Context, message: Message): PendingIntent
+  fun constructCommentPendingIntent(context: Context, message: Message): PendingIntent?
 
-  fun constructFriendPendingIntent(context: Context, message: Message): PendingIntent
+  fun constructFriendPendingIntent(context: Context, message: Message): PendingIntent?
 
-  fun constructDeletedPostPendingIntent(context: Context, message: Message): PendingIntent
+  fun constructDeletedPostPendingIntent(context: Context, message: Message): PendingIntent?
 
   /**
    * Takes no message, since it stands for several grouped notifications.

@@ -146,7 +146,7 @@ class AddLocationActivity : NewSylefenActivity(), VenuesAdapter.Delegate {
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), REQUEST_CODE_LOCATION)
             denyPermissionView = (denyPermissionViewStub.inflate() as DenyPermissionViewGroup).apply {
-                setPermissionDescription(R.string.dialog_permissionrationaledescription)
+                permissionDescription = R.string.dialog_permissionrationaledescription
                 visibility = View.VISIBLE
             }
             venueViewFlipper.visibility = View.INVISIBLE

@@ -57,7 +57,7 @@ import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.activity_detail.*
-import com.alvevo.lib.dialog.showCopyDialog
+import com.alvevo.lib.dialog.CommonAlertDialog.showCopyDialog
 import com.alvevo.lib.util.copyToClipboard
 
 class DetailActivity : NewSylefenActivity(),
@@ -111,8 +111,8 @@ class DetailActivity : NewSylefenActivity(),
         titleTextView.text = getString(R.string.detailscreen_title)
 
         supportActionBar?.run {
-            a(true)
-            c(false)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
 
         errorView.setAction(object : GenericActionViewGroup.Action {
@@ -136,7 +136,7 @@ class DetailActivity : NewSylefenActivity(),
             // Each pull disables the layout, so further pulls are dropped by the filter until a
             // result re-enables it. This keeps a refresh from starting while another fetch is
             // still running.
-            getDisposableContainer().add(
+            disposableContainer.add(
                     RxSwipeRefreshLayout.refreshes(this)
                             .filter { isEnabled }
                             .doOnNext { isEnabled = false }

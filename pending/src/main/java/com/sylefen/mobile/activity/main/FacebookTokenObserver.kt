@@ -5,7 +5,7 @@ import com.alvevo.lib.presentation.Resource
 import com.alvevo.lib.presentation.ResourceState
 import com.facebook.AccessToken
 import com.sylefen.mobile.R
-import com.alvevo.lib.dialog.showSimpleDialog
+import com.alvevo.lib.dialog.CommonAlertDialog.showSimpleDialog
 
 internal class FacebookTokenObserver(private val activity: MainActivity) : Observer<Resource<AccessToken>> {
 

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.sylefen.mobile.R
-import com.alvevo.lib.dialog.showTitlelessConfirmationDialog
+import com.alvevo.lib.dialog.CommonAlertDialog.showTitlelessConfirmationDialog
 
 internal class TutorialFinishCallback(private val activity: MainActivity) : (Int, Int) -> Unit {
 
@@ -15,7 +15,7 @@ internal class TutorialFinishCallback(private val activity: MainActivity) : (Int
             showTitlelessConfirmationDialog(
                     activity,
                     R.string.addlocation_denydescription,
-                    positiveButtonText = R.string.dialog_close
+                    positiveRes = R.string.dialog_close
             ) {
                 ActivityCompat.requestPermissions(activity, emptyArray(), 20001)
             }

@@ -58,7 +58,7 @@ import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.new_activity_preview_maps.*
 import app.logging.AppLogger
-import com.alvevo.lib.dialog.showCopyDialog
+import com.alvevo.lib.dialog.CommonAlertDialog.showCopyDialog
 import com.alvevo.lib.util.copyToClipboard
 
 class MapsPreviewActivity : NewSylefenActivity(),

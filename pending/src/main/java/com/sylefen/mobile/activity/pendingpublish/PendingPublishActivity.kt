@@ -54,8 +54,8 @@ class PendingPublishActivity : NewSylefenActivity(), HasSupportFragmentInjector 
   private fun setupToolbar() {
     setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
     supportActionBar?.apply {
-      a(true)
-      c(false)
+      setDisplayHomeAsUpEnabled(true)
+      setDisplayShowTitleEnabled(false)
     }
   }
 }

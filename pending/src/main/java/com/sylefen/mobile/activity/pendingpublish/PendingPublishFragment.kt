@@ -41,7 +41,7 @@ import com.sylefen.mobile.view.GenericActionViewGroup
 import com.jakewharton.rxbinding2.support.v4.widget.RxSwipeRefreshLayout
 import kotlinx.android.synthetic.main.fragment_pending_publish.*
 import app.logging.AppLogger
-import com.alvevo.lib.dialog.showCopyDialog
+import com.alvevo.lib.dialog.CommonAlertDialog.showCopyDialog
 import com.alvevo.lib.util.copyToClipboard
 
 class PendingPublishFragment : NewSylefenFragment(), PostAdapter.Delegate, EndlessRecyclerViewScrollListener.Callback,

@@ -52,8 +52,8 @@ import java.io.File
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import com.alvevo.lib.dialog.showPermissionDialog
-import com.alvevo.lib.dialog.showTitlelessConfirmationDialog
+import com.alvevo.lib.dialog.CommonAlertDialog.showPermissionDialog
+import com.alvevo.lib.dialog.CommonAlertDialog.showTitlelessConfirmationDialog
 import com.sylefen.mobile.context.videoMaxDurationInFloat
 import com.sylefen.mobile.context.videoMaxDurationInMillis
 import com.sylefen.mobile.context.videoMinDurationInFloat

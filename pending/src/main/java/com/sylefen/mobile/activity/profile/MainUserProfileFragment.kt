@@ -62,7 +62,7 @@ import dagger.android.support.HasSupportFragmentInjector
 import timber.log.Timber
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_main_user_profile.*
-import com.alvevo.lib.dialog.showCopyDialog
+import com.alvevo.lib.dialog.CommonAlertDialog.showCopyDialog
 import com.alvevo.lib.util.copyToClipboard
 
 class MainUserProfileFragment : BaseMainFragment(), ShareViewModel.ShareListener,

@@ -12,7 +12,7 @@ import com.sylefen.mobile.base.NewSylefenActivity
 import com.sylefen.mobile.presentation.ProfileViewModel
 import dagger.android.AndroidInjection
 import dagger.android.DispatchingAndroidInjector
-import dagger.android.HasSupportFragmentInjector
+import dagger.android.support.HasSupportFragmentInjector
 import kotlinx.android.synthetic.main.activity_user_profile.*
 import javax.inject.Inject
 

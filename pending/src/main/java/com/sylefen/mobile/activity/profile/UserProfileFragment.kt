@@ -64,7 +64,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_user_profile.*
 
 import app.logging.AppLogger
-import com.alvevo.lib.dialog.showCopyDialog
+import com.alvevo.lib.dialog.CommonAlertDialog.showCopyDialog
 import com.alvevo.lib.util.copyToClipboard
 
 class UserProfileFragment : NewSylefenFragment(), UserProfileAdapter.Delegate,

@@ -69,7 +69,7 @@ class PublishActivity : NewSylefenActivity(), InstagramActivityResult.InstagramR
                 }
                 ResourceState.ERROR -> {
                     findViewById<View>(R.id.publishButton).isEnabled = true
-                    if (it.error is PublishLimitException) {
+                    if (it.exception is PublishLimitException) {
                         startActivity(intentFactory.forwardToMaxPostScreen(this))
                     } else {
                         it.errorMessage?.show(this)

@@ -45,7 +45,7 @@ import com.sylefen.mobile.util.ShareContentManager
 import com.sylefen.mobile.util.SoundPoolManager
 import com.sylefen.mobile.view.GenericActionViewGroup
 import app.logging.AppLogger
-import com.alvevo.lib.dialog.showCopyDialog
+import com.alvevo.lib.dialog.CommonAlertDialog.showCopyDialog
 import com.alvevo.lib.util.copyToClipboard
 
 class SearchResultFragment : NewSylefenFragment(),

@@ -23,7 +23,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import javax.inject.Inject
-import com.alvevo.lib.dialog.showConfirmationDialog
+import com.alvevo.lib.dialog.CommonAlertDialog.showConfirmationDialog
 
 /**
  * Account settings screen: confirms and runs logout, then restarts from the main screen.

@@ -84,7 +84,7 @@ class SettingNotificationActivity : NewSylefenActivity() {
             // Which toggle changed is never needed.
             val listener = object : SettingToggleViewGroup.SettingToggleViewGroupListener {
                 override fun onChanged() {
-                    it.onNext(Signal)
+                    it.onNext(Signal.INSTANCE)
                 }
             }
             friendRegisteredToggle.setSettingToggleViewGroupListener(listener)

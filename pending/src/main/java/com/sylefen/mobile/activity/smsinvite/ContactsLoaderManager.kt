@@ -29,7 +29,7 @@ class ContactsLoaderManager(
                         override fun onCreateLoader(loaderId: Int, args: Bundle?): Loader<Cursor?> {
                             // Every query reads the phone-data table, so a contact with several
                             // numbers yields one row per number.
-                            return CursorLoader(context, PHONE_URI, PROJECTION, null, null)
+                            return CursorLoader(context, PHONE_URI, PROJECTION, null, null, null)
                         }
 
                         override fun onLoadFinished(loader: Loader<Cursor?>, data: Cursor?) {
@@ -64,9 +64,9 @@ class ContactsLoaderManager(
                             // branch never picks the unfiltered loader; an empty query becomes
                             // "%%", which matches every name.
                             return if (selection.isEmpty()) CursorLoader(context, PHONE_URI,
-                                    PROJECTION, null, null) else
+                                    PROJECTION, null, null, null) else
                                 CursorLoader(context, PHONE_URI, PROJECTION, SELECTION,
-                                        arrayOf(selection))
+                                        arrayOf(selection), null)
                         }
 
                         override fun onLoadFinished(loader: Loader<Cursor?>, data: Cursor?) {

@@ -22,7 +22,7 @@ class ContactsMapper {
             val contact = Contact(name, phone, photoUri)
             // Empty contacts and repeats are dropped; the contains check scans the list, so each
             // row costs time linear in the kept count.
-            if (!contact.isEmpty() && !contacts.contains(contact)) {
+            if (!contact.isEmpty && !contacts.contains(contact)) {
                 contacts.add(contact)
             }
         }

@@ -229,9 +229,9 @@ class ActivityViewHolder private constructor(
         }
 
         activities.implText?.let {
-            (View = messageTextView).generateMovementActivities(str = it,
-                clickableMention = { onMention(activities) },
-                clickableOthers = { onOthers(activities) }
+            messageTextView.generateMovementActivities(activities = it,
+                mention = { onMention(activities) },
+                others = { onOthers(activities) }
             )
         }
 

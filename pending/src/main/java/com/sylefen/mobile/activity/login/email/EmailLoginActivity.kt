@@ -91,8 +91,8 @@ class EmailLoginActivity : NewSylefenActivity() {
         setSupportActionBar(toolbar)
         titleTextView.text = getString(R.string.activity_title_email_login)
         supportActionBar?.apply {
-            a(true)
-            c(false)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
     }
 
@@ -143,7 +143,7 @@ class EmailLoginActivity : NewSylefenActivity() {
             Timber.d("Page Finished: %s.", url)
             // The divider shows only when the dialog was still up, so a second page finish doesn't
             // touch it again.
-            if (!isFinishing && progressDialog.isShowing) {
+            if (!isFinishing && progressDialog.isShowing()) {
                 progressDialog.dismiss()
                 toolbarDivider.visibility = View.VISIBLE
             }

@@ -21,8 +21,8 @@ import timber.log.Timber
 
 import java.io.File
 import java.io.FileOutputStream
-import com.alvevo.lib.dialog.showAlertDialog
-import com.alvevo.lib.dialog.showConfirmationDialog
+import com.alvevo.lib.dialog.CommonAlertDialog.showAlertDialog
+import com.alvevo.lib.dialog.CommonAlertDialog.showConfirmationDialog
 
 @Suppress("DEPRECATION")
 abstract class WebChromeClientCompat protected constructor(protected val activity: Activity) : WebChromeClient() {

@@ -25,7 +25,7 @@ import com.theartofdev.edmodo.cropper.CropImageView
 import app.logging.AppLogger
 
 import java.io.IOException
-import com.alvevo.lib.dialog.showManualPermissionDialog
+import com.alvevo.lib.dialog.CommonAlertDialog.showManualPermissionDialog
 import com.sylefen.mobile.util.canHandleCameraIntent
 import com.sylefen.mobile.util.canHandleGalleryIntent
 import com.sylefen.mobile.util.createGalleryIntent

@@ -96,8 +96,8 @@ class InstagramAuthActivity : AppCompatActivity() {
         setSupportActionBar(toolbar)
         findViewById<TextView>(R.id.titleTextView).setText(R.string.instagram_medium_login_title_lib)
         supportActionBar?.apply {
-            a(true)
-            c(false)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
     }
 
@@ -129,7 +129,7 @@ class InstagramAuthActivity : AppCompatActivity() {
 
                 finishWithSuccessfulResult(accessToken)
 
-                if (progressDialog.isShowing) progressDialog.dismiss()
+                if (progressDialog.isShowing()) progressDialog.dismiss()
 
                 return true // do not load a (non existent) page
             }
@@ -166,7 +166,7 @@ class InstagramAuthActivity : AppCompatActivity() {
             super.onPageFinished(view, url)
             Timber.d("Page Finished: %s.", url)
             if (!isFinishing) {
-                if (progressDialog.isShowing) {
+                if (progressDialog.isShowing()) {
                     progressDialog.dismiss()
                 }
             }

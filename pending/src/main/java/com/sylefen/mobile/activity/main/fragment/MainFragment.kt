@@ -55,7 +55,7 @@ import io.reactivex.rxkotlin.plusAssign
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_main.*
 import timber.log.Timber
-import com.alvevo.lib.dialog.showCopyDialog
+import com.alvevo.lib.dialog.CommonAlertDialog.showCopyDialog
 import com.alvevo.lib.util.copyToClipboard
 import com.alvevo.lib.util.isNull
 
@@ -112,7 +112,7 @@ class MainFragment : BaseMainFragment(), MainPostAdapter.Delegate,
     private val layoutManager: LinearLayoutManager = LinearLayoutManager(context)
     private val loadMoreScrollListener = EndlessRecyclerViewScrollListener(layoutManager, this)
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the injected fields, including viewModelFactory
         // used by the lazy sessionViewModel, are set before any lifecycle callback can read them.
         AndroidSupportInjection.inject(this)
