@@ -3,12 +3,12 @@ package com.sylefen.mobile.base;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MethodCallsLogger;
-import androidx.lifecycle.f;
+import androidx.lifecycle.GeneratedAdapter;
 
 /**
  * @see BaseModelController
  */
-public class BaseModelController_LifecycleAdapter implements f {
+public class BaseModelController_LifecycleAdapter implements GeneratedAdapter {
     final BaseModelController mReceiver;
 
     BaseModelController_LifecycleAdapter(BaseModelController receiver) {
