@@ -1,8 +1,8 @@
 package com.sylefen.mobile.libs.realm.transactions
 
 import com.sylefen.mobile.model.post.Post
-import io.realm.Realm
 import com.sylefen.mobile.util.delete
+import io.realm.Realm
 
 class DeletePostTransaction(id: String): PostTransaction(id) {
 
