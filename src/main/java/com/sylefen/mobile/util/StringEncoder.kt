@@ -4,6 +4,7 @@ import com.sylefen.mobile.OpenClass
 
 import org.apache.commons.codec.binary.Hex
 import org.apache.commons.codec.binary.StringUtils
+import org.apache.commons.codec.digest.DigestUtils
 
 @OpenClass
 class StringEncoder {
@@ -15,6 +16,6 @@ class StringEncoder {
 
     private fun md5(str: String): ByteArray {
         val byteArray = StringUtils.getBytesUtf8(str)
-        return org.apache.commons.codec.digest.DigestUtils.getMd5Digest().digest(byteArray)
+        return DigestUtils.getMd5Digest().digest(byteArray)
     }
 }
