@@ -26,7 +26,7 @@ class AccountViewModel(private val logoutUseCase: LogoutUseCase) : BaseViewModel
       onComplete = Action {
         responseLiveData.postValue(Resource.success())
       },
-      onError = Consumer<Throwable?> {
+      onError = Consumer<Throwable> {
         responseLiveData.postValue(Resource.error())
       }
     )

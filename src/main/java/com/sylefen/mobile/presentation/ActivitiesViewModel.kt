@@ -110,7 +110,7 @@ class ActivitiesViewModel(
     val followLiveData = MutableLiveData<Resource<User>>()
 
     followUserUseCase.execute(
-      input = userId,
+      param = userId,
       onSuccess = Consumer<User> {
         followLiveData.postValue(Resource.success())
       },

@@ -83,15 +83,15 @@ class CommentViewModel(application: Application,
                 .setPageSize(15)
                 .build()
 
-        val pagedListBuilder = LivePagedListBuilder<Int, Comment>(commentsLoader, config)
+        val pagedListBuilder = LivePagedListBuilder<String, Comment>(commentsLoader, config)
                 .setFetchExecutor(networkExecutor)
 
         // The loader swaps in a new data source on each invalidate, so states are switched onto
         // whichever source is current rather than bound to the first one.
         val networkState = Transformations.switchMap(commentsLoader.sourceLiveData) { it.networkState }
         val initialState = Transformations.switchMap(commentsLoader.sourceLiveData) { it.initialLoadingState }
-        // Comments have no header, so the header state is a MutableLiveData that is never given a
-        // value.
+        // Comments have no separate refresh, so the refresh state is a MutableLiveData that is never
+        // given a value.
         val fakeState = MutableLiveData<NetworkState>()
 
         // A new Listing, and with it a new paged list and loader, is built every time a post is
@@ -99,7 +99,7 @@ class CommentViewModel(application: Application,
         Listing(pagedList = pagedListBuilder.build(),
                 networkState = networkState,
                 initialState = initialState,
-                headerState = fakeState,
+                refreshState = fakeState,
                 refresh = {
                     commentsLoader.sourceLiveData.value?.invalidate()
                 },

@@ -54,7 +54,7 @@ class DetailViewModel(private val postId: String, private val followUserUseCase:
         }, {
             // Like failures map to a generic action message, while follow failures below use the
             // no-internet message.
-            likeResultLiveData.value = Resource.error(toSnackBarError(it, R.string.genericerror_action))
+            likeResultLiveData.value = Resource.error(it.toSnackBarError(R.string.genericerror_action))
         })
     }
 
@@ -62,7 +62,7 @@ class DetailViewModel(private val postId: String, private val followUserUseCase:
         followUserUseCase.execute(user.id, {
             followResultLiveData.value = Resource.success(it)
         }, {
-            followResultLiveData.value = Resource.error(toSnackBarError(it, R.string.all_errornointernet))
+            followResultLiveData.value = Resource.error(it.toSnackBarError(R.string.all_errornointernet))
         })
     }
 

@@ -61,7 +61,7 @@ class DiscoverUserViewModel(
         // params is set exactly once here, so a single listing exists for the lifetime of this
         // model.
         params.value = userIds
-        checkSessionUseCase.execute(onNext = { user ->
+        checkSessionUseCase.execute(onSuccess = { user ->
             if (user.isPresent()) {
                 sessionLiveData.postValue(Resource.success(user.get()))
             } else {
@@ -92,8 +92,8 @@ class DiscoverUserViewModel(
      */
     fun follow(param: User): MutableLiveData<Resource<User>> {
         val liveData = MutableLiveData<Resource<User>>()
-        followUserUseCase.execute(params = param.id,
-                onNext = { liveData.postValue(Resource.success()) },
+        followUserUseCase.execute(param = param.id,
+                onSuccess = { liveData.postValue(Resource.success()) },
                 onError = { liveData.postValue(Resource.error()) })
         return liveData
     }

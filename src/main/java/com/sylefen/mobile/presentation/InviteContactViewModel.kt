@@ -26,8 +26,8 @@ class InviteContactViewModel(
      * see only the latest result.
      */
     fun loadContacts(query: String? = null) {
-        loadContactsUseCase.execute(params = query,
-                onNext = { contacts ->
+        loadContactsUseCase.execute(param = query,
+                onSuccess = { contacts ->
                     contactListLiveData.postValue(Resource.success(contacts))
                 },
                 onError = {

@@ -60,13 +60,13 @@ class MainDiscoverFragmentViewModel(
                     contentLiveData.postValue(it)
                 },
                 onError = {
-                    contentLiveData.postValue(Content.interrupted(error = it))
+                    contentLiveData.postValue(Content.interrupted(throwable = it))
                 })
     }
 
     fun followUser(user: User) {
         followUserUseCase.execute(
-                userId = user.id,
+                param = user.id,
                 onError = {
                     errorsLiveData.value = it.toSnackBarMessage {
                         // The snackbar action retries with the same user, so each failed attempt

@@ -68,12 +68,12 @@ class MainFragmentViewModel(
     init {
         // handle delisted post.
         delistPostUseCase.execute(
-                onSuccess = { removeItemTrigger.onNext(listOf(it)) }
+                onNext = { removeItemTrigger.onNext(listOf(it)) }
         )
 
         //handle newly uploaded post
         newPostUploadUseCase.execute(
-                onSuccess = {
+                onNext = {
                     it?.run {
                         // Passed on to the paginator's prepend trigger, so the post shows up at
                         // the top of the current list without a reload.
@@ -110,13 +110,13 @@ class MainFragmentViewModel(
         compositeDisposable.clear()
         // Paginator wires the triggers to page loads. Page requests depend on isUserLogged as
         // captured here, so a login change only takes effect after start is called again.
-        Paginator<Post, FeedRequest, PagingFeed>(
+        Paginator<Post, PagingFeed, FeedRequest>(
                 nextPageTrigger = nextPageTrigger,
                 retryPageTrigger = retryPageTrigger,
                 removeItemTrigger = removeItemTrigger,
                 prependItemTrigger = prependItemTrigger,
                 startOverTrigger = startOverTrigger,
-                pageRequest = {
+                loadWithParams = {
                     when (isUserLogged) {
                         // Logged-in users page through the following feed, others through the open
                         // feed. Each fetched page goes through saveFollowingFeedsUseCase before it
@@ -125,12 +125,12 @@ class MainFragmentViewModel(
                         false -> getOpenFeedUseCase.single(it)
                     }
                 },
-                pageConverter = { Paged(it.feedList, it.currentPage) },
-                nextRequestProvider = FeedRequest.Companion::toNextRequest,
-                afterPageHandler = {
+                responseToPagedData = { Paged(it.feedList, it.currentPage) },
+                responseToNextPageParameter = FeedRequest.Companion::toNextRequest,
+                pageTransformation = {
                     it.flatMap { saveFollowingFeedsUseCase.single(it) }
                 },
-                mergeItems = { t1, t2 ->
+                concatFunction = { t1, t2 ->
                     ListUtil.concat(t2, t1).filter { it.isValidAndLoaded() }
                 })
                 .run {
@@ -162,7 +162,7 @@ class MainFragmentViewModel(
                             .subscribe {
                                 contentLiveData.postValue(it)
                             })
-                    compositeDisposable.add(networkState.subscribe(networkStateLiveData::postValue))
+                    compositeDisposable.add(networkState().subscribe(networkStateLiveData::postValue))
                 }
 
         // Start over only after every subscription above is in place. The triggers are publish

@@ -59,7 +59,7 @@ class MainUserProfileViewModel(
         val delistConsumer = Consumer<Post> {
             removeItemTrigger.onNext(listOf(it))
         }
-        delistPostUseCase.execute(after = delistConsumer)
+        delistPostUseCase.execute(onNext = delistConsumer)
         userIdLiveData.value = this.currentUserId
     }
 
@@ -82,25 +82,25 @@ class MainUserProfileViewModel(
     fun loadUserProfile(userId: String) {
         this.currentUserId = userId
         userIdLiveData.value = this.currentUserId
-        this.startingParameter = KeyedRequestParams(userId = this.currentUserId)
+        this.startingParameter = KeyedRequestParams(key = this.currentUserId)
         // Each call builds a new paginator on the shared triggers and adds more subscriptions to
         // the container, so calling this twice leaves two paginators on the same triggers.
         val paginator = Paginator(
             nextPageTrigger,
             retryPageTrigger,
             removeItemTrigger,
-            requestFactory = { params ->
+            loadWithParams = { params ->
                 getUserFeedsUseCase.single(params)
             },
-            pageFactory = {
+            responseToPagedData = {
                 Paged(it.posts.feedList, it.posts.currentPage)
             },
-            paramsFactory = KeyedRequestParams.Companion::toNextUserFeedRequest,
+            responseToNextPageParameter = KeyedRequestParams.Companion::toNextUserFeedRequest,
             startOverTrigger = startOverTrigger,
-            requestEvaluator = {
+            pageTransformation = {
                 it.flatMap { saveFeedsUseCase.single(it) }
             },
-            listEvaluator = { newList, currentList ->
+            concatFunction = { newList, currentList ->
                 ListUtil.concat(currentList, newList).filter {
                     it.isValidAndLoaded()
                 }
@@ -148,9 +148,9 @@ class MainUserProfileViewModel(
 
     fun toggleLikeInPost(post: Post) {
         // On failure, the snackbar's retry calls this same method again with the same post.
-        toggleLikeUseCase.execute(post.id, onFailure = Consumer {
+        toggleLikeUseCase.execute(post.id, onError = Consumer {
             errorsLiveData.value =
-                    it.toSnackBarMessage(retryInvocation = { toggleLikeInPost(post) })
+                    it.toSnackBarMessage(retryAction = { toggleLikeInPost(post) })
         })
     }
 

@@ -39,7 +39,7 @@ class MainViewModel(
     init {
         // A failed token refresh falls back to asking for read permission, so a successful refresh
         // and a permission prompt never both start from this call.
-        facebookRefreshTokenUseCase.execute(null, onNext = {
+        facebookRefreshTokenUseCase.execute(null, onSuccess = {
             addFacebookToken(it)
         }, onError = {
             requestFacebookPermission()
@@ -54,7 +54,7 @@ class MainViewModel(
     }
 
     fun requestFacebookPermission() {
-        facebookReadPermissionUseCase.execute(null, onNext = {
+        facebookReadPermissionUseCase.execute(null, onSuccess = {
             facebookDialogLiveData.postValue(Resource.success(it))
         }, onError = {
             if (it is CoreLoginException) {
@@ -63,10 +63,10 @@ class MainViewModel(
                 // dismissed.
                 Resource.error(
                         DialogErrorMessage(
-                                titleRes = R.string.app_name,
-                                messageRes = R.string.facebook_permission_login_rationale,
-                                messageParameter = arrayOf(R.string.app_name),
-                                positiveButtonCallback = {
+                                tittleId = R.string.app_name,
+                                messageId = R.string.facebook_permission_login_rationale,
+                                intArg = arrayOf(R.string.app_name),
+                                buttonCallback = {
                                     requestFacebookPermission()
                                 }
                         )

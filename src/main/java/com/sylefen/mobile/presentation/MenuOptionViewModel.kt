@@ -59,7 +59,7 @@ class MenuOptionViewModel(val postId: String,
 
     fun deletePost() {
         postDeletionResultLiveData.value = Resource.loading()
-        deletePostUseCase.execute(postId, onNext = {
+        deletePostUseCase.execute(postId, onSuccess = {
             postDeletionResultLiveData.value = Resource.success(it)
         }, onError = {
             postDeletionResultLiveData.value = Resource.error(data = maybeHasErrorMessage(it))
@@ -68,7 +68,7 @@ class MenuOptionViewModel(val postId: String,
 
     fun exportPost() {
         exportResultLiveData.value = Resource.loading()
-        exportPostUseCase.execute(postId, onNext = {
+        exportPostUseCase.execute(postId, onSuccess = {
             exportResultLiveData.value = Resource.success(it.name)
         }, onError = {
             exportResultLiveData.value = Resource.error(data = maybeHasErrorMessage(it))

@@ -16,7 +16,7 @@ import com.sylefen.mobile.domain.feed.SaveFeedsUseCase
 import com.sylefen.mobile.domain.post.DelistPostUseCase
 import com.sylefen.mobile.domain.post.ToggleLikeUseCase
 import com.sylefen.mobile.domain.user.FollowUserUseCase
-import com.sylefen.mobile.libs.rx.function.Functions
+import com.sylefen.mobile.libs.rx.function.identity
 import com.sylefen.mobile.model.post.Post
 import com.sylefen.mobile.model.user.User
 import com.sylefen.mobile.rest.app.request.FeedRequest
@@ -76,14 +76,14 @@ class PendingPublishFragmentViewModel(
                 nextPageTrigger,
                 retryPageTrigger,
                 removeItemTrigger,
-                startOver = startOverTrigger,
-                pageProcessor = { feed: PagingFeed -> Paged(feed.feedList, feed.currentPage) },
-                loadPage = { getSocialPendingUseCase.single(it) },
-                nextRequestFactory = FeedRequest.Companion::toNextRequest,
-                processPage =
+                startOverTrigger = startOverTrigger,
+                responseToPagedData = { feed: PagingFeed -> Paged(feed.feedList, feed.currentPage) },
+                loadWithParams = { getSocialPendingUseCase.single(it) },
+                responseToNextPageParameter = FeedRequest.Companion::toNextRequest,
+                pageTransformation =
                 { request -> request.flatMap { saveFeedsUseCase.single(it) } },
                 // Newer posts first, dropping posts that are no longer valid in Realm
-                mergePages = { oldPosts, newPosts -> ListUtil.concat(newPosts, oldPosts).filter { it.isValidAndLoaded() } }
+                concatFunction = { oldPosts, newPosts -> ListUtil.concat(newPosts, oldPosts).filter { it.isValidAndLoaded() } }
         )
 
         // A delisted post is pushed through removeItemTrigger, so it leaves the merged list
@@ -122,7 +122,7 @@ class PendingPublishFragmentViewModel(
         // Only the true values of isFetching pass the filter, so justLoaded fires each time a
         // fetch starts and never when it ends.
         disposableContainer.add(paginator.isFetching()
-                .filter(Functions.identity())
+                .filter(identity())
                 .subscribe(Consumer { justLoadedLiveData.postValue(null) }))
 
         // This first request for page 1 starts the initial load. It has to come last, after the
@@ -136,11 +136,11 @@ class PendingPublishFragmentViewModel(
      */
     fun followUser(user: User) {
         followUserUseCase.execute(
-                followingUserId = user.id,
+                param = user.id,
                 onError = Consumer {
                     // Assigned with value rather than postValue, so this onError callback has to
                     // run on the main thread.
-                    errorsLiveData.value = it.toSnackBarMessage(retry = { followUser(user) })
+                    errorsLiveData.value = it.toSnackBarMessage(retryAction = { followUser(user) })
                 }
         )
     }
@@ -150,9 +150,9 @@ class PendingPublishFragmentViewModel(
      */
     fun toggleLikeInPost(post: Post) {
         toggleLikeUseCase.execute(
-                postId = post.id,
+                param = post.id,
                 onError = Consumer {
-                    errorsLiveData.value = it.toSnackBarMessage(retry = { toggleLikeInPost(post) })
+                    errorsLiveData.value = it.toSnackBarMessage(retryAction = { toggleLikeInPost(post) })
                 }
         )
     }

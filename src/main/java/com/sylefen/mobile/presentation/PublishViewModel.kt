@@ -217,16 +217,16 @@ class PublishViewModel(
         // Returns false until the accounts list has loaded in the constructor.
         val accounts = accountsLiveData.value ?: return false
         when (socialName) {
-            "Instagram" -> return containProvider(accounts, "instagram")
-            "Twitter" -> return containProvider(accounts, "twitter")
+            "Instagram" -> return accounts.containProvider("instagram")
+            "Twitter" -> return accounts.containProvider("twitter")
             "Facebook" -> {
-                val hasFbProvider = containProvider(accounts, "facebook") && AccessToken.getCurrentAccessToken().isNotNull()
+                val hasFbProvider = accounts.containProvider("facebook") && AccessToken.getCurrentAccessToken().isNotNull()
                 // Only when asked to request, and only when the Facebook account or token is
                 // missing, is the publish permission requested; the result arrives later via
                 // facebookPermission, while this call returns the current false.
                 if (!hasFbProvider && request) {
                     facebookPermissionLiveData.postValue(Resource.loading())
-                    val facebookAccount = findProvider(accounts, "facebook")
+                    val facebookAccount = accounts.findProvider("facebook")
                     // A null access token is passed when no Facebook account is stored.
                     facebookPublishPermissionUseCase.execute(facebookAccount?.accessToken,
                             Action {
@@ -346,7 +346,7 @@ class PublishViewModel(
     fun updateUserLocation() {
         searchCurrentLocationUseCase.execute(null, Consumer {
             postDataLiveData.value = postDataLiveData.value
-                ?.copy(latitude = it.latitude, longitude = it.longitude)
+                ?.copy(lat = it.latitude, lng = it.longitude)
         }, Consumer {
             // The location library's exception for disabled location services is logged separately
             // from other location failures.

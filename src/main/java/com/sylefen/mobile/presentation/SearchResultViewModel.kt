@@ -24,7 +24,7 @@ import com.sylefen.mobile.model.user.User
 import com.sylefen.mobile.rest.app.request.MappedRequestParams
 import com.sylefen.mobile.rest.app.respone.PagingUser
 import com.sylefen.mobile.rest.app.respone.ResponseSearch
-import com.sylefen.mobile.util.RealmUtil
+import com.sylefen.mobile.util.isValidAndLoaded
 import com.sylefen.mobile.util.toSnackBarMessage
 
 import io.reactivex.functions.BiFunction
@@ -57,26 +57,26 @@ class SearchResultViewModel(private val searchParam: SearchParam,
     init {
 
         // New pages are appended after the already loaded posts, and any post failing
-        // RealmUtil::isValidAndLoaded is dropped from the merged list.
-        val paginator = Paginator(requestTrigger = nextPageTrigger,
-            retryTrigger = retryPageTrigger,
+        // isValidAndLoaded is dropped from the merged list.
+        val paginator = Paginator(nextPageTrigger = nextPageTrigger,
+            retryPageTrigger = retryPageTrigger,
             removeItemTrigger = removeItemTrigger,
             startOverTrigger = startOverTrigger,
-            responseMapper = { response ->
+            responseToPagedData = { response ->
                 Paged<Post>(response.pagingFeed!!.feedList, response.pagingFeed!!.currentPage)
             },
-            httpCall = pullSearchFeedsUseCase::single,
-            requestParamsFactory = MappedRequestParams.Companion::toNextSearchRequest,
-            savePagedToCache = {
+            loadWithParams = pullSearchFeedsUseCase::single,
+            responseToNextPageParameter = MappedRequestParams.Companion::toNextSearchRequest,
+            pageTransformation = {
                 it.flatMap(saveFeedsUseCase::single)
             },
-            newItemSort = { newList, oldList ->
-                ListUtil.concat(oldList, newList).filter(RealmUtil::isValidAndLoaded)
+            concatFunction = { newList, oldList ->
+                ListUtil.concat(oldList, newList).filter { it.isValidAndLoaded() }
             })
 
         // Each delisted post is sent to the paginator as a one-element list so it leaves the
         // displayed feed without reloading.
-        delistPostUseCase.execute(successFun = { post -> removeItemTrigger.onNext(listOf(post)) })
+        delistPostUseCase.execute(onNext = { post -> removeItemTrigger.onNext(listOf(post)) })
 
         // On an initial-state error, the UI gets an interrupted content value rather than an empty
         // list.
@@ -111,7 +111,7 @@ class SearchResultViewModel(private val searchParam: SearchParam,
         // PublishProcessor, so an emission made before subscribing would be lost and the first
         // page would never load.
         searchParamsLiveData.value = searchParam
-        initialParamsLiveData.value = MappedRequestParams(searchQueryMap = searchParam.queryMap)
+        initialParamsLiveData.value = MappedRequestParams(query = searchParam.queryMap)
         // The same params are kept so invalidate() can restart the search from page one.
         startOverTrigger.onNext(initialParamsLiveData.value)
     }

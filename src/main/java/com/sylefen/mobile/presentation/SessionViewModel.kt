@@ -45,8 +45,8 @@ class SessionViewModel(
 
         checkSessionUseCase.execute(
                 null,
-                successConsumer = Consumer { sessionLiveData.postValue(Resource.success(it.getNullable())) },
-                errorConsumer = Consumer { sessionLiveData.postValue(Resource.error()) }
+                onSuccess = Consumer { sessionLiveData.postValue(Resource.success(it.getNullable())) },
+                onError = Consumer { sessionLiveData.postValue(Resource.error()) }
         )
 
     }

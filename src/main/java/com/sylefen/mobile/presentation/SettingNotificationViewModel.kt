@@ -49,12 +49,12 @@ class SettingNotificationViewModel(
                       contact: Boolean,
                       facebookFriend: Boolean) {
         updateSettingUseCase.execute(currentSetting.copy(
-            muteNotification = muteNotification,
-            everyone = newPost,
-            photographerFollowed = everyone,
-            followedTravelers = following,
-            facebookContacts = facebookFriend,
-            contacts = contact),
+            isPushFriendReg = muteNotification,
+            isPushFriendPub = newPost,
+            isPushNear = everyone,
+            isPushSubscriptions = following,
+            isPushNewFollower = facebookFriend,
+            isPushLikes = contact),
             {
                 // Success carries no data, and currentSetting is left as loaded, so a later error
                 // still restores the last loaded values.

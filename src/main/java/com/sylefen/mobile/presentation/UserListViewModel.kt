@@ -62,7 +62,7 @@ class UserListViewModel(
         // The factory replaces its data source on each invalidate, so switchMap follows whichever
         // source is current instead of the first one.
         val networkStateLiveData = Transformations.switchMap(userListPageFactory.sourceLiveData, { userList -> userList.getNetworkState() })
-        val initialLoadingState = Transformations.switchMap(userListPageFactory.sourceLiveData, { userList -> userList.initialLoadingState })
+        val initialLoadingState = Transformations.switchMap(userListPageFactory.sourceLiveData, { userList -> userList.getInitialLoadingState() })
         val refreshLiveData = MutableLiveData<NetworkState>()
 
         return@map Listing(pagedList,

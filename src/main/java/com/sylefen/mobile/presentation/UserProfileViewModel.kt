@@ -25,7 +25,7 @@ import com.sylefen.mobile.model.user.User
 import com.sylefen.mobile.rest.app.ApiException
 import com.sylefen.mobile.rest.app.request.KeyedRequestParams
 import com.sylefen.mobile.rest.app.response.ProfileResponse
-import com.sylefen.mobile.util.RealmUtil
+import com.sylefen.mobile.util.isValidAndLoaded
 import com.sylefen.mobile.util.toSnackBarMessage
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
@@ -61,15 +61,15 @@ class UserProfileViewModel(
 
   init {
     val paginator = Paginator(
-      inputTrigger = nextPageTrigger,
-      outputTriggerFirstPage = startOverTrigger,
-      outputTriggerNextPage = retryPageTrigger,
-      clearPagedData = removeItemTrigger,
-      pageSource = { getUserFeedsUseCase.single(it) },
-      key = KeyedRequestParams.Companion::toNextUserFeedRequest,
-      converter = { ProfileResponse::posts.get(it).let { posts -> Paged(posts.feedList, posts.currentPage) } },
-      itemSource = { source -> source.flatMap { saveFeedsUseCase.single(it) } },
-      filterCombinedList = { newList, oldList -> ListUtil.concat(oldList, newList).filter(RealmUtil::isValidAndLoaded) }
+      nextPageTrigger = nextPageTrigger,
+      startOverTrigger = startOverTrigger,
+      retryPageTrigger = retryPageTrigger,
+      removeItemTrigger = removeItemTrigger,
+      loadWithParams = { getUserFeedsUseCase.single(it) },
+      responseToNextPageParameter = KeyedRequestParams.Companion::toNextUserFeedRequest,
+      responseToPagedData = { ProfileResponse::posts.get(it).let { posts -> Paged(posts.feedList, posts.currentPage) } },
+      pageTransformation = { source -> source.flatMap { saveFeedsUseCase.single(it) } },
+      concatFunction = { newList, oldList -> ListUtil.concat(oldList, newList).filter { it.isValidAndLoaded() } }
     )
     // A delisted post is sent to the paginator as a one-item removal list, so it drops out of the
     // combined pages without a reload.

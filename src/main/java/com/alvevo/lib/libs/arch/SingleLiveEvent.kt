@@ -39,7 +39,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
     })
   }
 
-  override fun setValue(value: T) {
+  override fun setValue(value: T?) {
     // The flag is set before dispatch so the wrapped observer sees it when called.
     mPending.set(true)
     super.setValue(value)

@@ -16,7 +16,7 @@ import com.sylefen.mobile.domain.feed.SaveFeedsUseCase
 import com.sylefen.mobile.domain.post.DelistPostUseCase
 import com.sylefen.mobile.domain.post.ToggleLikeUseCase
 import com.sylefen.mobile.domain.user.FollowUserUseCase
-import com.sylefen.mobile.libs.rx.function.Functions
+import com.sylefen.mobile.libs.rx.function.identity
 import com.sylefen.mobile.model.post.Post
 import com.sylefen.mobile.model.user.User
 import com.sylefen.mobile.rest.app.request.KeyedRequestParams
@@ -48,19 +48,19 @@ class DiscoverPostFragmentViewModel(
 
   init {
     val paginator =
-        Paginator<Post, KeyedRequestParams, PagingFeed>(
-            requestTriggerSubj = nextPageTrigger,
-            retryTriggerSubj = retryPageTrigger,
-            removeItemsTriggerSubj = removeItemTrigger,
+        Paginator<Post, PagingFeed, KeyedRequestParams>(
+            nextPageTrigger = nextPageTrigger,
+            retryPageTrigger = retryPageTrigger,
+            removeItemTrigger = removeItemTrigger,
             // merged list keeps only posts whose Realm objects are still valid and loaded
-            testBiFun = { currentItems, newItems ->
+            concatFunction = { currentItems, newItems ->
               ListUtil.concat(newItems, currentItems).filter { it.isValidAndLoaded() }
             },
-            pageStarterParams = startOverTrigger,
-            pageResponseMapper = { feedResponse -> Paged(feedResponse.feedList, feedResponse.currentPage) },
-            requestPageFun = { params -> pullCustomFeedsUseCase.single(params) },
-            nextPageParamsFactory = { params, feedResponse -> KeyedRequestParams.toNextFeedRequest(params, feedResponse) },
-            sideEffectFun = { response ->
+            startOverTrigger = startOverTrigger,
+            responseToPagedData = { feedResponse -> Paged(feedResponse.feedList, feedResponse.currentPage) },
+            loadWithParams = { params -> pullCustomFeedsUseCase.single(params) },
+            responseToNextPageParameter = { params, feedResponse -> KeyedRequestParams.toNextFeedRequest(params, feedResponse) },
+            pageTransformation = { response ->
               response.flatMap { saveFeedsUseCase.single(it) }
             })
 
@@ -91,7 +91,7 @@ class DiscoverPostFragmentViewModel(
 
       // Each time the paginator starts fetching, a one-shot signal is posted; false emissions are
       // dropped by the identity filter.
-      add(paginator.isFetching().filter(Functions.identity()).subscribe {
+      add(paginator.isFetching().filter(identity()).subscribe {
         justLoadedLiveData.postValue(null)
       })
     }

@@ -51,17 +51,17 @@ class MapsPreviewViewModel(
     val errors: LiveData<SnackBarMessage> = errorsLiveData
 
     init {
-        val paginator = Paginator<KeyedRequestParams, PagingFeed, Post>(
+        val paginator = Paginator<Post, PagingFeed, KeyedRequestParams>(
             nextPageTrigger,
             retryPageTrigger,
             removeItemTrigger,
-            pageIdentifier = { pagedData -> Paged(pagedData.feedList, pagedData.currentPage)},
-            singleProviderFactory = { pullVenueFeedsUseCase.single(it) },
-            nextParameterProvider = KeyedRequestParams::toNextFeedRequest,
-            transformedSingleProvider = { paged ->
+            responseToPagedData = { pagedData -> Paged(pagedData.feedList, pagedData.currentPage)},
+            loadWithParams = { pullVenueFeedsUseCase.single(it) },
+            responseToNextPageParameter = KeyedRequestParams::toNextFeedRequest,
+            pageTransformation = { paged ->
                 paged.flatMap { saveFeedsUseCase.single(it) }
             },
-            postProcessor = { oldList, newList ->
+            concatFunction = { oldList, newList ->
                 ListUtil.concat(newList, oldList).filter { it.isValidAndLoaded() }
             },
             startOverTrigger = startOverTrigger
@@ -69,7 +69,7 @@ class MapsPreviewViewModel(
 
         // Every delisted post is fed to the paginator as a one-item removal, so it disappears from
         // the current list.
-        delistPostUseCase.execute(nextConsumer = Consumer {
+        delistPostUseCase.execute(onNext = Consumer {
             removeItemTrigger.onNext(listOf(it))
         })
 
@@ -114,14 +114,14 @@ class MapsPreviewViewModel(
     }
 
     fun followUser(user: User) {
-        followUserUseCase.execute(user.id, errorConsumer = Consumer {
+        followUserUseCase.execute(user.id, onError = Consumer {
             // The snackbar action repeats the same follow call with the same user.
             errorsLiveData.value = it.toSnackBarMessage { followUser(user) }
         })
     }
 
     fun toggleLikeInPost(post: Post) {
-        toggleLikeUseCase.execute(post.id, errorConsumer = Consumer {
+        toggleLikeUseCase.execute(post.id, onError = Consumer {
             // The snackbar action repeats the same toggle call with the same post.
             errorsLiveData.value = it.toSnackBarMessage { toggleLikeInPost(post) }
         })

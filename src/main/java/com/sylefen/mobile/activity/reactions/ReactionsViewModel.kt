@@ -24,7 +24,7 @@ class ReactionsViewModel(private val loadReactionsUseCase: LoadReactionsUseCase,
   fun loadReactions(){
     reactionsLiveData.value = Resource.loading()
     loadReactionsUseCase.execute(
-        onSingleSuccess = {
+        onSuccess = {
           reactionsLiveData.value = Resource.success(it)
         },
         onError = {
