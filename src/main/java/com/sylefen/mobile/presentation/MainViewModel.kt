@@ -61,7 +61,7 @@ class MainViewModel(
                 // A login error gets a rationale dialog whose positive button calls this method
                 // again, so the user can retry until permission is granted or the dialog is
                 // dismissed.
-                Resource.error(
+                Resource.error<AccessToken>(
                         DialogErrorMessage(
                                 tittleId = R.string.app_name,
                                 messageId = R.string.facebook_permission_login_rationale,

@@ -74,7 +74,7 @@ class DiscoverPostFragmentViewModel(
       // initial-load states are only relevant until the first page has loaded
       add(paginator.initialState().takeUntil(Predicate { it == InitialState.LOADED })
           .filter { it is InitialState.ERROR }
-          .map { Content.interrupted() }
+          .map { Content.interrupted<List<Post>>() }
           .subscribe { contentLiveData.postValue(it) })
 
       // Loading is shown only before the first page arrives; later page loads are reported through
