@@ -76,8 +76,8 @@ class CurrentProfileAdapter(private val context: Context,
      * List mode preloads at full screen width squared; grid mode at a third of it, e.g. 1080 gives
      * 1080x1080 and 360x360.
      */
-    private val postFullSize = intArrayOf(screenWidth(context), screenWidth(context))
-    private val postGridSize = intArrayOf(screenWidth(context) / 3, screenWidth(context) / 3)
+    private val postFullSize = intArrayOf(context.screenWidth(), context.screenWidth())
+    private val postGridSize = intArrayOf(context.screenWidth() / 3, context.screenWidth() / 3)
 
     init {
         // All three sections are created empty up front so section indices stay fixed for later
@@ -98,7 +98,7 @@ class CurrentProfileAdapter(private val context: Context,
         if (userInfoSection == 0 && user != null) {
             setSection(SECTION_USER_INFO, listOf(user))
             notifyItemInserted(0)
-        } else if (userInfoSection == 1 && previousUser != user) {
+        } else if (userInfoSection == 1 && user != null && previousUser != user) {
             setSection(SECTION_USER_INFO, listOf(user))
             notifyItemChanged(0)
         } else if (userInfoSection == 1 && user == null) {
@@ -167,8 +167,8 @@ class CurrentProfileAdapter(private val context: Context,
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is VideoPostViewHolder -> holder.bind(objectFromPosition(position) as Post?)
-            is PhotoPostViewHolder -> holder.bind(objectFromPosition(position) as Post?)
+            is VideoPostViewHolder -> holder.bind(objectFromPosition(position) as Post)
+            is PhotoPostViewHolder -> holder.bind(objectFromPosition(position) as Post)
             is NetworkStateViewHolder -> {
                 // The loader section item is passed to bind unchecked, so a cast failure there is
                 // logged and the row is left unbound.

@@ -59,7 +59,7 @@ class MainPostAdapter(private val context: Context,
      * Every post image is preloaded as a square of screen width, e.g. 1080 x 1080 on a 1080 px
      * wide screen.
      */
-    private val postSize: IntArray = intArrayOf(screenWidth(context), screenWidth(context))
+    private val postSize: IntArray = intArrayOf(context.screenWidth(), context.screenWidth())
     private var networkState: NetworkState? = null
 
     private val uploadListCallback = UploadListUpdateCallback(SECTION_PENDING_UPLOADS)
@@ -194,7 +194,7 @@ class MainPostAdapter(private val context: Context,
      * A post whose type is neither video nor image throws here.
      */
     override fun getItemViewType(position: Int): Int {
-        val item = objectFromPosition(position)
+        val item = objectFromPosition<Any>(position)
         return when {
             item is Post && item.type == "video" -> VIEW_TYPE_POST_VIDEO
             item is Post && item.type == "image" -> VIEW_TYPE_POST_PHOTO
@@ -217,7 +217,7 @@ class MainPostAdapter(private val context: Context,
      * Only posts are preloaded; upload and loader rows give an empty list.
      */
     override fun getPreloadItems(position: Int): MutableList<Post> {
-        val item = objectFromPosition(position)
+        val item = objectFromPosition<Any>(position)
         return if (item is Post) mutableListOf(item) else mutableListOf()
     }
 

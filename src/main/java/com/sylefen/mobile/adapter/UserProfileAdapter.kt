@@ -41,7 +41,7 @@ class UserProfileAdapter(
 
 	private var networkState: NetworkState? = null
 
-	override var sectionBlocks: ArrayList<MutableList<Any>> = arrayListOf()
+	override var sectionBlocks: ArrayList<List<Any>> = arrayListOf()
 
 	private var viewMode = VIEW_MODE_LIST
 
@@ -200,7 +200,7 @@ class UserProfileAdapter(
 	}
 
 	override fun getItemCount(): Int {
-		return getTotalItemCount()
+		return totalItemCount
 	}
 
 	override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {

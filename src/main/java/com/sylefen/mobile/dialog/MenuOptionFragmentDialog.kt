@@ -116,7 +116,7 @@ class MenuOptionFragmentDialog : BottomSheetDialogFragment(), HasSupportFragment
     // Listeners are attached after setupView, so hidden buttons still carry listeners but cannot
     // be tapped while GONE.
     view!!.findViewById<LinearLayout>(R.id.reportButtonHolder).setOnClickListener {
-      showReportDialog(viewModel.getPostId())
+      showReportDialog(viewModel.postId)
     }
 
     view!!.findViewById<LinearLayout>(R.id.unsubscribeButtonHolder).setOnClickListener {
@@ -211,7 +211,7 @@ class MenuOptionFragmentDialog : BottomSheetDialogFragment(), HasSupportFragment
     requestPermissions(arrayOf(STORAGE_PERMISSION), STORAGE_REQUEST_CODE)
   }
 
-  private fun showReportDialog(postId: String?) {
+  private fun showReportDialog(postId: String) {
     // The menu is dismissed before the report dialog opens. The report dialog goes on the
     // activity's fragment manager so it does not depend on this dialog's lifecycle.
     dismiss()

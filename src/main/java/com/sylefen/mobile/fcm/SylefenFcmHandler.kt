@@ -162,21 +162,21 @@ class SylefenFcmHandler(private val apiClient: ApiClient,
      * Does not touch the notification count.
      */
     override fun constructOpenWebPendingIntent(context: Context,
-                                               webLinkUrl: String): PendingIntent? {
+                                               webLinkUrl: String): PendingIntent {
         val intent = WebViewActivity.createIntent(context, webLinkUrl)
 
         val taskStackBuilder = TaskStackBuilder.create(context)
         taskStackBuilder.addParentStack(WebViewActivity::class.java)
         taskStackBuilder.addNextIntent(intent)
 
-        return taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        return taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)!!
     }
 
     /**
      * FLAG_UPDATE_CURRENT refreshes extras of any existing request-code-0 intent instead of
      * keeping stale ones.
      */
-    override fun constructMultiNotifPendingIntent(context: Context): PendingIntent? {
+    override fun constructMultiNotifPendingIntent(context: Context): PendingIntent {
         return PendingIntent.getActivity(context, 0,
                 Intent(context, MainActivity::class.java),
                 PendingIntent.FLAG_UPDATE_CURRENT)

@@ -79,13 +79,13 @@ class PostFooterViewGroup @JvmOverloads constructor(
         // tapping share 300 ms after comment is ignored. Events are delivered on the main thread
         // because the handlers touch views.
         val viewClickEvents = Observable.mergeArray(
-                findViewById(R.id.postLikeImageView).clickEvents(),
-                findViewById(R.id.postCommentImageView).clickEvents(),
-                findViewById(R.id.postShareImageView).clickEvents(),
-                findViewById(R.id.postOptionsImageView).clickEvents(),
-                findViewById(R.id.postLikeCountTextView).clickEvents(),
-                findViewById(R.id.postCommentCountTextView).clickEvents(),
-                findViewById(R.id.postRewardableView).clickEvents()
+                findViewById<View>(R.id.postLikeImageView).clickEvents(),
+                findViewById<View>(R.id.postCommentImageView).clickEvents(),
+                findViewById<View>(R.id.postShareImageView).clickEvents(),
+                findViewById<View>(R.id.postOptionsImageView).clickEvents(),
+                findViewById<View>(R.id.postLikeCountTextView).clickEvents(),
+                findViewById<View>(R.id.postCommentCountTextView).clickEvents(),
+                findViewById<View>(R.id.postRewardableView).clickEvents()
         )
         .throttleFirst(750, TimeUnit.MILLISECONDS)
         .observeOn(AndroidSchedulers.mainThread())
@@ -123,7 +123,7 @@ class PostFooterViewGroup @JvmOverloads constructor(
             findViewById<PendingPublishView>(R.id.pendingPublishView).visibility = View.VISIBLE
 
             findViewById<PendingPublishView>(R.id.pendingPublishView)
-                    .setPublishRequestListener { socialNetwork ->
+                    .publishRequestListener = { socialNetwork ->
                         this@PostFooterViewGroup.delegateOptional.ifPresent(com.hadisatrio.optional.function.Consumer{delegate -> delegate.postPendingPublishRequested(socialNetwork, post) })
                     }
 
@@ -149,7 +149,7 @@ class PostFooterViewGroup @JvmOverloads constructor(
         // Hashtag linking is used only when hashTags is non-empty. Taps on linked tags come back
         // through onHashtag.
         if (post.hashTags.size > 0) {
-            (findViewById<TextView>(R.id.postDescriptionTextView)).generateMovement(post.text, post.listHashtag.toList()!!, R.color.all_accent, this)
+            (findViewById<TextView>(R.id.postDescriptionTextView)).generateMovement(post.text, post.getListHashtag(), R.color.all_accent, this)
         } else {
             findViewById<TextView>(R.id.postDescriptionTextView).text = post.text
         }
@@ -159,7 +159,7 @@ class PostFooterViewGroup @JvmOverloads constructor(
         // zero likes still shows the empty heart.
         ViewCollections.set(findViewById<AppCompatImageView>(R.id.postLikeImageView), postLikeViewSetter, post.likeCount > 0 && post.isLiked)
 
-        val rewardable = post.asset?.isRewardable
+        val rewardable = post.asset?.isRewardable()
         val brandName = post.asset?.brand?.name
 
         // The rewardable line needs both a rewardable asset and a non-null brand name. A null
@@ -270,7 +270,7 @@ class PostFooterViewGroup @JvmOverloads constructor(
 
     /**
      * Callbacks run on the main thread, except the post flowable's own thread for the
-     * pending-publish listener. postOptionsClicked and postBrandNameCLicked accept nulls; the
+     * pending-publish listener. postBrandNameCLicked accepts null; the
      * brand is null when the post has no asset or brand.
      */
     interface Delegate {
@@ -284,7 +284,7 @@ class PostFooterViewGroup @JvmOverloads constructor(
 
         fun postHashTagClicked(post: Post, hashTag: String)
 
-        fun postOptionsClicked(post: Post?)
+        fun postOptionsClicked(post: Post)
 
         fun postPendingPublishRequested(socialNetwork: SocialNetwork, post: Post)
 

@@ -133,7 +133,7 @@ class PostHeaderViewGroup @JvmOverloads constructor(
 
         // Verified names get extra right padding, which appears to make room for the badge beside
         // the name.
-        if (post.user != null && post.user!!.isVerified) {
+        if (post.user != null && post.user!!.isVerified()) {
             findViewById<TextView>(R.id.nameTextView)
                     .setPadding(0, context.resources.getDimensionPixelSize(R.dimen.padding_small), context.resources.getDimensionPixelSize(R.dimen.margin_21dp), context.resources.getDimensionPixelSize(R.dimen.padding_small))
             findViewById<ImageView>(R.id.verifiedImageView).visibility = View.VISIBLE
@@ -143,8 +143,8 @@ class PostHeaderViewGroup @JvmOverloads constructor(
 
         post.user?.name?.let { findViewById<TextView>(R.id.nameTextView).text = it }
 
-        val locationName = post.venue?.name
-        val address = post.venue?.location?.address
+        val locationName = post.venue?.getName()
+        val address = post.venue?.getLocation()?.address
 
         // The venue line shows only when both name and address are non-blank, e.g. "Cafe, Main
         // St"; otherwise the name is centred vertically.

@@ -198,12 +198,11 @@ class VideoFrameViewGroup : SquareWidthFrameLayout, Cleanable {
           player.stop()
           player.setVolume(0f)
           player.clearMediaItems()
-          // With no post, no video or no file the source is null, which is passed to prepare as it
-          // stands.
+          // With no post, no video or no file the source is null and prepare is skipped.
           val source = post?.video?.takeIf { it.notNull() }?.file?.let { file->
             videoManager.createMediaSource(file)
           }
-          player.prepare(source)
+          source?.let { player.prepare(it) }
         }
     } else {
       player?.let {player ->

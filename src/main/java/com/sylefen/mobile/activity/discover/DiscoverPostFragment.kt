@@ -309,12 +309,12 @@ class DiscoverPostFragment : NewSylefenFragment(), PostAdapter.Delegate, Endless
 
         // The second callback turns the dialog off for later requests and then publishes all the
         // same.
-        if (preferenceProvider.isDialogShowAgain) {
+        if (preferenceProvider.isDialogShowAgain()) {
             showCopyDialog(
                     activity,
                     { publishPendingPost(post, socialNetwork) },
                     {
-                        preferenceProvider.isDialogShowAgain = false
+                        preferenceProvider.setDialogShowAgain(false)
                         publishPendingPost(post, socialNetwork)
                     })
         } else {

@@ -384,7 +384,7 @@ class MapsPreviewActivity : NewSylefenActivity(),
         // The post text is copied before publishing so the user can paste it into the target
         // network.
         copyToClipboard(this, post.text)
-        when (preferenceProvider.isDialogShowAgain) {
+        when (preferenceProvider.isDialogShowAgain()) {
             // The second callback turns the dialog off for future publishes, and both callbacks
             // still publish.
             true -> showCopyDialog(this,
@@ -392,7 +392,7 @@ class MapsPreviewActivity : NewSylefenActivity(),
                         publishPendingPost(post, socialNetwork)
                     },
                     {
-                        preferenceProvider.isDialogShowAgain = false
+                        preferenceProvider.setDialogShowAgain(false)
                         publishPendingPost(post, socialNetwork)
                     })
             false -> {

@@ -306,11 +306,11 @@ class PendingPublishFragment : NewSylefenFragment(), PostAdapter.Delegate, Endle
 
         // Both dialog callbacks publish the post. The second one also stops the dialog from
         // appearing next time.
-        if (preferenceProvider.isDialogShowAgain) {
+        if (preferenceProvider.isDialogShowAgain()) {
             showCopyDialog(context,
                     { publishPendingPost(post, socialNetwork) },
                     {
-                        preferenceProvider.isDialogShowAgain = false
+                        preferenceProvider.setDialogShowAgain(false)
                         publishPendingPost(post, socialNetwork)
                     })
         } else {

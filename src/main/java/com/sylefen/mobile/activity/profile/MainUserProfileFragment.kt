@@ -437,7 +437,7 @@ class MainUserProfileFragment : BaseMainFragment(), ShareViewModel.ShareListener
         // The post text is copied to the clipboard first either way; the dialog only explains the
         // copy. Its second action turns the dialog off for later posts, and both actions still
         // publish.
-        if (preferenceProvider.isDialogShowAgain) {
+        if (preferenceProvider.isDialogShowAgain()) {
             showCopyDialog(activity, { publishPendingPost(post, socialNetwork) },
                     {
                         preferenceProvider.setDialogShowAgain(false)

@@ -557,11 +557,11 @@ class UserProfileFragment : NewSylefenFragment(), UserProfileAdapter.Delegate,
             // is shown.
             copyToClipboard(it, post.text)
             // Show dialog
-            if (preferenceProvider.isDialogShowAgain) {
+            if (preferenceProvider.isDialogShowAgain()) {
                 showCopyDialog(it, {
                     publishPendingPost(post, socialNetwork)
                 }, {
-                    preferenceProvider.isDialogShowAgain = false
+                    preferenceProvider.setDialogShowAgain(false)
                     publishPendingPost(post, socialNetwork)
                 })
             } else {

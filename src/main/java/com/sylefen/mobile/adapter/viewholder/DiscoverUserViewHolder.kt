@@ -11,6 +11,7 @@ import com.alvevo.lib.manager.ImageManager
 import com.alvevo.lib.util.function.Cleanable
 import com.sylefen.mobile.model.user.User
 import io.reactivex.disposables.CompositeDisposable
+import com.sylefen.mobile.util.asFlowable
 import com.sylefen.mobile.util.isValidAndLoaded
 
 /**
@@ -52,8 +53,8 @@ class DiscoverUserViewHolder(
         compositeDisposable.clear()
 
         compositeDisposable.add(
-            RealmUtil
-                .asFlowable(user)
+            user
+                .asFlowable()
                 .filter { it.isValidAndLoaded() }
                 .subscribe {
                     // Reads the captured user rather than the emitted one, so each update redraws

@@ -63,7 +63,7 @@ class FollowViewHolder private constructor(
             .text = user.slug ?: "unknown"
         itemView
             .findViewById<AppCompatImageView>(R.id.iconVerified)
-            .visibility = if (user.isVerified) View.VISIBLE else View.GONE
+            .visibility = if (user.isVerified()) View.VISIBLE else View.GONE
 
         // The current user check comes first, so the user's own row never offers follow whatever
         // isFollowing holds. A null isFollowing shows the button.

@@ -12,6 +12,7 @@ import com.sylefen.mobile.R
 import com.sylefen.mobile.model.user.User
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
+import com.sylefen.mobile.util.asFlowable
 import com.sylefen.mobile.util.isValidAndLoaded
 
 class FollowingViewHolder private constructor(
@@ -41,8 +42,8 @@ class FollowingViewHolder private constructor(
         // reacting to the old user.
         disposable.dispose()
         disposable =
-            RealmUtil
-                .asFlowable(user)
+            user
+                .asFlowable()
                 .filter {
                     it.isValidAndLoaded()
                 }

@@ -60,7 +60,7 @@ class OtherUserProfileHeaderViewHolder private constructor(
   // Null fields are skipped and keep whatever was shown before, and the verified badge is only
   // ever set, never cleared, here.
   private fun bindModel(user: User) {
-    if (user.isVerified) {
+    if (user.isVerified()) {
       itemView.userInfoView.setAppVerified()
     }
 

@@ -97,7 +97,7 @@ class UserProfileHeaderViewHolder private constructor(view: View, private val im
         // Views are bound from the user's asFlowable updates rather than from item directly, gated
         // on isValidAndLoaded.
         disposable = item.asFlowable()
-                .filter { it.isValidAndLoaded }
+                .filter { it.isValidAndLoaded() }
                 .subscribe { user ->
                     bindModel(user)
                 }
@@ -123,7 +123,7 @@ class UserProfileHeaderViewHolder private constructor(view: View, private val im
 
     private fun bindModel(user: User) {
         // As with the verification callback, a false value leaves an earlier badge set.
-        if (user.isVerified) {
+        if (user.isVerified()) {
             itemView.userInfoView.setAppVerified()
         }
 

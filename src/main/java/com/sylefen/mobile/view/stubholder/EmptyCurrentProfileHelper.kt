@@ -67,7 +67,7 @@ class EmptyCurrentProfileHelper(
      * already shows.
      */
     private fun bindModel(user: User) = inflatedView?.findViewById<PersonalUserInfoViewGroup>(R.id.userInfoView)?.apply {
-        if (user.isVerified) {
+        if (user.isVerified()) {
             setAppVerified()
         }
         user.avatar?.let {

@@ -47,7 +47,7 @@ class EmptyProfileHelper(
      * Null optional fields leave the view unchanged instead of clearing it.
      */
     private fun bindModel(user: User) = inflatedView?.findViewById<UserInfoViewGroup>(R.id.userInfoView)?.apply {
-        if (user.isVerified) {
+        if (user.isVerified()) {
             setAppVerified()
         }
         user.avatar?.let {

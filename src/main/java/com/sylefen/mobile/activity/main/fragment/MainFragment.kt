@@ -455,13 +455,13 @@ class MainFragment : BaseMainFragment(), MainPostAdapter.Delegate,
             copyToClipboard(it, post.text)
             // Choosing "don't show again" clears the preference and still publishes, so both
             // buttons lead to the same publish.
-            if (preferenceProvider.isDialogShowAgain) {
+            if (preferenceProvider.isDialogShowAgain()) {
                 showCopyDialog(it,
                         okButtonAction = {
                             publishPendingPost(post, socialNetwork)
                         },
                         dontShowAgainAction = {
-                            preferenceProvider.isDialogShowAgain = false
+                            preferenceProvider.setDialogShowAgain(false)
                             publishPendingPost(post, socialNetwork)
                         })
             } else {
