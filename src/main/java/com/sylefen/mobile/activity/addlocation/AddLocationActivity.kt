@@ -194,7 +194,7 @@ class AddLocationActivity : NewSylefenActivity(), VenuesAdapter.Delegate {
         mapClient.apply {
             if (!isMapReady) return
             confirmTextView.visibility = View.VISIBLE
-            val latLng = LatLng(venue.latitude, venue.longitude)
+            val latLng = LatLng(venue.getLatitude(), venue.getLongitude())
             if (marker == null) {
                 imageManager.loadBitmapInto(getThumbnailPath()!!, object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {

@@ -40,8 +40,10 @@ class ContentPreviewActivity : NewSylefenActivity() {
                 when (content) {
                     is PostContent.VideoContent -> loadVideo(content.url, content.config)
                     is PostContent.PhotoContent -> contentImageView.setImageBitmap(content.bitmap)
+                    else -> {}
                 }
             }
+            else -> {}
         }
     }
 
@@ -52,8 +54,10 @@ class ContentPreviewActivity : NewSylefenActivity() {
                     is PostAsset.FrameAsset -> contentFrameView.setImageBitmap(asset.bitmap)
                     is PostAsset.AnimatedStickerAsset -> showSticker(asset.sticker as AssetDrawable)
                     is PostAsset.StaticStickerAsset -> showSticker(asset.sticker as AssetDrawable)
+                    else -> {}
                 }
             }
+            else -> {}
         }
     }
 

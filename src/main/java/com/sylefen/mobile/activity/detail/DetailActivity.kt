@@ -376,14 +376,14 @@ class DetailActivity : NewSylefenActivity(),
         copyToClipboard(this, post.text)
 
         if(preferenceProvider.isDialogShowAgain()) {
-            // Both dialog buttons publish the post. onDone additionally turns the dialog off for
+            // Both dialog buttons publish the post. negativeActionUnit additionally turns the dialog off for
             // future publishes.
             showCopyDialog(
                     context = this@DetailActivity,
-                    onConfirm = {
+                    positiveActionUnit = {
                         publishPendingPost(post, socialNetwork)
                     },
-                    onDone = {
+                    negativeActionUnit = {
                         preferenceProvider.setDialogShowAgain(false)
                         publishPendingPost(post, socialNetwork)
                     })
@@ -396,8 +396,8 @@ class DetailActivity : NewSylefenActivity(),
     private fun publishPendingPost(post: Post, socialNetwork: SocialNetwork) {
         // The share data is bound before executeShareContent, which uses it.
         shareContentManager.bindShareData(
-                isPending = false,
-                param = ShareUseCase.ShareParam(-1, post),
+                fromBottomSheet = false,
+                shareParam = ShareUseCase.ShareParam(-1, post),
                 socialNetwork = socialNetwork)
 
         shareContentManager.executeShareContent()
@@ -408,6 +408,7 @@ class DetailActivity : NewSylefenActivity(),
             // Only errors are surfaced from a like result. Other states are ignored here because
             // the post view shows the toggle.
             ResourceState.ERROR -> result?.errorMessage?.show(this@DetailActivity)
+            else -> {}
         }
     }
 

@@ -87,10 +87,10 @@ class DiscoverPostFragment : NewSylefenFragment(), PostAdapter.Delegate, Endless
 
         // Observers are tied to the fragment's lifecycle, so updates arriving while it is stopped
         // are held until it starts again.
-        viewModel.contents.observe(this, contentObserver)
-        viewModel.justLoaded.observe(this, justLoadedObserver)
-        viewModel.errors.observe(this, errorObserver)
-        viewModel.networkState.observe(this, networkObserver)
+        viewModel.getContents().observe(this, contentObserver)
+        viewModel.getJustLoaded().observe(this, justLoadedObserver)
+        viewModel.getErrors().observe(this, errorObserver)
+        viewModel.getNetworkState().observe(this, networkObserver)
     }
 
     override fun onResume() {

@@ -65,10 +65,10 @@ class DiscoverUserActivity : NewSylefenActivity(), UserListAdapter.Delegate {
     viewModel.initialState.observe(this, Observer { consumeInitialState(it) })
     viewModel.sessionLiveData.observe(this, Observer {
       if (it?.status == ResourceState.SUCCESS) {
-        adapter.setCurrentUser(it.data)
+        adapter.currentUser = it.data
       }
     })
-    viewModel.getDiscoverUserListLiveData()
+    viewModel.discoverUserListLiveData
         .observe(this, Observer { adapter.submitList(it) })
   }
 
@@ -137,6 +137,7 @@ class DiscoverUserActivity : NewSylefenActivity(), UserListAdapter.Delegate {
         // A null result is skipped; only errors give feedback, as a snackbar.
         when (it?.status ?: return@Observer) {
           ResourceState.ERROR -> SnackbarManager.showDefaultErrorMessage(this)
+            else -> {}
         }
       })
     } else {

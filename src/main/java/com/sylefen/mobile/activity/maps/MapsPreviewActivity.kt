@@ -134,9 +134,9 @@ class MapsPreviewActivity : NewSylefenActivity(),
         setupErrorView()
 
         // Data flow
-        viewModel.getContents().observe(this, Observer(::consumeContent))
-        viewModel.getNetworkState().observe(this, Observer(::consumeNetworkState))
-        viewModel.getErrors().observe(this, Observer(::consumeError))
+        viewModel.contents.observe(this, Observer(::consumeContent))
+        viewModel.networkState.observe(this, Observer(::consumeNetworkState))
+        viewModel.errors.observe(this, Observer(::consumeError))
         // Enabled here as well as in onResume. This mirrors the disable in onPause.
         autoFocusSupport.enable()
     }

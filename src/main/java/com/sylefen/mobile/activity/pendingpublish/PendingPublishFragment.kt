@@ -179,7 +179,7 @@ class PendingPublishFragment : NewSylefenFragment(), PostAdapter.Delegate, Endle
         ViewUtil.setDistinctDisplayedChild(view!!.findViewById(R.id.viewFlipper), displayedViewIndex)
     }
 
-    private val justLoadedObserver = Observer<Void> {
+    private val justLoadedObserver = Observer<Void?> {
         hideRefreshIfRefreshing()
     }
 

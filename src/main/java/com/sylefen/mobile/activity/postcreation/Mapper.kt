@@ -52,7 +52,7 @@ object Mapper {
     val optionalTags = assetData.optionalTags.apply { removeAll(assetData.mandatoryTags) }
     val frame = Frame(
       detail = detail,
-      implId = assetData.id,
+      id = assetData.id.toLong(),
       mandatoryTags = assetData.mandatoryTags,
       optionalTags = optionalTags,
       socials = assetData.socialNetworkShare,
@@ -117,7 +117,7 @@ object Mapper {
         postData.mandatorySocialShares = frame.mandatorySocials
 
         postData.stickerMetaData = stickerMetaData
-        postData.isFrontCamera = isFrontCamera
+        postData.frontCamera = isFrontCamera
 
         frame.detail?.also {
           it.image?.also { frameUrl ->
@@ -141,7 +141,7 @@ object Mapper {
         postData.mandatorySocialShares = marketplaceSticker.mandatorySocials
 
         postData.stickerMetaData = stickerMetaData
-        postData.isFrontCamera = isFrontCamera
+        postData.frontCamera = isFrontCamera
       }
     }
 
@@ -151,7 +151,7 @@ object Mapper {
       }
     } else {
       postData.socialShares = listOf()
-      postData.isFrontCamera = isFrontCamera
+      postData.frontCamera = isFrontCamera
     }
 
     postData.isFromCamera = Content.isFromCamera(content)

@@ -226,6 +226,7 @@ class PostCreationActivity : NewSylefenActivity(), Camera.Callback {
         is PostCreationState.ContentState.Awaiting -> {
           startCamera()
         }
+          else -> {}
       }
     })
 
@@ -253,6 +254,7 @@ class PostCreationActivity : NewSylefenActivity(), Camera.Callback {
         is PostCreationState.AssetState.Awaiting -> {
           assetBoardView.clearAsset()
         }
+          else -> {}
       }
     })
 
@@ -444,7 +446,7 @@ class PostCreationActivity : NewSylefenActivity(), Camera.Callback {
                     transformedBitmap.height,
                     contentVideoView.getTransform(null),
                     true).let {
-                  if (contentVideoView.scaleType == ScalableType.CENTER_CROP) if (it.width < it.height)
+                  if (contentVideoView.getScaleType() == ScalableType.CENTER_CROP) if (it.width < it.height)
                     // In CENTER_CROP mode the frame is cut to a centred square before the square
                     // extraction: a 720x1280 frame keeps rows 280..999 (offset round((1280-720)/2)
                     // = 280), a 1280x720 frame keeps columns 280..999.

@@ -146,9 +146,9 @@ class MainUserProfileFragment : BaseMainFragment(), ShareViewModel.ShareListener
         compositeDisposable.add(RxSwipeRefreshLayout.refreshes(swipeRefreshLayout)
                 .subscribe { resetState() })
 
-        viewModel.contents.observe(this, Observer { content -> observeContents(content) })
-        viewModel.errors.observe(this, Observer { message -> observeErrors(message) })
-        viewModel.networkState.observe(this, Observer { networkState -> observeNetworkState(networkState) })
+        viewModel.getContents().observe(this, Observer { content -> observeContents(content) })
+        viewModel.getErrors().observe(this, Observer { message -> observeErrors(message) })
+        viewModel.getNetworkState().observe(this, Observer { networkState -> observeNetworkState(networkState) })
 
         // Both the current session and a newly detected login reload the profile, so the screen
         // follows whichever account is signed in.
@@ -367,14 +367,14 @@ class MainUserProfileFragment : BaseMainFragment(), ShareViewModel.ShareListener
 
     override fun userFollowersClicked() {
         val activity = activity ?: return
-        val userId = viewModel.userId.value ?: return
+        val userId = viewModel.getUserId().value ?: return
         soundPoolManager.playSoundEffect(R.raw.like)
         startActivity(intentFactory.createUserListScreen(activity, userId, 0))
     }
 
     override fun userFollowingClicked() {
         val activity = activity ?: return
-        val userId = viewModel.userId.value ?: return
+        val userId = viewModel.getUserId().value ?: return
         soundPoolManager.playSoundEffect(R.raw.unlike)
         startActivity(intentFactory.createUserListScreen(activity, userId, 1))
     }
@@ -498,7 +498,7 @@ class MainUserProfileFragment : BaseMainFragment(), ShareViewModel.ShareListener
 
     override fun onViewPendingPosts() {
         val activity = activity
-        val socialPublish = viewModel.contents.value?.data?.first?.socialPublish
+        val socialPublish = viewModel.getContents().value?.data?.first?.socialPublish
         val pendingCount = socialPublish?.pendingCount
         if (activity != null) {
             // Pending posts open only when the profile reports a pending count, whatever its
@@ -554,10 +554,10 @@ class MainUserProfileFragment : BaseMainFragment(), ShareViewModel.ShareListener
         gridLayoutManager.spanSizeLookup = adapter.spanSizeLookup
         // Both managers recycle children on detach, so switching layout managers on tab change
         // returns views to the shared pool.
-        gridLayoutManager.isRecycleChildrenOnDetach = true
+        gridLayoutManager.recycleChildrenOnDetach = true
 
         listLayoutManager = LinearLayoutManager(rv.context)
-        listLayoutManager.isRecycleChildrenOnDetach = true
+        listLayoutManager.recycleChildrenOnDetach = true
 
         loadMoreScrollListener = EndlessRecyclerViewScrollListener(listLayoutManager, this)
 

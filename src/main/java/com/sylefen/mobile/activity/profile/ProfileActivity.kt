@@ -43,7 +43,7 @@ class ProfileActivity : NewSylefenActivity(), HasSupportFragmentInjector {
         // covering both fresh starts and reuse of a running instance.
         coreNotificationHandler.reset(intent)
 
-        viewModel.userId.observe(this, Observer { resource ->
+        viewModel.getUserId().observe(this, Observer { resource ->
             when (resource?.status ?: return@Observer) {
                 ResourceState.SUCCESS -> {
                     // SUCCESS without data also does nothing, leaving the container empty.

@@ -172,14 +172,14 @@ class UserProfileFragment : NewSylefenFragment(), UserProfileAdapter.Delegate,
                     ContentState.NEW -> {
                         contentOption.data?.let { data ->
                             adapter.setUser(data.first)
-                            adapter.posts = data.second
+                            adapter.setPosts(data.second)
                         }
                         1
                     }
                     ContentState.CACHED -> {
                         contentOption.data?.let { data ->
                             adapter.setUser(data.first)
-                            adapter.posts = data.second
+                            adapter.setPosts(data.second)
                         }
                         1
                     }
@@ -204,7 +204,7 @@ class UserProfileFragment : NewSylefenFragment(), UserProfileAdapter.Delegate,
                             adapter.setUser(data.first)
                             // Posts are cleared so an empty profile still shows the user header
                             // from the adapter but no stale posts.
-                            adapter.posts = null
+                            adapter.setPosts(null)
                         }
                         3
                     }
@@ -572,9 +572,9 @@ class UserProfileFragment : NewSylefenFragment(), UserProfileAdapter.Delegate,
 
     private fun publishPendingPost(post: Post, socialNetwork: SocialNetwork) {
         shareContentManager.bindShareData(
-            silentShare = false,
-            shareParam = ShareUseCase.ShareParam(position = -1, post = post),
-            network = socialNetwork
+            fromBottomSheet = false,
+            shareParam = ShareUseCase.ShareParam(type = -1, post = post),
+            socialNetwork = socialNetwork
         )
         shareContentManager.executeShareContent()
     }
@@ -628,10 +628,10 @@ class UserProfileFragment : NewSylefenFragment(), UserProfileAdapter.Delegate,
             // With three spans per row, the adapter's span lookup decides which items take a full
             // row.
             gridLayoutManager.spanSizeLookup = adapter.spanSizeLookup
-            gridLayoutManager.isRecycleChildrenOnDetach = true
+            gridLayoutManager.recycleChildrenOnDetach = true
 
             listLayoutManager = LinearLayoutManager(recyclerView.context)
-            listLayoutManager.isRecycleChildrenOnDetach = true
+            listLayoutManager.recycleChildrenOnDetach = true
 
             loadMoreScrollListener = EndlessRecyclerViewScrollListener(listLayoutManager, this)
 

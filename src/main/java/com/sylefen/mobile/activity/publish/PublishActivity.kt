@@ -75,6 +75,7 @@ class PublishActivity : NewSylefenActivity(), InstagramActivityResult.InstagramR
                         it.errorMessage?.show(this)
                     }
                 }
+                else -> {}
             }
         })
 

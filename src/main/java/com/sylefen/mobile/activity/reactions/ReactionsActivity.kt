@@ -147,7 +147,7 @@ class ReactionsActivity : NewSylefenActivity(), ReactionsAdapter.Delegate {
 
     private fun takeReactions(reactions: Pair<List<Reaction>, Repository.Origin>?) {
         reactions?.let {
-            adapter.data = it.first
+            adapter.setData(it.first)
 
             when (it.second) {
                 // LOCAL origin means cached data was shown; a 200 bottom padding keeps the last

@@ -53,8 +53,8 @@ class SearchActivity: NewSylefenActivity(), HasSupportFragmentInjector {
     setContentView(R.layout.activity_search)
     setupToolbar()
     sendJ8ScreenEvent()
-    viewModel.searchParam.observe(this, Observer { consumeSearchQuery(it) })
-    viewModel.searchTitle.observe(this, Observer { findViewById<TextView>(R.id.titleTextView).text = it })
+    viewModel.getSearchParam().observe(this, Observer { consumeSearchQuery(it) })
+    viewModel.getSearchTitle().observe(this, Observer { findViewById<TextView>(R.id.titleTextView).text = it })
   }
 
   override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -136,9 +136,9 @@ class SearchResultFragment : NewSylefenFragment(),
 
         // Observers are registered with the fragment as owner, so they stay registered across view
         // recreation; each one reads the current view when it fires.
-        viewModel.networkState.observe(this, networkObserver)
-        viewModel.errors.observe(this, errorObserver)
-        viewModel.contents.observe(this, contentObserver)
+        viewModel.getNetworkState().observe(this, networkObserver)
+        viewModel.getErrors().observe(this, errorObserver)
+        viewModel.getContents().observe(this, contentObserver)
 
     }
 
@@ -397,7 +397,7 @@ class SearchResultFragment : NewSylefenFragment(),
     override fun onViewAllClicked(sectionHeader: SectionHeader.LabelWithMoreSectionHeader) {
         if (sessionViewModel.isUserLogged()) {
             activity?.let { activity ->
-                viewModel.searchParams.value?.let {
+                viewModel.getSearchParams().value?.let {
                     activity.startActivity(intentFactory.createSearchUserScreen(activity, it.name, false))
                 }
             }

@@ -40,7 +40,7 @@ class SearchSuggestionFragment : DaggerFragment(), SearchTagViewHolder.Delegate 
   override fun onActivityCreated(savedInstanceState: Bundle?) {
     super.onActivityCreated(savedInstanceState)
     setupRecyclerView()
-    viewModel.searchTags.observe(this, Observer { consumeSuggestions(it) })
+    viewModel.getSearchTags().observe(this, Observer { consumeSuggestions(it) })
   }
 
   override fun onSearchTagClicked(searchTag: SearchTag) {

@@ -54,7 +54,7 @@ class SearchUserActivity : NewSylefenActivity(), UserListAdapter.Delegate {
         }
 
         viewModel.sessionLiveData.observe(this, Observer {
-            if (it?.status == ResourceState.SUCCESS) adapter.setCurrentUser(it.data)
+            if (it?.status == ResourceState.SUCCESS) adapter.currentUser = it.data
         })
         viewModel.initialState.observe(this, Observer {
             when (it?.status) {

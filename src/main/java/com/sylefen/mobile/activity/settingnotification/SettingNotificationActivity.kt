@@ -47,7 +47,7 @@ class SettingNotificationActivity : NewSylefenActivity() {
         someoneFollowsYouToggle.setText(R.string.ft_settings_textview_someonefollowsyou)
         someoneLikesYourPostToggle.setText(R.string.ft_settings_textview_someonelikesyourpost)
 
-        notificationViewModel.getSetting().observe(this, Observer {
+        notificationViewModel.setting.observe(this, Observer {
             when (it?.status) {
                 ResourceState.LOADING -> {
                 }

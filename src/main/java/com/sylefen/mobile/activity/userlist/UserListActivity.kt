@@ -86,6 +86,7 @@ class UserListActivity : NewSylefenActivity(), UserListAdapter.Delegate, Generic
                         // are rebuilt on every emission so titles switch once ownership is known.
                         isCurrentUser = responseRes.data!!
                     }
+                    else -> {}
                 }
                 setupToolbar()
                 setupEmptyView()
@@ -95,8 +96,9 @@ class UserListActivity : NewSylefenActivity(), UserListAdapter.Delegate, Generic
         viewModel.sessionLiveData.observe(this, Observer {
             when (it?.status) {
                 ResourceState.SUCCESS -> {
-                    adapter.setCurrentUser(it.data)
+                    adapter.currentUser = it.data
                 }
+                else -> {}
             }
         })
 
@@ -128,6 +130,7 @@ class UserListActivity : NewSylefenActivity(), UserListAdapter.Delegate, Generic
                 ViewUtil.setDistinctDisplayedChild(viewFlipper, CONTENT_VIEW)
                 return
             }
+            else -> {}
         }
 
         // Any earlier snackbar is dismissed first so two error bars never stack.
@@ -166,6 +169,7 @@ class UserListActivity : NewSylefenActivity(), UserListAdapter.Delegate, Generic
             ResourceState.SUCCESS -> {
                 return
             }
+            else -> {}
         }
 
         // Paging errors only show a snackbar while content is visible, and only when none is
@@ -312,6 +316,7 @@ class UserListActivity : NewSylefenActivity(), UserListAdapter.Delegate, Generic
                 ResourceState.ERROR -> {
                     SnackbarManager.showDefaultErrorMessage(this)
                 }
+                else -> {}
             }
         })
     }
@@ -355,6 +360,7 @@ class UserListActivity : NewSylefenActivity(), UserListAdapter.Delegate, Generic
                             ResourceState.ERROR -> {
                                 SnackbarManager.showDefaultErrorMessage(this)
                             }
+                            else -> {}
                         }
                     })
                 }
@@ -376,6 +382,7 @@ class UserListActivity : NewSylefenActivity(), UserListAdapter.Delegate, Generic
                             // like.
                             return@Observer
                         }
+                        else -> {}
                     }
 
                     viewModel.refresh()

@@ -155,7 +155,7 @@ class MainDiscoverFragment : BaseMainFragment(), DiscoverSectionView.Delegate {
         }
     }
 
-    override fun onMoreClicked(discoverSection: DiscoverSection<Any>) {
+    override fun onMoreClicked(discoverSection: DiscoverSection<*>) {
         onViewMoreClicked(discoverSection)
     }
     
@@ -178,6 +178,7 @@ class MainDiscoverFragment : BaseMainFragment(), DiscoverSectionView.Delegate {
                 val countries = (section.items as List<Country>)
                 ActivityUtil.transitionRightToLeft(activity, CountryListActivity.createCountryListScreen(activity, countries))
             }
+            else -> {}
         }
     }
 

@@ -160,10 +160,10 @@ class MainFragment : BaseMainFragment(), MainPostAdapter.Delegate,
                 .subscribe { resetState() }
         )
 
-        compositeDisposable += RxBroadcast.createLocal(context!!, IntentFilter("action-refresh"))
+        compositeDisposable += RxBroadcast.createLocal(context!!, IntentFilter("action-refresh"))!!
                 .subscribe { resetState() }
 
-        compositeDisposable += RxBroadcast.createLocal(context!!, IntentFilter("action-new-upload"))
+        compositeDisposable += RxBroadcast.createLocal(context!!, IntentFilter("action-new-upload"))!!
                 .subscribe { viewModel.updatePendingUploads(it.intent?.getIntExtra("extra-added-upload", 0)) }
 
         compositeDisposable += loginDetectionViewModel.newLoginSubject.subscribe {
@@ -273,6 +273,7 @@ class MainFragment : BaseMainFragment(), MainPostAdapter.Delegate,
                 hideRefreshIfRefreshing()
                 Toast.makeText(requireActivity(), R.string.snackbar_errornointernet, Toast.LENGTH_SHORT).show()
             }
+            else -> {}
         }
     }
 
@@ -457,10 +458,10 @@ class MainFragment : BaseMainFragment(), MainPostAdapter.Delegate,
             // buttons lead to the same publish.
             if (preferenceProvider.isDialogShowAgain()) {
                 showCopyDialog(it,
-                        okButtonAction = {
+                        positiveActionUnit = {
                             publishPendingPost(post, socialNetwork)
                         },
-                        dontShowAgainAction = {
+                        negativeActionUnit = {
                             preferenceProvider.setDialogShowAgain(false)
                             publishPendingPost(post, socialNetwork)
                         })
