@@ -142,7 +142,7 @@ class DiscoverPostFragment : NewSylefenFragment(), PostAdapter.Delegate, Endless
         ViewUtil.setDistinctDisplayedChild(viewFlipper, stateValue)
     }
 
-    private val justLoadedObserver = Observer<Void> {
+    private val justLoadedObserver = Observer<Any?> {
         hideRefreshIfRefreshing()
     }
 
