@@ -69,6 +69,7 @@ class MapsPreviewActivity : NewSylefenActivity(),
 
     companion object {
         private const val TAG = "MapsPreviewActivity"
+        const val EXTRA_VENUE_ID = "extra-venue-id"
 
         // View
         private const val VIEW_LOADING = 0
