@@ -87,10 +87,10 @@ class DiscoverPostFragment : NewSylefenFragment(), PostAdapter.Delegate, Endless
 
         // Observers are tied to the fragment's lifecycle, so updates arriving while it is stopped
         // are held until it starts again.
-        viewModel.contents.observe(this, contentObserver)
-        viewModel.justLoaded.observe(this, justLoadedObserver)
-        viewModel.errors.observe(this, errorObserver)
-        viewModel.networkState.observe(this, networkObserver)
+        viewModel.getContents().observe(this, contentObserver)
+        viewModel.getJustLoaded().observe(this, justLoadedObserver)
+        viewModel.getErrors().observe(this, errorObserver)
+        viewModel.getNetworkState().observe(this, networkObserver)
     }
 
     override fun onResume() {
@@ -142,7 +142,7 @@ class DiscoverPostFragment : NewSylefenFragment(), PostAdapter.Delegate, Endless
         ViewUtil.setDistinctDisplayedChild(viewFlipper, stateValue)
     }
 
-    private val justLoadedObserver = Observer<Void> {
+    private val justLoadedObserver = Observer<Any?> {
         hideRefreshIfRefreshing()
     }
 
@@ -309,12 +309,12 @@ class DiscoverPostFragment : NewSylefenFragment(), PostAdapter.Delegate, Endless
 
         // The second callback turns the dialog off for later requests and then publishes all the
         // same.
-        if (preferenceProvider.isDialogShowAgain) {
+        if (preferenceProvider.isDialogShowAgain()) {
             showCopyDialog(
                     activity,
                     { publishPendingPost(post, socialNetwork) },
                     {
-                        preferenceProvider.isDialogShowAgain = false
+                        preferenceProvider.setDialogShowAgain(false)
                         publishPendingPost(post, socialNetwork)
                     })
         } else {

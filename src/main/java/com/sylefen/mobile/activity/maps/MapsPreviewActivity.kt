@@ -69,6 +69,7 @@ class MapsPreviewActivity : NewSylefenActivity(),
 
     companion object {
         private const val TAG = "MapsPreviewActivity"
+        const val EXTRA_VENUE_ID = "extra-venue-id"
 
         // View
         private const val VIEW_LOADING = 0
@@ -134,9 +135,9 @@ class MapsPreviewActivity : NewSylefenActivity(),
         setupErrorView()
 
         // Data flow
-        viewModel.getContents().observe(this, Observer(::consumeContent))
-        viewModel.getNetworkState().observe(this, Observer(::consumeNetworkState))
-        viewModel.getErrors().observe(this, Observer(::consumeError))
+        viewModel.contents.observe(this, Observer(::consumeContent))
+        viewModel.networkState.observe(this, Observer(::consumeNetworkState))
+        viewModel.errors.observe(this, Observer(::consumeError))
         // Enabled here as well as in onResume. This mirrors the disable in onPause.
         autoFocusSupport.enable()
     }
@@ -384,7 +385,7 @@ class MapsPreviewActivity : NewSylefenActivity(),
         // The post text is copied before publishing so the user can paste it into the target
         // network.
         copyToClipboard(this, post.text)
-        when (preferenceProvider.isDialogShowAgain) {
+        when (preferenceProvider.isDialogShowAgain()) {
             // The second callback turns the dialog off for future publishes, and both callbacks
             // still publish.
             true -> showCopyDialog(this,
@@ -392,7 +393,7 @@ class MapsPreviewActivity : NewSylefenActivity(),
                         publishPendingPost(post, socialNetwork)
                     },
                     {
-                        preferenceProvider.isDialogShowAgain = false
+                        preferenceProvider.setDialogShowAgain(false)
                         publishPendingPost(post, socialNetwork)
                     })
             false -> {
