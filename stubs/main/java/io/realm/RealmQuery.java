@@ -126,6 +126,24 @@ public class RealmQuery<E> {
         return rows.isEmpty() ? null : rows.get(0);
     }
 
+    /**
+     * Realm answers at once with an object that loads later; the in-memory store has it at once. With
+     * no match Realm's object stays invalid: here a fresh instance marked as once-managed (invalid).
+     */
+    public E findFirstAsync() {
+        E row = findFirst();
+        if (row != null) return row;
+        try {
+            java.lang.reflect.Constructor<E> ctor = clazz.getDeclaredConstructor();
+            ctor.setAccessible(true);
+            E empty = ctor.newInstance();
+            RealmObject.WAS_MANAGED.put(empty, true);
+            return empty;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("No no-argument constructor on " + clazz.getName(), e);
+        }
+    }
+
     public long count() {
         return run().size();
     }

@@ -9,7 +9,7 @@ class ContactsRepository constructor(private val contactsLoaderManager: Contacts
     /**
      * Both calls hand back the loader's Single unchanged; this class adds no caching or filtering.
      */
-    fun getAllContacts(): Single<List<Contact>> = contactsLoaderManager.allContact
+    fun getAllContacts(): Single<List<Contact>> = contactsLoaderManager.getAllContact()
 
     fun getFilteredContacts(query: String): Single<List<Contact>> = contactsLoaderManager.getFilteredContact(query)
 }

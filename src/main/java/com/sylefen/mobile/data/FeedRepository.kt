@@ -44,7 +44,7 @@ class FeedRepository constructor(
      */
     fun getVenueFeeds(params: KeyedRequestParams) =
             apiClient.getVenuePosts(params.key, params.sinceId, params.page)
-                    .map { responseVenueBase -> responseVenueBase.posts }
+                    .map { responseVenueBase -> responseVenueBase.posts!! }
 
     /**
      * Type 0 marks the following feed; the store and read below must use the same value to match.

@@ -57,9 +57,9 @@ class LocationRepository(private val rxLocation: RxLocation, private val schedul
     // BackpressureStrategy.LATEST keeps only the newest update while downstream is busy, since
     // updates can arrive every 500 ms.
     return rxLocation.location().updates(locationRequest, BackpressureStrategy.LATEST)
-        .a { it.accuracy < SUFFICIENT_ACCURACY }
-        .a(TIMEOUT_IN_SECONDS, TimeUnit.MILLISECONDS, scheduler)
-        .c()
+        .filter { it.accuracy < SUFFICIENT_ACCURACY }
+        .timeout(TIMEOUT_IN_SECONDS, TimeUnit.MILLISECONDS, scheduler)
+        .firstOrError()
   }
 
   companion object {

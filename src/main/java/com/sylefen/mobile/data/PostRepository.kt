@@ -7,6 +7,7 @@ import com.sylefen.mobile.model.post.Post
 import com.sylefen.mobile.model.post.PostDao
 import com.sylefen.mobile.rest.app.ApiClient
 import com.sylefen.mobile.rest.app.response.PostResponse
+import com.sylefen.mobile.util.asFlowable
 import com.sylefen.mobile.util.isLoaded
 import com.sylefen.mobile.util.isValid
 import io.reactivex.Completable
@@ -28,7 +29,7 @@ class PostRepository(private val apiClient: ApiClient,
       // Realm's async query first emits an unloaded result, so unloaded and invalid objects are
       // skipped; the first loaded, valid post wins, and an empty stream ends in an error.
       Repository.Origin.LOCAL -> postDao.getPostById(postId)
-          .findFirstAsync<Post>()
+          .findFirstAsync()
           .asFlowable()
           .filter { it.isLoaded() }
           .toObservable()

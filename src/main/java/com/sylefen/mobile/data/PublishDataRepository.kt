@@ -30,7 +30,7 @@ class PublishDataRepository(private val uploadDataQueryHelper: UploadDataQueryHe
   }
 
   fun getAllPendingFileNames(): List<String> {
-    return uploadDataQueryHelper.allPendingFileNames
+    return uploadDataQueryHelper.getAllPendingFileNames()
   }
 
   fun load() {

@@ -32,7 +32,7 @@ class ReactionRepository(private val apiClient: ApiClient,
    * invalid or not loaded.
    */
   private fun localSource(): Single<Pair<List<Reaction>, Repository.Origin>> {
-    return Observable.fromCallable { reactionDao.allReactions }
+    return Observable.fromCallable { reactionDao.getAllReactions() }
         .filter { it.isValidAndLoaded() }
         .firstOrError()
         .map { it to LOCAL }

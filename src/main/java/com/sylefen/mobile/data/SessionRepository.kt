@@ -43,7 +43,7 @@ class SessionRepository(private val apiClient: ApiClient,
   }
 
   fun updateUser(): Single<UserResponse> {
-    return apiClient.me
+    return apiClient.getMe()
   }
 
   fun checkCanPublish(): Completable {
@@ -63,7 +63,7 @@ class SessionRepository(private val apiClient: ApiClient,
       // A null stored token completes the Maybe empty instead of emitting.
       LOCAL -> Maybe.fromCallable { preferenceProvider.getJ8Token() }
         .map { it to LOCAL }
-      REMOTE -> apiClient.j8Token
+      REMOTE -> apiClient.getJ8Token()
         .flatMapMaybe { Maybe.fromCallable { it.token } }
         .doOnSuccess { preferenceProvider.setJ8Token(it) }
         .map { it to REMOTE }

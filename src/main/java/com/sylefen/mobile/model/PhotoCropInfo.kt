@@ -3,7 +3,7 @@ package com.sylefen.mobile.model
 import android.graphics.Bitmap
 import android.os.Parcel
 import android.os.Parcelable
-import com.naver.android.helloyako.imagecrop.a.a_2
+import com.naver.android.helloyako.imagecrop.util.BitmapLoadUtils
 import kotlin.math.max
 
 data class PhotoCropInfo(var scale: Float = 0f,
@@ -39,7 +39,7 @@ data class PhotoCropInfo(var scale: Float = 0f,
 
 	@JvmOverloads
 	fun getCroppedImage(path: String, reqSize: Int = 4000): Bitmap {
-		return a_2.a(path, reqSize, reqSize).let {
+		return BitmapLoadUtils.decode(path, reqSize, reqSize).let {
 			getCroppedImage(it)
 		}
 	}

@@ -44,7 +44,7 @@ class PublishManagerImpl(private val context: Context,
                            onChanged: (tasks: List<UploadTask>) -> Unit) {
         // The observer is tied to the given lifecycle owner and stops receiving updates when it is
         // destroyed.
-        publishDataRepository.getUploadTaskList().observe(lifecycleOwner, Observer { onChanged(it) })
+        publishDataRepository.uploadTaskList.observe(lifecycleOwner, Observer { onChanged(it) })
     }
 
     /**

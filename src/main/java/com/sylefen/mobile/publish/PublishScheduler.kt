@@ -54,7 +54,7 @@ class PublishScheduler(private val publishDataRepository: PublishDataRepository,
         AppLogger.log("Finished processing task ${uploadTask.id}")
         uploadTask.progress = 0
         uploadTask.status = 3
-        uploadTask.processed = file
+        uploadTask.setProcessed(file)
         // The final flag is false here but true for every other status update.
         publishDataRepository.updateQueue(uploadTask, false)
     }

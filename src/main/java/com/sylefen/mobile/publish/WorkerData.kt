@@ -4,7 +4,7 @@ import androidx.work.Data
 
 import java.io.File
 
-open class WorkerData(protected val map: Map<String, Any>) {
+open class WorkerData(protected val map: Map<String, Any?>) {
     /**
      * The whole map becomes the work data, so every value must be a type that the work data
      * builder accepts.

@@ -19,7 +19,7 @@ class FileManager(
     fun getExternalStoragePublicDirectory(type: String): File? =
             Environment.getExternalStoragePublicDirectory(type)
 
-    fun getFile(parent: File, child: String): File =
+    fun getFile(parent: File?, child: String): File =
             File(parent, child)
 
 

@@ -12,6 +12,6 @@ class GetCacheFollowingPostUseCase(private val feedRepository: FeedRepository, t
     override fun single(v: Void?): Single<List<Post>> {
         // fromCallable defers the cache read until subscription, and any error it throws reaches
         // the subscriber.
-        return Single.fromCallable { feedRepository.firstPageFollowingFeed }.subscribeOn(postExecutionThread.scheduler)
+        return Single.fromCallable { feedRepository.getFirstPageFollowingFeed() }.subscribeOn(postExecutionThread.scheduler)
     }
 }

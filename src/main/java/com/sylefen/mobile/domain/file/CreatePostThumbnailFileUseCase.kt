@@ -45,7 +45,7 @@ class CreatePostThumbnailFileUseCase(private val context: Context,
             // overwritten.
             val fileName = "img_preview_${UUID.randomUUID()}.png"
             val thumbnailFile = File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), fileName)
-            val fileDirectory = thumbnailFile.parent
+            val fileDirectory = thumbnailFile.parentFile
 
             // Fails with an IOException when the pictures directory can't be ensured, before
             // anything is written.

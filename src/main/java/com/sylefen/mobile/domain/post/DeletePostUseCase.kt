@@ -28,10 +28,10 @@ class DeletePostUseCase(private val intentBroadcaster: IntentBroadcaster,
                 // The remote delete runs first; the broadcast and local delete follow only after
                 // it succeeds, and the Single emits the same id back.
                 postRepository.deletePost(param, Repository.Origin.REMOTE)
-                    .a(postExecutionThread.scheduler)
-                    .b(Action { broadcastDeletion(param) })
-                    .b(Action { postRepository.deletePost(param, Repository.Origin.LOCAL) })
-                        .b(Callable { param })
+                    .observeOn(postExecutionThread.scheduler)
+                    .doOnComplete(Action { broadcastDeletion(param) })
+                    .doOnComplete(Action { postRepository.deletePost(param, Repository.Origin.LOCAL).blockingAwait() })
+                        .toSingle(Callable { param })
             }
         }
     }

@@ -33,19 +33,19 @@ class DelistPostUseCase(
      * on its own.
      */
     override fun flowable(v: Void?): Flowable<Post> {
-        return rxBroadcast.createLocal(application, IntentFilter("action_delete_post"))
-            .a(Predicate<BroadcastEvent> {
+        return rxBroadcast.createLocal(application, IntentFilter("action_delete_post"))!!
+            .filter(Predicate<BroadcastEvent> {
                 // Events without a post id are dropped here, so the later non-null assertion holds
                 // only while the extra is a non-null string.
                 it.intent?.hasExtra("extra-post-id") == true
             })
-            .f(Function<BroadcastEvent, String?> { it.intent?.getStringExtra("extra-post-id") })
-            .a(postExecutionThread.scheduler)
-            .a(Function<String?, Flowable<Post>> {
+            .map(Function<BroadcastEvent, String?> { it.intent?.getStringExtra("extra-post-id") })
+            .observeOn(postExecutionThread.scheduler)
+            .flatMap(Function<String?, Flowable<Post>> {
                 // Loads from the local origin, so it sees the post only if it still exists locally
                 // when the broadcast is handled.
                 postRepository.getPost(it!!, Repository.Origin.LOCAL).toFlowable()
-            }, Flowable.a(), Flowable.a())
+            })
     }
 
 }

@@ -26,7 +26,7 @@ class NewPostUploadUseCase(
      */
     override fun flowable(parameter: Void?): Flowable<Post> {
         return RxBroadcast
-            .createLocal(application, IntentFilter("action-finish-upload"))
+            .createLocal(application, IntentFilter("action-finish-upload"))!!
             .filter { it.intent != null }
             .map<Post> { it.intent?.getParcelableExtra("extra-post") }
             .observeOn(postExecutionThread.scheduler)

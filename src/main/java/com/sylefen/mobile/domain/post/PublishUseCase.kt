@@ -53,7 +53,7 @@ class PublishUseCase(private val firebase: Firebase,
                         }
                     }
                 })
-                .a(CompletableSource {
+                .andThen(CompletableSource {
                     // Stamps the creation time when publishing runs, overwriting any earlier
                     // value.
                     param!!.createdAt = Date()

@@ -13,8 +13,8 @@ class SocialPublishUseCase(private val postRepository: PostRepository,
     override fun single(param: SocialPublishParam?): Single<Post> {
         // Both the post id and the network name must be non-null, as must param. Otherwise it
         // fails with the same "Parameter is null" error, whichever one was missing.
-        if (param != null && param.post.id != null && param.socialNetwork.name != null) {
-            return postRepository.socialPublish(param.post.id!!, param.socialNetwork.name!!)
+        if (param != null && param.post.id != null && param.socialNetwork.getName() != null) {
+            return postRepository.socialPublish(param.post.id!!, param.socialNetwork.getName()!!)
         }
         return Single.error(Exception("Parameter is null"))
     }

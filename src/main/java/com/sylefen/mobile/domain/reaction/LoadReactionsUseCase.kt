@@ -18,7 +18,7 @@ class LoadReactionsUseCase(
         postExecutionThread: PostExecutionThread
 ) : SingleUseCase<Pair<List<Reaction>, Repository.Origin>, Unit>(threadExecutor, postExecutionThread) {
 
-  override fun single(t: Unit): Single<Pair<List<Reaction>, Repository.Origin>> {
+  override fun single(t: Unit?): Single<Pair<List<Reaction>, Repository.Origin>> {
     return reactionRepository.getAllReaction()
         .flatMap { throwIfEmpty(it) }
   }

@@ -35,7 +35,7 @@ class EnableAppShortcutsUseCase constructor(val intentFactory: IntentFactory, va
      */
     private fun isUserLogged(): Boolean {
         val sessionOptional = sessionRepository.getLoggedUser().asOptionalSingle().blockingGet()
-        return sessionOptional.b()
+        return sessionOptional.isPresent
     }
 
     @SuppressLint("NewApi")
@@ -43,7 +43,7 @@ class EnableAppShortcutsUseCase constructor(val intentFactory: IntentFactory, va
         // ShortcutManager exists only from API 25 (N_MR1); older devices get a completed
         // Completable and nothing is touched.
         if (sdkVersionProvider.getSdkVersion() < Build.VERSION_CODES.N_MR1) {
-            return Completable.a()
+            return Completable.complete()
         }
 
         // All shortcut work runs inside the Action, so it happens on subscription and not when
@@ -120,6 +120,6 @@ class EnableAppShortcutsUseCase constructor(val intentFactory: IntentFactory, va
         }
 
         // The shortcut work runs on the post-execution scheduler.
-        return Completable.a(action).b(postExecutionThread.scheduler)
+        return Completable.fromAction(action).subscribeOn(postExecutionThread.scheduler)
     }
 }

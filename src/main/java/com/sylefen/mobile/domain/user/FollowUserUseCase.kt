@@ -35,14 +35,14 @@ class FollowUserUseCase(private val userRepository: UserRepository, private val 
                     // For example, a count of 10 becomes 11 locally until the API response
                     // replaces it.
                     followingUser.followersCount = originalUser.followersCount + 1
-                    followingUser.following = true
+                    followingUser.isFollowing = true
                     // If the follow request fails, originalUser is saved back and the error still
                     // reaches the subscriber.
                     Single.just(followingUser)
                             .doOnSuccess(userRepository::saveUser) // User updated locally
                             .map(User::id)
                             .flatMap(apiClient::follow)
-                            .map(FollowResponse::user) // User updated from the API
+                            .map { it.user!! } // User updated from the API
                             .observeOn(postExecutionThread.scheduler)
                             .doOnSuccess(userRepository::saveUser)// User updated locally
                             .doOnError({userRepository.saveUser(originalUser)}) // Revert the same user as before, locally

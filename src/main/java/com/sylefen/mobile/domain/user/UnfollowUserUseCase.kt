@@ -43,14 +43,14 @@ class UnfollowUserUseCase(
                         // The count drops by exactly one from the stored value, so a cached count
                         // of 10 becomes 9.
                         newUser.followersCount = oldUser.followersCount - 1
-                        newUser.following = false
+                        newUser.isFollowing = false
 
                         // Save the unfollowed state locally before the request is made
                         Single.just(newUser)
                                 .doOnSuccess(userRepository::saveUser)
                                 .map(User::id)
                                 .flatMap(apiClient::unfollow)
-                                .map { it.user }
+                                .map { it.user!! }
                                 .observeOn(postExecutionThread.scheduler)
                                 .doOnSuccess(userRepository::saveUser)
                                 // Rollback changes

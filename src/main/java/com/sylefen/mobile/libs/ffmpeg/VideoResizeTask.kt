@@ -5,7 +5,7 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import com.alvevo.chhmpeg.VideoInfo
 import com.alvevo.chhmpeg.FFmpegTask
-import com.sylefen.mobile.context.AppaasConstant
+import com.sylefen.mobile.context.videoMaxDurationInFloat
 import java.io.File
 import java.util.Locale
 
@@ -75,7 +75,7 @@ class VideoResizeTask(context: Context,
 
     // Builds the ffmpeg resize command, trimming the input to the maximum allowed video duration
     override fun getCommand(): String {
-        val maxDuration = AppaasConstant.getVideoMaxDurationInFloat()
+        val maxDuration = videoMaxDurationInFloat
         // The trim options must precede "-i" so they apply to the input; a duration that cannot be
         // read counts as 0 and leaves the input untrimmed.
         var inputCommand = if (getVideoDuration(sourceVideo) > maxDuration) {

@@ -12,7 +12,7 @@ import com.sylefen.mobile.publish.PublishRequest
  * Defaults let UploadData() be built empty and then filled field by field, as UploadTask does with
  * apply.
  */
-@Entity
+@Entity(tableName = "upload")
 class UploadData(@PrimaryKey var id: String = "",
                  var metadata: PublishRequest = PublishRequest(PostData(), false, false, false, false),
                  var isProcessed: Boolean = false,

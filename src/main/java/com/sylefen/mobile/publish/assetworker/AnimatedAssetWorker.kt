@@ -37,7 +37,7 @@ class AnimatedAssetWorker(context: Context, params: WorkerParameters) :
 
         this.taskId = this.input.taskId
         // Fails the work with an exception if the upload task is no longer stored.
-        curUploadTask = uploadTaskFromUploadData.orThrowIfNull("Task does not exist in database")
+        curUploadTask = getUploadTaskFromUploadData().orThrowIfNull("Task does not exist in database")
 
         uploadTaskViewModel.stateSubject.onNext(UploadTaskViewModel.State.Processing(this.curUploadTask!!))
         showForegroundNotification()

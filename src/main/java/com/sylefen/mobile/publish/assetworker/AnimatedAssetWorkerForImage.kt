@@ -30,7 +30,7 @@ class AnimatedAssetWorkerForImage(
         // taskId must be set before process(), which looks up the upload task.
         taskId = inputAnimationAsset.taskId
         val (result, output) = process(inputAnimationAsset)
-        setOutputData(output.toWorkData())
+        outputData = output.toWorkData()
         return result
     }
 

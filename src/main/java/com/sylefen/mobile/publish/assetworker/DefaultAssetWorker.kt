@@ -34,11 +34,11 @@ class DefaultAssetWorker(
 
     // Initialize dependencies
     AndroidWorkerInjection.inject(this)
-    setTaskId(input.taskId)
+    taskId = input.taskId
     // Fails the work with an exception when no upload task matches the task id, before any
     // notification or file work starts.
-    setCurUploadTask(
-        getUploadTaskFromUploadData().orThrowIfNull("Task does not exist in database"))
+    curUploadTask =
+        getUploadTaskFromUploadData().orThrowIfNull("Task does not exist in database")
 
     // Publish task state
     uploadTaskViewModel.stateSubject
@@ -64,7 +64,7 @@ class DefaultAssetWorker(
 
     // Output is set only after extraction returns; any thrown exception ends the work without
     // output.
-    setOutputData(WorkerData.AssetWorkerOutput(assetFile).toWorkData())
+    outputData = WorkerData.AssetWorkerOutput(assetFile).toWorkData()
 
     return ListenableWorker.Result.success()
   }

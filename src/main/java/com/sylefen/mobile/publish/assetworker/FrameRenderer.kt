@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
 import android.util.DisplayMetrics
-import org.jetbrains.anko.windowManager
+import android.view.WindowManager
 
 class FrameRenderer(context: Context) {
   private val paint = Paint()
@@ -27,7 +27,7 @@ class FrameRenderer(context: Context) {
     paint.isDither = true
     paint.isFilterBitmap = true
     val displayMetrics = DisplayMetrics()
-    context.windowManager.defaultDisplay.getMetrics(displayMetrics)
+    (context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getMetrics(displayMetrics)
     displaySize = displayMetrics.widthPixels
     rectF = RectF()
   }

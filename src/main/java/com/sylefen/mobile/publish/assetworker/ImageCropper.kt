@@ -18,7 +18,7 @@ internal class ImageCropper {
   private fun saveBitmap(file: File, bitmap: Bitmap, format: Bitmap.CompressFormat, quality: Int) {
     var outputStream: FileOutputStream? = null
     try {
-      val parent = file.parent
+      val parent = file.parentFile
       FileUtil.checkDirectory(parent)
       outputStream = FileOutputStream(file)
       bitmap.compress(format, quality, outputStream)

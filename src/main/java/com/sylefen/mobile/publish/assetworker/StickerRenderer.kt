@@ -8,7 +8,7 @@ import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.RectF
 import android.util.DisplayMetrics
-import org.jetbrains.anko.windowManager
+import android.view.WindowManager
 
 class StickerRenderer(context: Context) {
   private val paint = Paint()
@@ -20,7 +20,7 @@ class StickerRenderer(context: Context) {
     paint.isDither = true
     paint.isFilterBitmap = true
     val displayMetrics = DisplayMetrics()
-    context.windowManager.defaultDisplay.getMetrics(displayMetrics)
+    (context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getMetrics(displayMetrics)
     displaySize = displayMetrics.widthPixels
     rectF = RectF()
   }

@@ -52,7 +52,7 @@ class CombineVideoWorker(context: Context, params: WorkerParameters) : AbstractP
 
         // The combined video is published under the same AssetWorkerOutput shape this worker
         // receives as input, so a following step can read it the same way.
-        setOutputData(WorkerData.AssetWorkerOutput(outputFile).toWorkData())
+        outputData = WorkerData.AssetWorkerOutput(outputFile).toWorkData()
         val state: PublishSubject<UploadTaskViewModel.State> = uploadTaskViewModel.stateSubject
         state.onNext(UploadTaskViewModel.State.ProcessingFinished(curUploadTask!!, outputFile))
         return ListenableWorker.Result.success()

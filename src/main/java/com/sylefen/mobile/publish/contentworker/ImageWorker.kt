@@ -50,7 +50,7 @@ class ImageWorker(context: Context, params: WorkerParameters) : AbstractPublishW
     ): Pair<Result, WorkerData> {
         // Fails the work with an exception when no upload task matches taskId, before any file is
         // written.
-        curUploadTask = uploadTaskFromUploadData.orThrowIfNull("Task does not exist in database")
+        curUploadTask = getUploadTaskFromUploadData().orThrowIfNull("Task does not exist in database")
         val rootDirectory = (File(applicationContext.getExternalFilesDir(null), "PublishManager")).createOrGet()
                 ?: throw Exception("Error creating root directory for publish manager")
         val workDirectory = File(rootDirectory, input.workerId).createOrGet()

@@ -32,7 +32,7 @@ class ResizeVideoWorker constructor(
         // input is lateinit and is never assigned in this class; it must be set before onDoWork
         // runs or this line throws.
         taskId = input.taskId
-        curUploadTask = uploadTaskFromUploadData.orThrowIfNull("Task does not exist in database")
+        curUploadTask = getUploadTaskFromUploadData().orThrowIfNull("Task does not exist in database")
         uploadTaskViewModel.stateSubject.onNext(UploadTaskViewModel.State.Processing(curUploadTask!!))
         // Shown before the resize so the long encode runs with a foreground notification.
         showForegroundNotification()

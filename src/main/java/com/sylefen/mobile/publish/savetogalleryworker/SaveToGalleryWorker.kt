@@ -45,10 +45,10 @@ class SaveToGalleryWorker(
         val environment: String
         if (!input.isVideo) {
             extension = ".jpg"
-            environment = fileManager.getPicturesDirectoryPath()
+            environment = fileManager.picturesDirectoryPath
         } else {
             extension = ".mp4"
-            environment = fileManager.getMoviesDirectoryPath()
+            environment = fileManager.moviesDirectoryPath
         }
         try {
             val locale = Locale.getDefault()

@@ -39,7 +39,9 @@ import com.sylefen.mobile.util.ISO8601Utils
 import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.upstream.FileDataSource
 import com.google.android.exoplayer2.upstream.cache.Cache
-import com.google.android.exoplayer2.upstream.cache.CacheUtil
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
+import com.google.android.exoplayer2.upstream.cache.CacheKeyFactory
+import com.google.android.exoplayer2.upstream.cache.CacheWriter
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import app.logging.AppLogger
@@ -92,7 +94,7 @@ class UploadWorker(
         // throws NoSuchElementException.
         val filePath = input.file
         val file = File(filePath)
-        curUploadTask = uploadTaskFromUploadData
+        curUploadTask = getUploadTaskFromUploadData()
         if (curUploadTask == null) {
             throw Exception("Task does not exist in database")
         }
@@ -226,12 +228,12 @@ class UploadWorker(
         val uri=Uri.fromFile(file)
         // The cache key comes from the remote URL while the bytes come from the local file. Later
         // playback of that URL is then served from the uploaded copy without downloading.
-        val key = CacheUtil.generateKey(Uri.parse(url))
-        val dataSpec = DataSpec(uri, key)
-        val dataSource = FileDataSource()
+        val key = CacheKeyFactory.DEFAULT.buildCacheKey(DataSpec(Uri.parse(url)))
+        val dataSpec = DataSpec.Builder().setUri(uri).setKey(key).build()
+        val dataSource = CacheDataSource(exoPlayerCache, FileDataSource())
 
         try {
-            CacheUtil.cache(dataSpec, exoPlayerCache, dataSource)
+            CacheWriter(dataSource, dataSpec, null, null).cache()
         } catch (e: IOException) {
             e.printStackTrace()
         } catch (e: InterruptedException) {

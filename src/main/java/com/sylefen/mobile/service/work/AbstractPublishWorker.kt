@@ -15,7 +15,7 @@ import com.sylefen.mobile.model.publish.UploadData
 import com.sylefen.mobile.model.publish.UploadTask
 import com.sylefen.mobile.presentation.UploadTaskViewModel
 import com.sylefen.mobile.publish.PublishScheduler
-import org.jetbrains.anko.intentFor
+import android.content.Intent
 import javax.inject.Inject
 
 abstract class AbstractPublishWorker(
@@ -71,7 +71,7 @@ abstract class AbstractPublishWorker(
             }
         }
         return try {
-            val result = onDoWork()
+            val result = withOutputData(onDoWork())
 
             disposable.dispose()
             result
@@ -171,7 +171,7 @@ abstract class AbstractPublishWorker(
         val pendingIntent = PendingIntent.getActivity(
             applicationContext,
             0,
-            applicationContext.intentFor<MainActivity>(),
+            Intent(applicationContext, MainActivity::class.java),
             PendingIntent.FLAG_UPDATE_CURRENT)
         coreNotificationDispatcher.publishNotification(
             failureNotificationTitle,

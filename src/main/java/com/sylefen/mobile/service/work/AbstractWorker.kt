@@ -1,6 +1,7 @@
 package com.sylefen.mobile.service.work
 
 import android.content.Context
+import androidx.work.Data
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import java.io.IOException
@@ -17,11 +18,22 @@ abstract class AbstractWorker(
      */
     override fun doWork(): Result {
         return try {
-            onDoWork()
+            withOutputData(onDoWork())
         } catch (e: Exception) {
             e.printStackTrace()
             Result.failure()
         }
+    }
+
+    /**
+     * What onDoWork hands to the next worker of the chain; WorkManager 2 takes it with the result.
+     */
+    var outputData: Data = Data.EMPTY
+
+    protected fun withOutputData(result: Result): Result = when (result) {
+        is Result.Success -> Result.success(outputData)
+        is Result.Failure -> Result.failure(outputData)
+        else -> result
     }
 
     /**

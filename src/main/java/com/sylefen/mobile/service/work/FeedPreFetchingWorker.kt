@@ -57,7 +57,6 @@ class FeedPreFetchingWorker(
                     Constraints.Builder()
                         .apply { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) setRequiresDeviceIdle(true) }
                         .setRequiredNetworkType(NetworkType.CONNECTED)
-                        .a()
                         .build())
                 .build()
         }
