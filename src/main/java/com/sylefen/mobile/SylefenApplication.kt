@@ -193,7 +193,7 @@ open class SylefenApplication : CoreApplication(), HasWorkerInjector, HasActivit
         return serviceDispatchingAndroidInjector
     }
 
-    override fun workerInjector(): AndroidInjector<Worker>? {
+    override fun workerInjector(): AndroidInjector<Worker> {
         return workerDispatchingAndroidInjector
     }
 }

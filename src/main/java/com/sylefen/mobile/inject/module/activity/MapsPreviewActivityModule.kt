@@ -10,6 +10,7 @@ import com.sylefen.mobile.activity.maps.MapsPreviewActivity
 import com.sylefen.mobile.activity.maps.MapsPreviewViewModel
 import com.sylefen.mobile.activity.maps.MapsPreviewViewModelProvider
 import com.sylefen.mobile.adapter.PostAdapter
+import com.sylefen.mobile.context.Constant
 import com.sylefen.mobile.domain.feed.SaveFeedsUseCase
 import com.sylefen.mobile.domain.post.DelistPostUseCase
 import com.sylefen.mobile.domain.post.ToggleLikeUseCase
@@ -68,7 +69,7 @@ class MapsPreviewActivityModule {
      */
     @Provides
     fun provideStartingParameter(@Named("venue-id") venueId: String): KeyedRequestParams {
-        return KeyedRequestParams(venueId = venueId)
+        return KeyedRequestParams(key = venueId)
     }
 
     @Provides
@@ -81,7 +82,7 @@ class MapsPreviewActivityModule {
     fun provideVenueId(mapsPreviewActivity: MapsPreviewActivity): String {
         // Non-null String return: launching without EXTRA_VENUE_ID throws when the graph resolves
         // this.
-        return mapsPreviewActivity.intent.getStringExtra(MapsPreviewActivity.EXTRA_VENUE_ID)
+        return mapsPreviewActivity.intent.getStringExtra(Constant.EXTRA_VENUE_ID)!!
     }
 
     @Provides

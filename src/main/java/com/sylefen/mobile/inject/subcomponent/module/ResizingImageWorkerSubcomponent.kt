@@ -10,5 +10,5 @@ import dagger.android.AndroidInjector
 interface ResizingImageWorkerSubcomponent : AndroidInjector<ResizingImageWorker> {
 
     @Subcomponent.Builder
-    abstract class Builder : AndroidInjector.a<ResizingImageWorker>()
+    abstract class Builder : AndroidInjector.Builder<ResizingImageWorker>()
 }

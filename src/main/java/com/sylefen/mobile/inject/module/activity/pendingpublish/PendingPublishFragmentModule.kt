@@ -55,7 +55,7 @@ class PendingPublishFragmentModule {
   }
 
   /**
-   * showProgress is set to true here, unlike the feed adapter in MainFragmentModule, which does
+   * allowFollow is set to true here, unlike the feed adapter in MainFragmentModule, which does
    * not take this flag.
    */
   @Provides
@@ -63,8 +63,8 @@ class PendingPublishFragmentModule {
                          fragment: PendingPublishFragment,
                          imageManager: ImageManager,
                          videoManager: VideoManager): PostAdapter {
-    return PostAdapter(context = context, uiCallback = fragment, imageManager = imageManager,
-        videoManager = videoManager, showProgress = true)
+    return PostAdapter(context = context, delegate = fragment, imageManager = imageManager,
+        videoManager = videoManager, allowFollow = true)
   }
 
   /**
@@ -89,12 +89,12 @@ class PendingPublishFragmentModule {
                               intentFactory: IntentFactory,
                               callbackManager: CallbackManager,
                               shareViewModel: ShareViewModel): ShareContentManager {
-    // The fragment fills both uiCallback and callback, so it must implement both interfaces.
+    // The fragment fills both shareListener and lifecycleOwner, so it must implement both interfaces.
     return ShareContentManager(context = discoverPostFragment.context,
       intentFactory = intentFactory,
       callbackManager = callbackManager,
-      uiCallback = discoverPostFragment,
+      shareListener = discoverPostFragment,
       shareViewModel = shareViewModel,
-      callback = discoverPostFragment)
+      lifecycleOwner = discoverPostFragment)
   }
 }

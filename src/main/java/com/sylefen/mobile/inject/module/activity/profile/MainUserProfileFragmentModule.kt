@@ -40,7 +40,7 @@ class MainUserProfileFragmentModule() {
    */
   @Provides
   fun provideStartingParameter(currentUserId: String) : KeyedRequestParams {
-    return KeyedRequestParams(userId = currentUserId)
+    return KeyedRequestParams(key = currentUserId)
   }
 
   @Provides

@@ -47,7 +47,7 @@ class UserProfileFragmentModule() {
    */
   @Provides
   fun provideStartingParameter(userId: String) : KeyedRequestParams {
-    return KeyedRequestParams(userId = userId)
+    return KeyedRequestParams(key = userId)
   }
 
   @Provides

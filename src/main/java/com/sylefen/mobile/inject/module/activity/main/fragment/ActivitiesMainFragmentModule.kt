@@ -33,12 +33,12 @@ open class ActivitiesMainFragmentModule {
       imageManager: ImageManager,
       asyncDifferConfig: AsyncDifferConfig<Activities>
   ): ActivitiesAdapter {
-    // The fragment serves as both the follow callback and the view callback, so it must implement
+    // The fragment serves as both the adapter delegate and the activity view holder delegate, so it must implement
     // both interfaces.
     return ActivitiesAdapter(imageManager = imageManager,
-        followCallback = activitiesMainFragment,
-        differConfig = asyncDifferConfig,
-        viewCallback = activitiesMainFragment)
+        delegate = activitiesMainFragment,
+        asyncDifferConfig = asyncDifferConfig,
+        activityDelegate = activitiesMainFragment)
   }
 
   /**

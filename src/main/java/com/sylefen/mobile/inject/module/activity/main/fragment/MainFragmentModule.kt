@@ -94,12 +94,12 @@ open class MainFragmentModule {
                               intentFactory: IntentFactory,
                               callbackManager: CallbackManager,
                               shareViewModel: ShareViewModel): ShareContentManager {
-    // The fragment is passed as both uiCallback and callback, so it must implement both.
+    // The fragment is passed as both shareListener and lifecycleOwner, so it must implement both.
     return ShareContentManager(context = mainFragment.context,
       intentFactory = intentFactory,
       callbackManager = callbackManager,
-      uiCallback = mainFragment,
+      shareListener = mainFragment,
       shareViewModel = shareViewModel,
-      callback = mainFragment)
+      lifecycleOwner = mainFragment)
   }
 }
