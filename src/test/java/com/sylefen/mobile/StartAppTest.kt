@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.sylefen.mobile.activity.main.MainActivity
 import com.sylefen.server.ApiServerStandIn
+import com.talbedor.sdk.stub.J8StubServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,6 +31,7 @@ class StartAppTest {
     companion object {
         private const val FEED_TEXT = "Sunset over the harbour"
         private var server: ApiServerStandIn? = null
+        private var j8: J8StubServer? = null
 
         // Runs before Robolectric creates the application, whose onCreate already calls the API.
         @BeforeClass
@@ -39,13 +41,18 @@ class StartAppTest {
             started.addPost(started.addUser("marta"), FEED_TEXT)
             server = started
             System.setProperty("sylefen.api.endpoint", started.endpoint)
+            // SylefenApplication.onCreate initializes the J8 SDK with these credentials.
+            j8 = J8StubServer("YOUR_J8_APP_ID", "YOUR_J8_APP_SECRET")
+            System.setProperty("j8.baseUrl", j8!!.baseUrl())
         }
 
         @AfterClass
         @JvmStatic
         fun stopServer() {
             server?.close()
+            j8?.close()
             System.clearProperty("sylefen.api.endpoint")
+            System.clearProperty("j8.baseUrl")
         }
     }
 
