@@ -25,7 +25,7 @@ class AddNewAccountUseCase(private val accountRepository: AccountRepository,
         .flatMap { sessionRepository.updateUser() }
         .flatMapCompletable { response ->
           val accounts = response.user?.accountList
-          if (accounts != null && containProvider(accounts, param.provider)) {
+          if (accounts != null && accounts.containProvider(param.provider)) {
             // Only a Facebook token is also written to preferences, and only once the provider has
             // been confirmed.
             if (param.provider == "facebook") {

@@ -24,8 +24,8 @@ data class Account(
  * A null provider never matches, since the argument is non-null; duplicates in the list are fine,
  * the first hit ends the scan.
  */
-fun containProvider(accounts: List<Account>, provider: String): Boolean =
-        accounts.asSequence().map { it.provider }.contains(provider)
+fun List<Account>.containProvider(provider: String): Boolean =
+        asSequence().map { it.provider }.contains(provider)
 
 /**
  * Match is exact and case-sensitive; with several accounts on one provider, the first in list
