@@ -39,9 +39,7 @@ public final class LoginWorkerFragment_MembersInjector implements MembersInjecto
 
   @Override
   public void injectMembers(LoginWorkerFragment instance) {
-    // childFragmentInjector has no static helper here and is assigned directly, so it must stay
-    // visible from this package.
-    instance.childFragmentInjector = childFragmentInjectorProvider.get();
+    dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectIntentFactory(instance, intentFactoryProvider.get());
   }

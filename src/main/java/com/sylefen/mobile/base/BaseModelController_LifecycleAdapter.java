@@ -27,13 +27,13 @@ public class BaseModelController_LifecycleAdapter implements GeneratedAdapter {
         }
         if (event == Lifecycle.Event.ON_CREATE) {
             // Without a logger, the receiver method always runs.
-            if (!hasLogger || logger.approveCall("onCreate")) {
+            if (!hasLogger || logger.approveCall("onCreate", 1)) {
                 mReceiver.onCreate();
             }
             return;
         }
         if (event == Lifecycle.Event.ON_DESTROY) {
-            if (!hasLogger || logger.approveCall("onDestroy")) {
+            if (!hasLogger || logger.approveCall("onDestroy", 1)) {
                 mReceiver.onDestroy();
             }
             return;

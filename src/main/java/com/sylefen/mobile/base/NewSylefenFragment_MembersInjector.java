@@ -28,6 +28,6 @@ public final class NewSylefenFragment_MembersInjector implements MembersInjector
    * a fresh get() from the provider.
    */
   @Override public void injectMembers(NewSylefenFragment instance) {
-    instance.childFragmentInjector = childFragmentInjectorProvider.get();
+    dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
   }
 }

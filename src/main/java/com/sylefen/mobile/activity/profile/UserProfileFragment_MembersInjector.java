@@ -107,10 +107,7 @@ public final class UserProfileFragment_MembersInjector implements MembersInjecto
    */
   @Override
   public final void injectMembers(UserProfileFragment instance) {
-    // childFragmentInjector is assigned directly rather than through a static inject helper like
-    // the other fields. A fresh get() is made on each call, so every injected fragment receives
-    // whatever instance its Provider hands out.
-    instance.childFragmentInjector = childFragmentInjectorProvider.get();
+    dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
     // The view model comes from the Provider here, although viewModelFactory is also injected
     // further down; these two are independent fields and this method never links them.
     injectViewModel(instance, viewModelProvider.get());

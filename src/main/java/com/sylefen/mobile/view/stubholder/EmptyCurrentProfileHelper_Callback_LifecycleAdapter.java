@@ -22,20 +22,20 @@ public class EmptyCurrentProfileHelper_Callback_LifecycleAdapter implements Gene
         if (event == Lifecycle.Event.ON_RESUME) {
             // With a logger, the call runs only if the logger approves the name; without one it
             // always runs.
-            if (!hasLogger || logger.approveCall("onResume")) {
+            if (!hasLogger || logger.approveCall("onResume", 1)) {
                 mReceiver.onResume();
             }
             return;
         }
         if (event == Lifecycle.Event.ON_PAUSE) {
-            if (!hasLogger || logger.approveCall("onPause")) {
+            if (!hasLogger || logger.approveCall("onPause", 1)) {
                 mReceiver.onPause();
             }
             return;
         }
         // Any event other than resume, pause or destroy falls through and is ignored.
         if (event == Lifecycle.Event.ON_DESTROY) {
-            if (!hasLogger || logger.approveCall("onDestroy")) {
+            if (!hasLogger || logger.approveCall("onDestroy", 1)) {
                 mReceiver.onDestroy();
             }
             return;

@@ -22,7 +22,7 @@ public class EmptyProfileHelper_Callback_LifecycleAdapter implements GeneratedAd
         // Only ON_DESTROY is forwarded; all other events are ignored.
         if (event == Lifecycle.Event.ON_DESTROY) {
             // Without a logger, onDestroy always runs; with one, only when it approves.
-            if (!hasLogger || logger.approveCall("onDestroy")) {
+            if (!hasLogger || logger.approveCall("onDestroy", 1)) {
                 mReceiver.onDestroy();
             }
             return;
