@@ -215,7 +215,7 @@ data class Post(
   }
 
   // Returns a fresh list of hashtag names in stored order; it is empty when there are no hashtags.
-  fun getListHashtag(): MutableList<String> {
+  val listHashtag: MutableList<String> get() {
     val list = mutableListOf<String>()
     for (item in hashTags) {
       list.add(item.name)
