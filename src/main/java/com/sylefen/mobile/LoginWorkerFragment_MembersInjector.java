@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.alvevo.lib.activity.IntentFactory;
 import com.sylefen.mobile.presentation.factory.ViewModelFactory;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
@@ -39,9 +40,9 @@ public final class LoginWorkerFragment_MembersInjector implements MembersInjecto
 
   @Override
   public void injectMembers(LoginWorkerFragment instance) {
-    // childFragmentInjector has no static helper here and is assigned directly, so it must stay
-    // visible from this package.
-    instance.childFragmentInjector = childFragmentInjectorProvider.get();
+    // childFragmentInjector is package-private in DaggerFragment, so DaggerFragment's own injector
+    // sets it.
+    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectIntentFactory(instance, intentFactoryProvider.get());
   }

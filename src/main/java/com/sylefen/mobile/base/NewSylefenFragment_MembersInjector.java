@@ -2,6 +2,7 @@ package com.sylefen.mobile.base;
 
 import androidx.fragment.app.Fragment;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
@@ -28,6 +29,6 @@ public final class NewSylefenFragment_MembersInjector implements MembersInjector
    * a fresh get() from the provider.
    */
   @Override public void injectMembers(NewSylefenFragment instance) {
-    instance.childFragmentInjector = childFragmentInjectorProvider.get();
+    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
   }
 }

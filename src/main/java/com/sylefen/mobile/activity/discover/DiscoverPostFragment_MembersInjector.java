@@ -11,6 +11,7 @@ import com.sylefen.mobile.storage.PreferenceProvider;
 import com.sylefen.mobile.util.ShareContentManager;
 import com.sylefen.mobile.util.SoundPoolManager;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
@@ -83,7 +84,7 @@ public final class DiscoverPostFragment_MembersInjector implements MembersInject
   public void injectMembers(DiscoverPostFragment instance) {
     // This field is assigned directly, and the class has no static helper for it. Calling the
     // static helpers alone therefore leaves it unset.
-    instance.childFragmentInjector = childFragmentInjectorProvider.get();
+    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
     // The view model comes straight from its provider, not through
     // DiscoverPostFragmentViewModelProvider, so this call stores nothing in a ViewModelStore.
     injectViewModel(instance, viewModelProvider.get());

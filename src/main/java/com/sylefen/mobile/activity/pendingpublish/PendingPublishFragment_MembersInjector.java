@@ -11,6 +11,7 @@ import com.sylefen.mobile.storage.PreferenceProvider;
 import com.sylefen.mobile.util.ShareContentManager;
 import com.sylefen.mobile.util.SoundPoolManager;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
@@ -98,7 +99,7 @@ public final class PendingPublishFragment_MembersInjector implements MembersInje
   public void injectMembers(PendingPublishFragment instance) {
     // The child fragment injector is written straight to the field. Unlike the other fields it has
     // no static setter here, so code that sets it by hand must assign the field itself.
-    instance.childFragmentInjector = childFragmentInjectorProvider.get();
+    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
     injectViewModel(instance, viewModelProvider.get());
     injectIntentFactory(instance, intentFactoryProvider.get());
     injectImageManager(instance, imageManagerProvider.get());

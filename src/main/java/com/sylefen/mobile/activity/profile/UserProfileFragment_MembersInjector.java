@@ -13,6 +13,7 @@ import com.sylefen.mobile.util.ShareContentManager;
 import com.sylefen.mobile.util.SoundPoolManager;
 import com.sylefen.mobile.view.stubholder.EmptyProfileHelper;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
@@ -107,10 +108,10 @@ public final class UserProfileFragment_MembersInjector implements MembersInjecto
    */
   @Override
   public final void injectMembers(UserProfileFragment instance) {
-    // childFragmentInjector is assigned directly rather than through a static inject helper like
-    // the other fields. A fresh get() is made on each call, so every injected fragment receives
+    // childFragmentInjector is package-private in DaggerFragment, so DaggerFragment's own injector
+    // sets it. A fresh get() is made on each call, so every injected fragment receives
     // whatever instance its Provider hands out.
-    instance.childFragmentInjector = childFragmentInjectorProvider.get();
+    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
     // The view model comes from the Provider here, although viewModelFactory is also injected
     // further down; these two are independent fields and this method never links them.
     injectViewModel(instance, viewModelProvider.get());

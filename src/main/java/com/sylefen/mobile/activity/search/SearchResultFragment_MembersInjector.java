@@ -12,6 +12,7 @@ import com.sylefen.mobile.storage.PreferenceProvider;
 import com.sylefen.mobile.util.ShareContentManager;
 import com.sylefen.mobile.util.SoundPoolManager;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
@@ -83,7 +84,7 @@ public final class SearchResultFragment_MembersInjector implements MembersInject
   public final void injectMembers(SearchResultFragment instance) {
     // This field is written inline and has no static setter here, unlike the other nine. It cannot
     // be set on its own through the static methods below.
-    instance.childFragmentInjector = childFragmentInjectorProvider.get();
+    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
     // Fields are filled in this order with no null checks. A provider returning null leaves that
     // field null, and an exception from get() stops the remaining assignments.
     injectViewModel(instance, viewModelProvider.get());

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.sylefen.mobile.adapter.SearchTagsAdapter;
 import com.sylefen.mobile.presentation.SearchViewModel;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
@@ -39,7 +40,7 @@ public final class SearchSuggestionFragment_MembersInjector implements MembersIn
   public final void injectMembers(SearchSuggestionFragment instance) {
     // This field is set inline and has no static setter. The other two fields can also be set
     // alone through the static methods below.
-    instance.childFragmentInjector = childFragmentInjectorProvider.get();
+    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
     // Each injection calls get() again, so injecting twice may replace the view model with a
     // different instance, depending on the provider's binding.
     injectViewModel(instance, viewModelProvider.get());
