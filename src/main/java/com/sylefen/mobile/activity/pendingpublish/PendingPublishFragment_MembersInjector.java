@@ -11,6 +11,7 @@ import com.sylefen.mobile.storage.PreferenceProvider;
 import com.sylefen.mobile.util.ShareContentManager;
 import com.sylefen.mobile.util.SoundPoolManager;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
@@ -96,7 +97,9 @@ public final class PendingPublishFragment_MembersInjector implements MembersInje
    */
   @Override
   public void injectMembers(PendingPublishFragment instance) {
-    dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    // The child fragment injector is written straight to the field. Unlike the other fields it has
+    // no static setter here, so code that sets it by hand must assign the field itself.
+    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
     injectViewModel(instance, viewModelProvider.get());
     injectIntentFactory(instance, intentFactoryProvider.get());
     injectImageManager(instance, imageManagerProvider.get());
