@@ -40,8 +40,6 @@ public final class LoginWorkerFragment_MembersInjector implements MembersInjecto
 
   @Override
   public void injectMembers(LoginWorkerFragment instance) {
-    // childFragmentInjector is package-private in DaggerFragment, so DaggerFragment's own injector
-    // sets it.
     DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectIntentFactory(instance, intentFactoryProvider.get());

@@ -82,8 +82,6 @@ public final class DiscoverPostFragment_MembersInjector implements MembersInject
    */
   @Override
   public void injectMembers(DiscoverPostFragment instance) {
-    // This field is assigned directly, and the class has no static helper for it. Calling the
-    // static helpers alone therefore leaves it unset.
     DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
     // The view model comes straight from its provider, not through
     // DiscoverPostFragmentViewModelProvider, so this call stores nothing in a ViewModelStore.

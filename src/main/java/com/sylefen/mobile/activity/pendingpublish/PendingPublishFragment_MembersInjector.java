@@ -97,8 +97,6 @@ public final class PendingPublishFragment_MembersInjector implements MembersInje
    */
   @Override
   public void injectMembers(PendingPublishFragment instance) {
-    // The child fragment injector is written straight to the field. Unlike the other fields it has
-    // no static setter here, so code that sets it by hand must assign the field itself.
     DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
     injectViewModel(instance, viewModelProvider.get());
     injectIntentFactory(instance, intentFactoryProvider.get());

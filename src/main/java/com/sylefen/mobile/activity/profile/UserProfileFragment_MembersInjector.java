@@ -108,9 +108,6 @@ public final class UserProfileFragment_MembersInjector implements MembersInjecto
    */
   @Override
   public final void injectMembers(UserProfileFragment instance) {
-    // childFragmentInjector is package-private in DaggerFragment, so DaggerFragment's own injector
-    // sets it. A fresh get() is made on each call, so every injected fragment receives
-    // whatever instance its Provider hands out.
     DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
     // The view model comes from the Provider here, although viewModelFactory is also injected
     // further down; these two are independent fields and this method never links them.

@@ -82,8 +82,6 @@ public final class SearchResultFragment_MembersInjector implements MembersInject
 
   @Override
   public final void injectMembers(SearchResultFragment instance) {
-    // This field is written inline and has no static setter here, unlike the other nine. It cannot
-    // be set on its own through the static methods below.
     DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
     // Fields are filled in this order with no null checks. A provider returning null leaves that
     // field null, and an exception from get() stops the remaining assignments.

@@ -38,8 +38,6 @@ public final class SearchSuggestionFragment_MembersInjector implements MembersIn
 
   @Override
   public final void injectMembers(SearchSuggestionFragment instance) {
-    // This field is set inline and has no static setter. The other two fields can also be set
-    // alone through the static methods below.
     DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
     // Each injection calls get() again, so injecting twice may replace the view model with a
     // different instance, depending on the provider's binding.
