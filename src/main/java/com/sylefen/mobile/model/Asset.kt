@@ -12,7 +12,7 @@ open class Asset(
     /**
      * True only for exactly 1; null and every other value count as not rewardable.
      */
-    val isRewardable: Boolean get() = rewardable != null && rewardable == 1
+    fun isRewardable(): Boolean = rewardable != null && rewardable == 1
 
     companion object {
         @JvmField

@@ -31,5 +31,5 @@ fun List<Account>.containProvider(provider: String): Boolean =
  * Match is exact and case-sensitive; with several accounts on one provider, the first in list
  * order wins, and null means none.
  */
-fun findProvider(accounts: List<Account>, provider: String): Account? =
-        accounts.asSequence().firstOrNull { it.provider.equals(provider, ignoreCase = false) }
+fun List<Account>.findProvider(provider: String): Account? =
+        asSequence().firstOrNull { it.provider.equals(provider, ignoreCase = false) }

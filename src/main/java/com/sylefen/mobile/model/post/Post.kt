@@ -215,7 +215,7 @@ data class Post(
   }
 
   // Returns a fresh list of hashtag names in stored order; it is empty when there are no hashtags.
-  val listHashtag: MutableList<String> get() {
+  fun getListHashtag(): MutableList<String> {
     val list = mutableListOf<String>()
     for (item in hashTags) {
       list.add(item.name)

@@ -100,7 +100,7 @@ data class User(
     /**
      * Only the value VERIFIED counts; null, UNVERIFIED or any other number is false.
      */
-    val isVerified: Boolean get() = verified != null && verified == VERIFIED
+    fun isVerified(): Boolean = verified != null && verified == VERIFIED
 
     companion object {
         /**
