@@ -1,15 +1,26 @@
 package com.sylefen.mobile
 
 import android.provider.Settings
+import androidx.work.Configuration
+import com.facebook.FacebookSdk
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 
 /**
  * Robolectric starts this in place of the manifest's SylefenApplication (its `Test` + name rule).
  * A Robolectric device has no ANDROID_ID, which every real device has; it is set before the app's
- * own onCreate runs.
+ * own onCreate runs. WorkManager and the Facebook SDK are set up as the manifest's
+ * WorkManagerInitializer and FacebookInitProvider do on a device before the application starts
+ * (Robolectric runs no manifest provider first, and keeps WorkManager's singleton from one test to
+ * the next).
  */
 class TestSylefenApplication : SylefenApplication() {
     override fun onCreate() {
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
+        val configuration = Configuration.Builder().build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(this, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
+        @Suppress("DEPRECATION")
+        FacebookSdk.sdkInitialize(this)
         super.onCreate()
     }
 }

@@ -32,6 +32,11 @@ object J8TestEnvironment {
         config.setDispatchInterval(30 * 1000L)
         config.setEnvironment("prod")
         config.setLogLevel(0)
+        // Robolectric keeps static state from one test to the next, where a device starts a new
+        // process: a client set up earlier (by the app or another test) is dropped first.
+        listOf("j8Component", "marketplaceSubComponent").forEach {
+            J8Client::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+        }
         J8Client.initialize(app, APP_ID, SECRET, config)
         J8Client.identifyWithUser(J8User(USER_ID).apply { token = TOKEN })
         return stub
