@@ -295,13 +295,13 @@ public final class ApiServerStandIn implements AutoCloseable {
             return o;
         });
         route("GET", "me/config", c -> obj("reactions", new JsonArray()));
-        route("GET", "feed/following", c -> obj("posts", feed(c, p -> {
+        route("GET", "feed/following", c -> feed(c, p -> {
             String owner = p.get("user_id").getAsString();
             return owner.equals(c.userId) || follows.get(c.userId).contains(owner);
-        })));
-        route("GET", "onboarding/feed", c -> obj("posts", feed(c, p -> true)));
-        route("GET", "feed/{type}", c -> obj("posts", feed(c, p -> true)));
-        route("GET", "me/social-publish/pending", c -> obj("posts", feed(c, p -> false)));
+        }));
+        route("GET", "onboarding/feed", c -> feed(c, p -> true));
+        route("GET", "feed/{type}", c -> feed(c, p -> true));
+        route("GET", "me/social-publish/pending", c -> feed(c, p -> false));
         route("GET", "discovery/auto", c -> {
             JsonObject d = new JsonObject();
             d.addProperty("type", "posts");
@@ -452,9 +452,13 @@ public final class ApiServerStandIn implements AutoCloseable {
                     for (String liker : e.getValue()) {
                         JsonObject a = new JsonObject();
                         a.addProperty("id", e.getKey() + "-" + liker);
-                        a.addProperty("type", "like");
-                        a.addProperty("created_at", now());
-                        a.add("user", userView(liker, c.userId, false));
+                        a.addProperty("type", "new_like");
+                        a.addProperty("text", users.get(liker).get("name").getAsString() + " liked your post");
+                        a.addProperty("user_id", id);
+                        a.addProperty("friend_id", liker);
+                        a.addProperty("post_id", e.getKey());
+                        a.addProperty("created_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
+                        a.add("friend", userView(liker, c.userId, false));
                         a.add("post", postView(e.getKey(), c.userId));
                         list.add(a);
                     }

@@ -1,0 +1,65 @@
+package com.sylefen.mobile.feeds
+
+import com.sylefen.mobile.SylefenApplication
+import com.sylefen.mobile.activity.main.MainActivity
+import com.sylefen.mobile.entity.PostData
+import com.sylefen.mobile.model.PhotoCropInfo
+import com.sylefen.mobile.publish.PublishRequest
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+/** The main screen of a logged user: each tab's fragment shows what the server holds. */
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest : FeedsFixture() {
+
+    private fun tab(activity: MainActivity, index: Int) = activity.adapter.getRegisteredFragment(index)!!.view!!
+
+    @Test
+    fun homeFeedShowsFollowedPostsAndThePendingUpload() {
+        val me = logIn("ines")
+        val marta = server.addUser("marta")
+        server.follows[me]!!.add(marta)
+        server.addPost(marta, "Sunset over the harbour")
+        val app = RuntimeEnvironment.getApplication() as SylefenApplication
+        val photo = File(app.cacheDir, "shot.jpg")
+        app.publishManager.publish(photo, PublishRequest(PostData(imagePath = photo.path, uuid = "u1",
+                text = "My upload", photoCropInfo = PhotoCropInfo()), false, false, false, false))
+
+        val home = tab(start(MainActivity::class.java), MainActivity.TAB_HOME)
+
+        assertShows(home, "Sunset over the harbour")
+        assertShows(home, "marta")
+        assertShows(home, app.getString(com.sylefen.mobile.R.string.ft_upload_task_status_failed))
+    }
+
+    @Test
+    fun discoverShowsTheServerSections() {
+        logIn("ines")
+        server.addPost(server.addUser("pablo"), "Street food in Lima")
+
+        assertShows(tab(start(MainActivity::class.java), MainActivity.TAB_DISCOVER), "Latest")
+    }
+
+    @Test
+    fun activityFeedShowsWhoLikedMyPost() {
+        val me = logIn("ines")
+        val post = server.addPost(me, "Morning run")
+        server.likes[post] = linkedSetOf(server.addUser("jonas"))
+
+        assertShows(tab(start(MainActivity::class.java), MainActivity.TAB_ACTIVITIES), "jonas")
+    }
+
+    @Test
+    fun ownProfileShowsMyNameAndPosts() {
+        val me = logIn("ines")
+        server.addPost(me, "Coffee at the market")
+
+        val profile = tab(start(MainActivity::class.java), MainActivity.TAB_PROFILE)
+
+        assertShows(profile, "ines")
+        assertShows(profile, "Coffee at the market")
+    }
+}
