@@ -302,6 +302,23 @@ public final class ApiServerStandIn implements AutoCloseable {
         route("GET", "onboarding/feed", c -> feed(c, p -> true));
         route("GET", "feed/{type}", c -> feed(c, p -> true));
         route("GET", "me/social-publish/pending", c -> feed(c, p -> false));
+        // Custom feeds (hashtag, brand, country): posts whose field matches each given query key.
+        route("GET", "search", c -> feed(c, p -> {
+            String tag = c.query.get("hashtag");
+            String brand = c.query.get("brand_id");
+            String country = c.query.get("country_code");
+            return (tag == null || p.has("hashtags") && p.getAsJsonArray("hashtags").contains(new com.google.gson.JsonPrimitive(tag)))
+                    && (brand == null || p.has("brand_id") && p.get("brand_id").getAsString().equals(brand))
+                    && (country == null || p.has("country") && p.get("country").getAsString().equals(country));
+        }));
+        route("GET", "venue-posts/{venue_id}", c -> {
+            String venue = c.path.get(0);
+            JsonObject v = new JsonObject();
+            v.addProperty("id", venue);
+            JsonObject o = obj("posts", feed(c, p -> p.has("venue_id") && p.get("venue_id").getAsString().equals(venue)));
+            o.add("venue", v);
+            return o;
+        });
         route("GET", "discovery/auto", c -> {
             JsonObject d = new JsonObject();
             d.addProperty("type", "posts");
@@ -309,6 +326,16 @@ public final class ApiServerStandIn implements AutoCloseable {
             d.add("data", feed(c, p -> true).get("data"));
             JsonArray list = new JsonArray();
             list.add(d);
+            // Suggested users: everyone the viewer does not follow yet.
+            JsonArray suggested = new JsonArray();
+            synchronized (this) {
+                for (String id : users.keySet()) if (!id.equals(c.userId) && !follows.get(c.userId).contains(id)) suggested.add(userView(id, c.userId, false));
+            }
+            JsonObject u = new JsonObject();
+            u.addProperty("type", "users");
+            u.addProperty("title", "Suggested");
+            u.add("data", suggested);
+            list.add(u);
             return obj("discovery", list);
         });
         route("GET", "search-all", c -> {

@@ -1,5 +1,7 @@
 package com.sylefen.mobile.feeds
 
+import androidx.recyclerview.widget.RecyclerView
+import com.sylefen.mobile.R
 import com.sylefen.mobile.SylefenApplication
 import com.sylefen.mobile.activity.main.MainActivity
 import com.sylefen.mobile.entity.PostData
@@ -32,7 +34,7 @@ class MainScreenTest : FeedsFixture() {
 
         assertShows(home, "Sunset over the harbour")
         assertShows(home, "marta")
-        assertShows(home, app.getString(com.sylefen.mobile.R.string.ft_upload_task_status_failed))
+        assertShows(home, app.getString(R.string.ft_upload_task_status_failed))
     }
 
     @Test
@@ -60,6 +62,10 @@ class MainScreenTest : FeedsFixture() {
         val profile = tab(start(MainActivity::class.java), MainActivity.TAB_PROFILE)
 
         assertShows(profile, "ines")
+        // The header fills the short Robolectric screen; the post row is below it.
+        val list = profile.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.adapter!!.itemCount > 1 }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
         assertShows(profile, "Coffee at the market")
     }
 }

@@ -25,7 +25,7 @@ import kotlinx.android.synthetic.main.activity_country_list.*
 class CountryListActivity : NewSylefenActivity(), CountryViewHolder.Delegate {
   companion object {
     fun createCountryListScreen(context: Context, countries: List<Country>): Intent {
-      return Intent(context, CountryListActivity::class.java)
+      return Intent(context, CountryListActivity::class.java).putParcelableArrayListExtra("extra-all-countries", ArrayList(countries))
     }
   }
 
