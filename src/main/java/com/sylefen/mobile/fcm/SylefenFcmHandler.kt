@@ -136,7 +136,7 @@ class SylefenFcmHandler(private val apiClient: ApiClient,
      */
     override fun constructDeletedPostPendingIntent(context: Context,
                                                             message: Message): PendingIntent? {
-        val intent = webLinkIntent.intent(context,"https://app.example/terms")
+        val intent = webLinkIntent.intent(context, WebLinkIntent.TOC)
 
         val taskStackBuilder = TaskStackBuilder.create(context)
         taskStackBuilder.addParentStack(WebViewActivity::class.java)

@@ -137,7 +137,7 @@ class UserSettingActivity : NewSylefenActivity() {
                         }
                         .subscribe {
                             ActivityUtil.transitionRightToLeft(this,
-                                    webLinkIntent.intent(this, "https://app.example/terms"))
+                                    webLinkIntent.intent(this, WebLinkIntent.TOC))
                         })
 
         disposableContainer.add(
@@ -148,7 +148,7 @@ class UserSettingActivity : NewSylefenActivity() {
                         }
                         .subscribe {
                             ActivityUtil.transitionRightToLeft(this,
-                                    webLinkIntent.intent(this, "https://app.example/privacy"))
+                                    webLinkIntent.intent(this, WebLinkIntent.PRIVACY))
                         })
 
         disposableContainer.add(
