@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import com.alvevo.lib.activity.IntentFactory
 import com.alvevo.lib.util.ActivityUtil
@@ -55,7 +56,9 @@ class SocialInviteActivity : NewSylefenActivity() {
         }
         onClick(R.id.twitterInviteButton) {
             track("twitter")
-            startActivity(intentFactory.createShareContentToTwitter(this, getString(R.string.app_share_string)))
+            // Without the Twitter app there is no intent to start; the user is told so, as ShareContentManager does.
+            intentFactory.createShareContentToTwitter(this, getString(R.string.app_share_string))?.let { startActivity(it) }
+                    ?: Toast.makeText(this, R.string.ft_error_toast_twitterappnotfound, Toast.LENGTH_SHORT).show()
         }
         onClick(R.id.otherInviteButton) {
             track("other")
