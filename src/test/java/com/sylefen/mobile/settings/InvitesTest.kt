@@ -16,12 +16,16 @@ import com.sylefen.mobile.R
 import com.sylefen.mobile.activity.smsinvite.SmsInviteActivity
 import com.sylefen.mobile.activity.socialinvite.SocialInviteActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class InvitesTest : AppServerTest() {
@@ -94,5 +98,16 @@ class InvitesTest : AppServerTest() {
         val share = nextStarted(activity)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals(activity.getString(R.string.app_share_string), share.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun twitterInviteWithoutTheTwitterAppSaysSoAndStartsNothing() {
+        val activity = Robolectric.buildActivity(SocialInviteActivity::class.java).setup().get()
+
+        activity.findViewById<View>(R.id.twitterInviteButton).performClick()
+
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() != null })
+        assertEquals(activity.getString(R.string.ft_error_toast_twitterappnotfound), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }

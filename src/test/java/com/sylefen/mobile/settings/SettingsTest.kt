@@ -1,5 +1,8 @@
 package com.sylefen.mobile.settings
 
+import android.os.Environment
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import com.sylefen.mobile.R
@@ -9,12 +12,14 @@ import com.sylefen.mobile.activity.settingnotification.SettingNotificationActivi
 import com.sylefen.mobile.activity.usersetting.UserSettingActivity
 import com.sylefen.mobile.view.SettingToggleViewGroup
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest : AppServerTest() {
@@ -46,5 +51,24 @@ class SettingsTest : AppServerTest() {
         menu.findViewById<TextView>(R.id.settingButton).performClick()
 
         assertEquals(ChhLoginActivity::class.java.name, nextStarted(menu)?.component?.className)
+    }
+
+    @Test
+    fun clearingImagesDeletesTheDownloadedImagesAndSaysSo() {
+        val cache = File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "data").apply { mkdirs() }
+        val image = File(cache, "post.jpg").apply { writeText("jpeg") }
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+
+        settings.findViewById<TextView>(R.id.clearImageButton).performClick()
+
+        val done = settings.getString(R.string.success_clear_image_cache)
+        assertTrue(waitFor { texts(settings.window.decorView).contains(done) })
+        assertFalse(image.exists())
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
