@@ -57,11 +57,15 @@ class PostFeedDaoTest {
     }
 
     @Test
-    fun feedOfATypeListsItsStoredPostsInOrder() {
+    fun feedOfATypeListsItsStoredPostsInOrderUntilRefreshed() {
         val dao = FeedDao(realm("feed-dao"))
         dao.save(FeedPosts(FeedPosts.FEED_TYPE_MAIN, RealmList(Post(id = "b"), Post(id = "a"))))
 
         assertEquals(listOf("b", "a"), dao.getFeedPostsForType(FeedPosts.FEED_TYPE_MAIN).map { it.id })
         assertEquals(emptyList<Post>(), dao.getFeedPostsForType(FeedPosts.FEED_TYPE_FOLLOWING))
+
+        // a refreshed feed of the same type replaces the stored one
+        dao.save(FeedPosts(FeedPosts.FEED_TYPE_MAIN, RealmList(Post(id = "c"))))
+        assertEquals(listOf("c"), dao.getFeedPostsForType(FeedPosts.FEED_TYPE_MAIN).map { it.id })
     }
 }
