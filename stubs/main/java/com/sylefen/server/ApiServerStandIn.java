@@ -465,7 +465,11 @@ public final class ApiServerStandIn implements AutoCloseable {
         route("POST", "settings", c -> {
             JsonObject s = new JsonObject();
             for (String k : new String[]{"distance", "push_friend_reg", "push_friend_pub", "push_near", "push_subscriptions", "push_likes", "push_new_follower"}) {
-                if (c.field(k) != null) s.addProperty(k, c.field(k));
+                // distance is a number; the push flags come as "1"/"0" and are answered as the booleans of Setting
+                if (c.field(k) != null) {
+                    if (k.equals("distance")) s.addProperty(k, Integer.parseInt(c.field(k)));
+                    else s.addProperty(k, "1".equals(c.field(k)));
+                }
             }
             synchronized (this) {
                 settings.put(c.userId, s);
