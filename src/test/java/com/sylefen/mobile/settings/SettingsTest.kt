@@ -1,5 +1,6 @@
 package com.sylefen.mobile.settings
 
+import android.content.Intent
 import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +11,9 @@ import com.alvevo.lib.activity.login.ChhLoginActivity
 import com.sylefen.mobile.activity.setting.SettingActivity
 import com.sylefen.mobile.activity.settingnotification.SettingNotificationActivity
 import com.sylefen.mobile.activity.usersetting.UserSettingActivity
+import com.sylefen.mobile.model.setting.SettingDao
 import com.sylefen.mobile.view.SettingToggleViewGroup
+import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,9 +43,15 @@ class SettingsTest : AppServerTest() {
 
         assertTrue(waitFor { server.settings.containsKey(userId) })
         val saved = server.settings[userId]!!
-        assertEquals("0", saved["push_likes"].asString)
+        assertFalse(saved["push_likes"].asBoolean)
         listOf("push_friend_reg", "push_friend_pub", "push_near", "push_subscriptions", "push_new_follower")
-                .forEach { assertEquals(it, "1", saved[it].asString) }
+                .forEach { assertTrue(it, saved[it].asBoolean) }
+        // the server's answer is stored: reopened, the screen shows only the likes switch off
+        assertTrue(waitFor { Realm.getDefaultInstance().use { SettingDao(it).findLoggedUserSetting()?.isPushLikes == false } })
+        val reopened: SettingNotificationActivity = start(Intent(app, SettingNotificationActivity::class.java))
+        val switches = listOf(R.id.friendRegisteredToggle, R.id.friendPublishedToggle, R.id.nearPublishedToggle,
+                R.id.yourSubscriptionToggle, R.id.someoneFollowsYouToggle, R.id.someoneLikesYourPostToggle)
+        assertTrue(waitFor { switches.map { reopened.findViewById<SettingToggleViewGroup>(it).isChecked() } == listOf(true, true, true, true, true, false) })
     }
 
     @Test
