@@ -266,7 +266,7 @@ class ActivitiesMainFragment : BaseMainFragment(),
     }
 
     override fun viewViolationClicked() {
-        webLinkIntent.open(context!!, "https://app.example/terms")
+        webLinkIntent.open(context!!, WebLinkIntent.TOC)
     }
 
     /**

@@ -106,12 +106,12 @@ class LoginActivityModule {
     fun provideToCClickableSpan(activity: ChhLoginActivity, webLinkIntent: WebLinkIntent): () -> Unit {
         // The lambda captures the activity, so it must only be invoked while that activity is
         // alive.
-        return { webLinkIntent.open(activity, "https://app.example/terms") }
+        return { webLinkIntent.open(activity, WebLinkIntent.TOC) }
     }
 
     @Provides
     @Named("PrivacyClickableSpan")
     fun providePrivacyClickableSpan(activity: ChhLoginActivity, webLinkIntent: WebLinkIntent): () -> Unit {
-        return { webLinkIntent.open(activity, "https://app.example/privacy") }
+        return { webLinkIntent.open(activity, WebLinkIntent.PRIVACY) }
     }
 }
