@@ -1,0 +1,88 @@
+package com.sylefen.mobile.publish
+
+import com.sylefen.mobile.SylefenApplication
+import com.sylefen.mobile.entity.PostData
+import com.sylefen.mobile.model.PhotoCropInfo
+import com.sylefen.mobile.model.publish.UploadTask
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+import java.util.Date
+import java.util.UUID
+
+/**
+ * A photo handed to the app's publish manager goes through the queue (UploadDataDb) and the
+ * WorkManager chain the TaskComposer builds (resize, upload, save to gallery, clean up).
+ */
+@RunWith(RobolectricTestRunner::class)
+class PublishPipelineTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun start() { PublishFixture.start() }
+        @AfterClass @JvmStatic fun stop() = PublishFixture.stop()
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as SylefenApplication
+
+    private fun publishPhoto(text: String): PostData {
+        val photo = PublishFixture.photo()
+        val postData = PostData(uuid = UUID.randomUUID().toString(), imagePath = photo.path, text = text,
+                photoCropInfo = PhotoCropInfo(1f, 64f, 0f, 0f, 0f, 0f, 64f, 48f),
+                createdAt = Date(), isFromCamera = false, saveToCameraRoll = true)
+        app.publishManager.publish(photo, PublishRequest(postData, true, false, false, false))
+        return postData
+    }
+
+    /** What the upload list on screen shows, as the app's observers receive it. */
+    private fun shownTasks(): () -> List<UploadTask> {
+        var shown: List<UploadTask> = emptyList()
+        val owner = object : LifecycleOwner {
+            val registry = LifecycleRegistry(this).apply { handleLifecycleEvent(Lifecycle.Event.ON_RESUME) }
+            override fun getLifecycle() = registry
+        }
+        app.publishManager.observeUploadItems(owner) { shown = it }
+        return { shown }
+    }
+
+    @Test
+    fun publishedPhotoEndsOnTheServerAndLeavesTheQueue() {
+        val server = PublishFixture.server!!
+        val userId = PublishFixture.login("ana")
+
+        val postData = publishPhoto("Morning light over the bay")
+        assertEquals(1, app.publishManager.getAllPendingFileNames().size)
+
+        PublishFixture.waitUntil(30, "the post on the server") {
+            server.posts.values.any { it["text"].asString == "Morning light over the bay" }
+        }
+        PublishFixture.waitUntil(30, "the emptied queue and the cleaned work directory") {
+            app.publishManager.getAllPendingFileNames().isEmpty() &&
+                    !File(app.getExternalFilesDir(null), "PublishManager/${postData.uuid}").exists()
+        }
+        assertTrue(server.requestLog.contains("POST /api/post"))
+        assertEquals(userId, server.posts.values.last()["user_id"].asString)
+    }
+
+    @Test
+    fun refusedUploadKeepsTheTaskAsFailed() {
+        val server = PublishFixture.server!!
+        // Nobody logged in: the server refuses the upload.
+        val shown = shownTasks()
+        publishPhoto("Refused upload of a harbour photo")
+
+        PublishFixture.waitUntil(30, "the refused upload") { server.requestLog.contains("POST /api/post") }
+        PublishFixture.waitUntil(10, "the failed task") { shown().singleOrNull()?.status == 0 }
+        assertEquals(1, app.publishManager.getAllPendingFileNames().size)
+        assertFalse(server.posts.values.any { it["text"].asString.startsWith("Refused") })
+    }
+}
