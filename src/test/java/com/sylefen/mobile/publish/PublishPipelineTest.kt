@@ -4,6 +4,7 @@ import com.sylefen.mobile.SylefenApplication
 import com.sylefen.mobile.entity.PostData
 import com.sylefen.mobile.model.PhotoCropInfo
 import com.sylefen.mobile.model.publish.UploadTask
+import android.media.MediaMetadataRetriever
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import java.io.File
 import java.util.Date
 import java.util.UUID
@@ -84,5 +86,26 @@ class PublishPipelineTest {
         PublishFixture.waitUntil(10, "the failed task") { shown().singleOrNull()?.status == 0 }
         assertEquals(1, app.publishManager.getAllPendingFileNames().size)
         assertFalse(server.posts.values.any { it["text"].asString.startsWith("Refused") })
+    }
+
+    @Test
+    fun publishedCameraVideoIsResizedWithFfmpegAndUploaded() {
+        val server = PublishFixture.server!!
+        PublishFixture.login("leo")
+        val video = File(app.filesDir, "clip.mp4")
+        val ffmpeg = ProcessBuilder("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=s=320x240:d=1",
+                "-pix_fmt", "yuv420p", video.path).redirectErrorStream(true).start()
+        assertEquals(0, ffmpeg.waitFor())
+        // What the device's media framework reads from the clip.
+        ShadowMediaMetadataRetriever.addMetadata(video.path, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0")
+        val postData = PostData(uuid = UUID.randomUUID().toString(), videoPath = video.path, text = "Boats leaving at dusk",
+                createdAt = Date(), isFromCamera = true, saveToCameraRoll = false)
+
+        app.publishManager.publish(video, PublishRequest(postData, false, false, false, false))
+
+        PublishFixture.waitUntil(60, "the video post on the server") {
+            server.posts.values.any { it["text"].asString == "Boats leaving at dusk" }
+        }
+        PublishFixture.waitUntil(30, "the emptied queue") { app.publishManager.getAllPendingFileNames().isEmpty() }
     }
 }
