@@ -1,0 +1,116 @@
+package com.sylefen.mobile.publish
+
+import android.Manifest
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
+import android.view.View
+import android.webkit.MimeTypeMap
+import android.widget.ImageView
+import com.sylefen.mobile.R
+import com.sylefen.mobile.activity.contentpreview.ContentPreviewActivity
+import com.sylefen.mobile.activity.postcreation.PostCreationActivity
+import com.sylefen.mobile.activity.sharecontent.ShareContentActivity
+import com.sylefen.mobile.entity.PostData
+import com.sylefen.mobile.model.PhotoCropInfo
+import org.junit.AfterClass
+import java.io.File
+import java.nio.file.Files
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
+
+/** The screens before publishing: content shared from other apps, post creation and the content preview. */
+@RunWith(RobolectricTestRunner::class)
+class CreationScreensTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun start() { PublishFixture.start() }
+        @AfterClass @JvmStatic fun stop() = PublishFixture.stop()
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun shareImage(): Activity {
+        val intent = Intent(app, ShareContentActivity::class.java).setAction(Intent.ACTION_SEND).setType("image/png")
+                .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(PublishFixture.photo()))
+        return Robolectric.buildActivity(ShareContentActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun imageSharedFromAnotherAppOpensPostCreation() {
+        PublishFixture.login("kai")
+        val share = shareImage()
+        PublishFixture.waitUntil(10, "post creation") { share.isFinishing }
+        assertEquals(PostCreationActivity::class.java.name, shadowOf(share).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun imageSharedWithoutASessionAsksToLogInFirst() {
+        val share = shareImage()
+        PublishFixture.waitUntil(10, "the login screen") { shadowOf(share).peekNextStartedActivityForResult() != null }
+        assertEquals("ChhLoginActivity", shadowOf(share).nextStartedActivityForResult.intent.component!!.shortClassName.substringAfterLast('.'))
+        assertFalse(share.isFinishing)
+    }
+
+    @Test
+    fun galleryPhotoIsPreviewedAndCannotBeSubmittedWithoutAFrame() {
+        PublishFixture.login("uma")
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        // What a device knows and Robolectric's empty MimeTypeMap does not.
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
+        // The device's document picker, which the gallery button opens.
+        val picker = ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(picker)
+        shadowOf(app.packageManager).addIntentFilterForActivity(picker, IntentFilter(Intent.ACTION_OPEN_DOCUMENT).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_OPENABLE); addDataType("*/*")
+        })
+        val creation = Robolectric.buildActivity(PostCreationActivity::class.java, Intent(app, PostCreationActivity::class.java)).setup().get()
+
+        creation.findViewById<View>(R.id.galleryPickButton).performClick()
+        // Past the camera permission request the screen made on start.
+        var pick: ShadowActivity.IntentForResult? = null
+        PublishFixture.waitUntil(5, "the document picker") {
+            pick = shadowOf(creation).nextStartedActivityForResult ?: pick
+            pick?.intent?.action == Intent.ACTION_OPEN_DOCUMENT
+        }
+        // A gallery file (StringUtil reads the extension after the first dot past the first slash,
+        // so the path has no dotted directory, like a device's DCIM/Camera).
+        val galleryPhoto = PublishFixture.photo().copyTo(File(Files.createTempDirectory("DCIM").toFile(), "IMG_0001.png"))
+        shadowOf(creation).receiveResult(pick!!.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(galleryPhoto)))
+
+        PublishFixture.waitUntil(10, "the photo preview") {
+            creation.findViewById<ImageView>(R.id.contentImageView).let { it.visibility == View.VISIBLE && it.drawable != null }
+        }
+        assertEquals(View.VISIBLE, creation.findViewById<View>(R.id.resetButton).visibility)
+        assertFalse(creation.findViewById<View>(R.id.contentSubmitButton).isClickable)
+    }
+
+    @Test
+    fun contentPreviewShowsTheCroppedPhotoUnderItsFrame() {
+        val photo = PublishFixture.photo()
+        val frame = PublishFixture.photo("frame.png")
+        val postData = PostData(imagePath = photo.path, frameUrl = frame.path,
+                photoCropInfo = PhotoCropInfo(1f, 64f, 0f, 0f, 0f, 0f, 32f, 32f))
+        val intent = Intent(app, ContentPreviewActivity::class.java).putExtra(ContentPreviewActivity.EXTRA_POST_DATA, postData)
+        val preview = Robolectric.buildActivity(ContentPreviewActivity::class.java, intent).setup().get()
+
+        PublishFixture.waitUntil(10, "the preview") {
+            preview.findViewById<ImageView>(R.id.contentFrameView).drawable != null &&
+                    preview.findViewById<ImageView>(R.id.contentImageView).drawable != null
+        }
+        assertEquals(32, preview.findViewById<ImageView>(R.id.contentImageView).drawable.intrinsicWidth)
+        PublishFixture.waitUntil(5, "the shown preview") {
+            preview.findViewById<View>(R.id.contentPreviewView).visibility == View.VISIBLE
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package com.sylefen.mobile.publish
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
+import com.sylefen.mobile.activity.addlocation.AddLocationActivity
+import com.sylefen.mobile.model.Venue
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.sylefen.mobile.R
+import com.sylefen.mobile.SylefenApplication
+import com.sylefen.mobile.activity.captionchooser.CaptionChooserActivity
+import com.sylefen.mobile.activity.main.MainActivity
+import com.sylefen.mobile.activity.publish.PublishActivity
+import com.sylefen.mobile.entity.PostData
+import com.sylefen.mobile.model.PhotoCropInfo
+import com.sylefen.server.ApiServerStandIn
+import com.talbedor.sdk.core.marketplace.J8MarketplaceBrandDescription
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.UUID
+
+/** The publish screen: caption chosen from the brand captions, then can-publish and on to the main screen. */
+@RunWith(RobolectricTestRunner::class)
+class PublishScreenTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun start() { PublishFixture.start() }
+        @AfterClass @JvmStatic fun stop() = PublishFixture.stop()
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as SylefenApplication
+
+    // No thumbnail: Robolectric's ImageDecoder cannot open a file uri for ImageView.setImageURI.
+    private fun publishScreen(captions: List<J8MarketplaceBrandDescription>): PublishActivity {
+        val photo = PublishFixture.photo()
+        val postData = PostData(uuid = UUID.randomUUID().toString(), imagePath = photo.path,
+                photoCropInfo = PhotoCropInfo(1f, 64f, 0f, 0f, 0f, 0f, 64f, 48f), isFromCamera = false,
+                assetDescriptions = captions)
+        val intent = Intent(app, PublishActivity::class.java).putExtra("extra-post-data", postData)
+        return Robolectric.buildActivity(PublishActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun chosenCaptionIsPublishedAndTheMainScreenFollows() {
+        val server = PublishFixture.server!!
+        PublishFixture.login("lia")
+        val caption = J8MarketplaceBrandDescription("""{"id":"41","text":"Summer is here #sunny"}""")
+        val publish = publishScreen(listOf(caption))
+
+        publish.findViewById<View>(R.id.chooseCaptionButton).performClick()
+        val chooserIntent = shadowOf(publish).nextStartedActivityForResult
+        assertEquals(CaptionChooserActivity::class.java.name, chooserIntent.intent.component!!.className)
+        val chooser = Robolectric.buildActivity(CaptionChooserActivity::class.java, chooserIntent.intent).setup().get()
+        PublishFixture.waitUntil(5, "the caption list") {
+            chooser.findViewById<RecyclerView>(R.id.recyclerView).childCount == 1
+        }
+        chooser.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick()
+        chooser.findViewById<View>(R.id.confirmTextView).performClick()
+        assertTrue(chooser.isFinishing)
+        shadowOf(publish).receiveResult(chooserIntent.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
+        PublishFixture.waitUntil(5, "the chosen caption") {
+            publish.findViewById<EditText>(R.id.captionEditText).text.toString() == "Summer is here #sunny"
+        }
+
+        publish.findViewById<View>(R.id.locationTextView).performClick()
+        val locationIntent = shadowOf(publish).nextStartedActivityForResult
+        assertEquals(AddLocationActivity::class.java.name, locationIntent.intent.component!!.className)
+        shadowOf(publish).receiveResult(locationIntent.intent, Activity.RESULT_OK,
+                Intent().putExtra(AddLocationActivity.EXTRA_VENUE_DATA, Venue("place-17", "Harbour Cafe")))
+        PublishFixture.waitUntil(5, "the chosen place") {
+            publish.findViewById<TextView>(R.id.locationTextView).text.toString() == "Harbour Cafe"
+        }
+
+        publish.findViewById<View>(R.id.publishButton).performClick()
+        PublishFixture.waitUntil(10, "the main screen") {
+            shadowOf(publish).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name
+        }
+        assertTrue(server.requestLog.contains("GET /api/can-publish"))
+        PublishFixture.waitUntil(30, "the post on the server") {
+            server.posts.values.any { it["text"].asString == "Summer is here #sunny" && it["venue_id"]?.asString == "place-17" }
+        }
+    }
+
+    @Test
+    fun refusedCanPublishKeepsTheScreenAndQueuesNothing() {
+        val server = PublishFixture.server!!
+        val userId = PublishFixture.login("max")
+        repeat(ApiServerStandIn.PUBLISH_LIMIT) { server.addPost(userId, "post $it") }
+        val publish = publishScreen(listOf(J8MarketplaceBrandDescription("""{"id":"7","text":"One more #sunny"}""")))
+
+        publish.findViewById<EditText>(R.id.captionEditText).setText("One more #sunny")
+        val checksBefore = server.requestLog.count { it == "GET /api/can-publish" }
+        publish.findViewById<View>(R.id.publishButton).performClick()
+        PublishFixture.waitUntil(10, "the refused check") {
+            server.requestLog.count { it == "GET /api/can-publish" } > checksBefore &&
+                    publish.findViewById<View>(R.id.publishButton).isEnabled
+        }
+        assertFalse(publish.isFinishing)
+        assertNull(shadowOf(publish).peekNextStartedActivity())
+        assertTrue(app.publishManager.getAllPendingFileNames().isEmpty())
+    }
+
+    @Test
+    fun shortCaptionIsRefusedBeforeAskingTheServer() {
+        val server = PublishFixture.server!!
+        PublishFixture.login("noa")
+        val publish = publishScreen(emptyList())
+
+        val checksBefore = server.requestLog.count { it == "GET /api/can-publish" }
+        publish.findViewById<EditText>(R.id.captionEditText).setText("#short")
+        publish.findViewById<View>(R.id.publishButton).performClick()
+        val message = publish.getString(R.string.publish_errorcaptionlessthenminimum)
+        PublishFixture.waitUntil(5, "the snackbar") { PublishFixture.shows(publish.window.decorView, message) }
+        assertEquals(checksBefore, server.requestLog.count { it == "GET /api/can-publish" })
+        assertTrue(app.publishManager.getAllPendingFileNames().isEmpty())
+    }
+
+    @Test
+    fun addLocationWithoutLocationPermissionAsksForItAndExplainsWhy() {
+        val photo = PublishFixture.photo()
+        val intent = Intent(app, AddLocationActivity::class.java).putExtra(AddLocationActivity.EXTRA_THUMBNAIL_PATH, photo.path)
+        val addLocation = Robolectric.buildActivity(AddLocationActivity::class.java, intent).setup().get()
+
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION,
+                shadowOf(addLocation).lastRequestedPermission.requestedPermissions.single())
+        assertTrue(addLocation.findViewById<View>(R.id.permissionButton).isShown)
+        assertFalse(addLocation.findViewById<View>(R.id.venueViewFlipper).isShown)
+    }
+}
