@@ -1,7 +1,8 @@
 // Stand-in for the app's REST server (not available here): a small HTTP server on loopback
 // (127.0.0.1, ephemeral port) answering the endpoints of APIService from in-memory state (users,
-// sessions, posts, likes, comments, follows, subscriptions, settings, reports). Tests start it and
-// point the app at getEndpoint() through the system property "sylefen.api.endpoint" that
+// sessions, posts, likes, comments, follows, subscriptions, settings, reports, comment reactions,
+// pending social publishes). Tests start it and point the app at getEndpoint() through the system
+// property "sylefen.api.endpoint" that
 // NetworkModule.provideEndpoint() reads.
 // Auth as the app sends it: X-User (user id) and X-Password (the user's token), X-ID (device).
 // A blocked device gets 401, missing or wrong credentials 403, an unconfirmed user 450.
@@ -54,11 +55,15 @@ public final class ApiServerStandIn implements AutoCloseable {
     public final Map<String, List<JsonObject>> comments = new HashMap<>();
     public final Map<String, Set<String>> follows = new HashMap<>();
     public final Map<String, Set<String>> subscriptions = new HashMap<>();
+    /** Posts whose social publishing waits for the owner: post id to pending network names. */
+    public final Map<String, Set<String>> pendingPublish = new HashMap<>();
     public final Map<String, JsonObject> settings = new HashMap<>();
     public final Map<String, String> pushTokens = new HashMap<>();
     public final List<String[]> reports = new ArrayList<>();
     public final Set<String> blockedDevices = Collections.synchronizedSet(new LinkedHashSet<>());
     public final Set<String> unconfirmedUsers = Collections.synchronizedSet(new LinkedHashSet<>());
+    /** Comment reactions offered by me/config ({"id": n, "text": "..."}). */
+    public final JsonArray reactions = new JsonArray();
     public final List<String> requestLog = Collections.synchronizedList(new ArrayList<>());
 
     private interface Handler {
@@ -88,7 +93,8 @@ public final class ApiServerStandIn implements AutoCloseable {
 
         String field(String name) {
             List<String> v = fields.get(name);
-            return v == null || v.isEmpty() ? null : v.get(0);
+            // The app sends some POST values (comment, report reason) in the query string.
+            return v == null || v.isEmpty() ? query.get(name) : v.get(0);
         }
 
         int page() {
@@ -202,6 +208,15 @@ public final class ApiServerStandIn implements AutoCloseable {
         for (String u : liked) likers.add(userView(u, viewer, false));
         v.add("likes_users", likers);
         if (!v.has("hashtags")) v.add("hashtags", new JsonArray());
+        Set<String> pending = pendingPublish.getOrDefault(id, Collections.emptySet());
+        if (!pending.isEmpty()) {
+            JsonObject social = new JsonObject();
+            social.addProperty("moderated", true);
+            JsonArray networks = new JsonArray();
+            for (String n : pending) networks.add(n);
+            social.add("pending_social_networks", networks);
+            v.add("social_publish", social);
+        }
         return v;
     }
 
@@ -294,14 +309,23 @@ public final class ApiServerStandIn implements AutoCloseable {
             o.addProperty("jet8_token", "j8-" + c.userId);
             return o;
         });
-        route("GET", "me/config", c -> obj("reactions", new JsonArray()));
+        route("GET", "me/config", c -> obj("comments", obj("reactions", reactions)));
         route("GET", "feed/following", c -> obj("posts", feed(c, p -> {
             String owner = p.get("user_id").getAsString();
             return owner.equals(c.userId) || follows.get(c.userId).contains(owner);
         })));
         route("GET", "onboarding/feed", c -> obj("posts", feed(c, p -> true)));
         route("GET", "feed/{type}", c -> obj("posts", feed(c, p -> true)));
-        route("GET", "me/social-publish/pending", c -> obj("posts", feed(c, p -> false)));
+        route("GET", "me/social-publish/pending", c -> obj("posts", feed(c, p -> p.get("user_id").getAsString().equals(c.userId)
+                && !pendingPublish.getOrDefault(p.get("id").getAsString(), Collections.emptySet()).isEmpty())));
+        route("POST", "post/{post_id}/social-publish", c -> {
+            String id = requirePost(c.path.get(0));
+            synchronized (this) {
+                if (!posts.get(id).get("user_id").getAsString().equals(c.userId)) throw new Status(403, "Not your post");
+                if (!pendingPublish.getOrDefault(id, new LinkedHashSet<>()).remove(c.field("social_network"))) throw new Status(422, "Nothing pending for this network");
+            }
+            return obj("post", postView(id, c.userId));
+        });
         route("GET", "discovery/auto", c -> {
             JsonObject d = new JsonObject();
             d.addProperty("type", "posts");
@@ -312,7 +336,7 @@ public final class ApiServerStandIn implements AutoCloseable {
             return obj("discovery", list);
         });
         route("GET", "search-all", c -> {
-            String q = c.query.getOrDefault("query", c.query.getOrDefault("q", "")).toLowerCase(Locale.US);
+            String q = c.query.getOrDefault("text", c.query.getOrDefault("query", c.query.getOrDefault("q", ""))).toLowerCase(Locale.US);
             JsonObject o = new JsonObject();
             o.add("posts", feed(c, p -> p.has("text") && p.get("text").getAsString().toLowerCase(Locale.US).contains(q)));
             List<String> found = new ArrayList<>();
@@ -391,6 +415,8 @@ public final class ApiServerStandIn implements AutoCloseable {
         route("POST", "comment/{post_id}/{full}", c -> {
             String id = requirePost(c.path.get(0));
             String text = c.field("comment");
+            // A reaction comment sends only reaction_id; the comment shows that reaction's text.
+            for (JsonElement r : reactions) if (text == null && r.getAsJsonObject().get("id").getAsString().equals(c.field("reaction_id"))) text = r.getAsJsonObject().get("text").getAsString();
             if (text == null || text.isEmpty()) throw new Status(422, "comment is required");
             JsonObject comment = new JsonObject();
             comment.addProperty("id", newId());

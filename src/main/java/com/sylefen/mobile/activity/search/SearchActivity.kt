@@ -45,6 +45,7 @@ class SearchActivity: NewSylefenActivity(), HasSupportFragmentInjector {
   companion object {
     fun createSearchActivityScreen(context: Context, searchTags: List<SearchTag>): Intent =
         Intent(context, SearchActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+            .putParcelableArrayListExtra("extra-search-tags", ArrayList(searchTags))
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {

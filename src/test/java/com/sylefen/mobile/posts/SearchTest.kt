@@ -1,0 +1,66 @@
+package com.sylefen.mobile.posts
+
+import android.view.View
+import android.view.ViewGroup
+import com.sylefen.mobile.R
+import com.sylefen.mobile.activity.search.SearchActivity
+import com.sylefen.mobile.activity.searchuser.SearchUserActivity
+import com.sylefen.mobile.model.SearchTag
+import com.sylefen.mobile.view.AppSearchView
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Search (SearchActivity with its suggestion and result fragments) and all user results (SearchUserActivity). */
+@RunWith(RobolectricTestRunner::class)
+class SearchTest : PostsFixture() {
+
+    private fun openSearch(vararg tags: SearchTag): SearchActivity {
+        val intent = SearchActivity.createSearchActivityScreen(RuntimeEnvironment.getApplication(), tags.toList())
+        return start(SearchActivity::class.java, intent)
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>): T? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), type) }.firstOrNull()
+        else -> null
+    }
+
+    @Test
+    fun searchPostsAndUsersThenAllUserResults() {
+        val marta = server.addUser("marta")
+        server.addPost(marta, "Harbour lights")
+        server.addPost(marta, "Mountain road")
+        (1..4).forEach { server.addUser("harbourmaster$it") }
+        logIn(server.addUser("viola"))
+        val screen = openSearch()
+
+        find(screen.window.decorView, AppSearchView::class.java)!!.setQuery("harbour", false)
+
+        waitForShown(screen, "harbourmaster1")
+        assertTrue(server.requestLog.any { it.startsWith("GET /api/search-all") })
+        waitForShown(screen, "Harbour lights")
+        assertTrue(!shown(screen, "Mountain road"))
+
+        click(screen, R.id.moreButton)
+        val allUsers = start(SearchUserActivity::class.java, nextStarted(screen))
+        waitForShown(allUsers, "harbourmaster4")
+        assertTrue(server.requestLog.contains("GET /api/search-users"))
+    }
+
+    @Test
+    fun searchByATag() {
+        server.addPost(server.addUser("marta"), "Sunset at the pier")
+        logIn(server.addUser("viola"))
+        val screen = openSearch(SearchTag("#sunset", 1, "search-all?text=sunset"))
+
+        waitForShown(screen, "#sunset")
+        var tagView: View = screen.findViewById(R.id.seachTagTextView)
+        while (!tagView.hasOnClickListeners()) tagView = tagView.parent as View
+        tagView.performClick()
+
+        waitForShown(screen, "Sunset at the pier")
+    }
+}

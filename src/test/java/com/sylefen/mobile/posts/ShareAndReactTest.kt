@@ -1,0 +1,108 @@
+package com.sylefen.mobile.posts
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.view.View
+import android.widget.TextView
+import com.google.gson.JsonObject
+import com.sylefen.mobile.R
+import com.sylefen.mobile.activity.comment.CommentActivity
+import com.sylefen.mobile.activity.detail.DetailActivity
+import com.sylefen.mobile.activity.pendingpublish.PendingPublishActivity
+import com.sylefen.mobile.activity.pendingpublish.PendingPublishFragment
+import com.sylefen.mobile.activity.reactions.ReactionsActivity
+import com.sylefen.mobile.model.SocialNetwork
+import com.sylefen.mobile.model.post.Post
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Sharing a post, finishing pending social publishes (PendingPublishActivity), reactions (ReactionsActivity). */
+@RunWith(RobolectricTestRunner::class)
+class ShareAndReactTest : PostsFixture() {
+
+    private fun openPost(postId: String): DetailActivity {
+        val screen = start(DetailActivity::class.java, Intent().putExtra(DetailActivity.EXTRA_POST_ID, postId))
+        waitForShown(screen, server.posts[postId]!!.get("text").asString)
+        return screen
+    }
+
+    @Test
+    fun shareAPostToTwitter() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("text/plain"),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.twitter.android"; name = "com.twitter.Composer" } })
+        val post = server.addPost(server.addUser("marta"), "Street festival")
+        logIn(server.addUser("viola"))
+        val screen = openPost(post)
+
+        click(screen, R.id.postShareImageView)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.twitter).performClick()
+
+        val share = nextStarted(screen)
+        assertEquals("com.twitter.android", share.component!!.packageName)
+        assertEquals(server.posts[post]!!.get("url").asString, share.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun finishAPendingSocialPublish() {
+        val viewer = server.addUser("viola")
+        val post = server.addPost(viewer, "Sailing day")
+        server.pendingPublish[post] = linkedSetOf("facebook")
+        logIn(viewer)
+        val screen = start(PendingPublishActivity::class.java)
+        waitForShown(screen, "Sailing day")
+
+        // The share itself runs in the Facebook app; its success callback finishes the publish.
+        val pending = screen.supportFragmentManager.fragments.filterIsInstance<PendingPublishFragment>().single()
+        pending.onShareSuccess(Post(id = post), SocialNetwork().apply { setName("facebook") })
+
+        waitFor("the publish on the server") { server.pendingPublish[post]!!.isEmpty() }
+        waitFor("the success toast") { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.all_toast_sharesuccess) }
+    }
+
+    @Test
+    fun commentWithAReaction() {
+        val viewer = server.addUser("viola")
+        val post = server.addPost(server.addUser("marta"), "New mural")
+        server.posts[post]!!.addProperty("use_comments_reactions", true)
+        server.reactions.add(JsonObject().apply { addProperty("id", 7); addProperty("text", "Bravo!") })
+        logIn(viewer)
+        val detail = openPost(post)
+        click(detail, R.id.postCommentImageView)
+        val comments = start(CommentActivity::class.java, nextStarted(detail))
+
+        waitFor("the reaction input") { comments.findViewById<View>(R.id.addReactionView).isShown }
+        click(comments, R.id.addReactionView)
+        val pick = shadowOf(comments).nextStartedActivityForResult
+        val reactions = start(ReactionsActivity::class.java, pick.intent)
+        waitForShown(reactions, "Bravo!")
+        var row: View = findText(reactions.window.decorView, "Bravo!")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        waitFor("the confirm enabled") { reactions.findViewById<View>(R.id.confirmTextView).isClickable }
+        click(reactions, R.id.confirmTextView)
+
+        assertEquals(Activity.RESULT_OK, shadowOf(reactions).resultCode)
+        shadowOf(comments).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(reactions).resultIntent)
+        waitFor("the reaction comment on the server") { server.comments[post].orEmpty().isNotEmpty() }
+        assertEquals("Bravo!", server.comments[post]!![0].get("comment").asString)
+        assertTrue(server.requestLog.toString(), server.requestLog.contains("POST /api/comment/$post/false"))
+    }
+
+    private fun findText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findText(view.getChildAt(it), text) }.firstOrNull()
+        else -> null
+    }
+}
