@@ -316,8 +316,9 @@ public final class ApiServerStandIn implements AutoCloseable {
         })));
         route("GET", "onboarding/feed", c -> obj("posts", feed(c, p -> true)));
         route("GET", "feed/{type}", c -> obj("posts", feed(c, p -> true)));
-        route("GET", "me/social-publish/pending", c -> obj("posts", feed(c, p -> p.get("user_id").getAsString().equals(c.userId)
-                && !pendingPublish.getOrDefault(p.get("id").getAsString(), Collections.emptySet()).isEmpty())));
+        // The app reads this page (PagingFeed) at the top level, not under "posts".
+        route("GET", "me/social-publish/pending", c -> feed(c, p -> p.get("user_id").getAsString().equals(c.userId)
+                && !pendingPublish.getOrDefault(p.get("id").getAsString(), Collections.emptySet()).isEmpty()));
         route("POST", "post/{post_id}/social-publish", c -> {
             String id = requirePost(c.path.get(0));
             synchronized (this) {

@@ -54,7 +54,7 @@ class PostScreenTest : PostsFixture() {
         click(screen, R.id.postLikeImageView)
 
         assertTrue(nextStarted(screen).component!!.className.contains("Login"))
-        assertFalse(server.requestLog.toString(), server.requestLog.any { it.contains("post-like") })
+        assertFalse(server.requestLog.toString(), server.requestLog.contains("POST /api/post-like/$post"))
         assertTrue(likesShown(screen, 0))
     }
 

@@ -72,7 +72,7 @@ abstract class PostsFixture {
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30))
             if (condition()) return
-            if (System.currentTimeMillis() > deadline) fail("Timed out waiting for: $what")
+            if (System.currentTimeMillis() > deadline) fail("Timed out waiting for: $what; the server last saw ${server.requestLog.takeLast(8)}")
             Thread.sleep(30)
         }
     }

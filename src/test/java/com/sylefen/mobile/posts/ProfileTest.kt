@@ -75,15 +75,16 @@ class ProfileTest : PostsFixture() {
         val avatar = File.createTempFile("avatar", ".png").apply {
             writeBytes(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="))
         }
-        server.users[marta]!!.addProperty("avatar_original", avatar.toURI().toString())
+        server.users[marta]!!.addProperty("avatar_original", avatar.absolutePath)
         logIn(server.addUser("viola"))
         val screen = openProfile(marta)
 
         tapHeader(screen, R.id.avatarTextView)
         val intent = nextStarted(screen)
-        assertEquals(avatar.toURI().toString(), intent.getStringExtra(PreviewAvatarActivity.EXTRA_AVATAR_URL))
+        assertEquals(avatar.absolutePath, intent.getStringExtra(PreviewAvatarActivity.EXTRA_AVATAR_URL))
 
         val preview = start(PreviewAvatarActivity::class.java, intent)
-        waitFor("the avatar loaded") { preview.previewViewModel.avatar.value?.status == ResourceState.SUCCESS }
+        waitFor("the avatar load to end") { preview.previewViewModel.avatar.value?.status.let { it != null && it != ResourceState.LOADING } }
+        assertEquals(ResourceState.SUCCESS, preview.previewViewModel.avatar.value!!.status)
     }
 }

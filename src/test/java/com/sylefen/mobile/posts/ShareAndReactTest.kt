@@ -3,8 +3,8 @@ package com.sylefen.mobile.posts
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
+import android.content.ComponentName
+import android.content.IntentFilter
 import android.view.View
 import android.widget.TextView
 import com.google.gson.JsonObject
@@ -40,8 +40,9 @@ class ShareAndReactTest : PostsFixture() {
     fun shareAPostToTwitter() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("text/plain"),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.twitter.android"; name = "com.twitter.Composer" } })
+        val twitter = ComponentName("com.twitter.android", "com.twitter.Composer")
+        shadowOf(app.packageManager).addActivityIfNotPresent(twitter)
+        shadowOf(app.packageManager).addIntentFilterForActivity(twitter, IntentFilter(Intent.ACTION_SEND).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("text/plain") })
         val post = server.addPost(server.addUser("marta"), "Street festival")
         logIn(server.addUser("viola"))
         val screen = openPost(post)
