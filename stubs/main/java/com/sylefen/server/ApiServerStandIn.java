@@ -4,7 +4,8 @@
 // point the app at getEndpoint() through the system property "sylefen.api.endpoint" that
 // NetworkModule.provideEndpoint() reads.
 // Auth as the app sends it: X-User (user id) and X-Password (the user's token), X-ID (device).
-// A blocked device gets 401, missing or wrong credentials 403, an unconfirmed user 450.
+// A blocked device gets 401, missing or wrong credentials 403 (but social-login, the open feed and
+// discovery answer guests), an unconfirmed user 450.
 package com.sylefen.server;
 
 import com.google.gson.Gson;
@@ -299,10 +300,11 @@ public final class ApiServerStandIn implements AutoCloseable {
             String owner = p.get("user_id").getAsString();
             return owner.equals(c.userId) || follows.get(c.userId).contains(owner);
         })));
-        route("GET", "onboarding/feed", c -> obj("posts", feed(c, p -> true)));
+        // Guests browse the open feed and the discover tab (the app calls these without a session).
+        routes.add(new Route("GET", "onboarding/feed", true, c -> obj("posts", feed(c, p -> true))));
         route("GET", "feed/{type}", c -> obj("posts", feed(c, p -> true)));
         route("GET", "me/social-publish/pending", c -> obj("posts", feed(c, p -> false)));
-        route("GET", "discovery/auto", c -> {
+        routes.add(new Route("GET", "discovery/auto", true, c -> {
             JsonObject d = new JsonObject();
             d.addProperty("type", "posts");
             d.addProperty("title", "Latest");
@@ -310,7 +312,7 @@ public final class ApiServerStandIn implements AutoCloseable {
             JsonArray list = new JsonArray();
             list.add(d);
             return obj("discovery", list);
-        });
+        }));
         route("GET", "search-all", c -> {
             String q = c.query.getOrDefault("query", c.query.getOrDefault("q", "")).toLowerCase(Locale.US);
             JsonObject o = new JsonObject();
@@ -519,16 +521,19 @@ public final class ApiServerStandIn implements AutoCloseable {
             parseBody(ex, call.fields);
             String device = ex.getRequestHeaders().getFirst("X-ID");
             if (device != null && blockedDevices.contains(device)) throw new Status(401, "Device blocked");
-            if (!match.open) {
-                String user = ex.getRequestHeaders().getFirst("X-User");
-                String password = ex.getRequestHeaders().getFirst("X-Password");
-                synchronized (this) {
-                    JsonObject u = user == null ? null : users.get(user);
-                    if (u == null || password == null || !password.equals(u.get("token").getAsString())) throw new Status(403, "Not logged in");
-                }
-                if (unconfirmedUsers.contains(user)) throw new Status(450, "Registration not confirmed");
-                call.userId = user;
+            String user = ex.getRequestHeaders().getFirst("X-User");
+            String password = ex.getRequestHeaders().getFirst("X-Password");
+            boolean known;
+            synchronized (this) {
+                JsonObject u = user == null ? null : users.get(user);
+                known = u != null && password != null && password.equals(u.get("token").getAsString());
             }
+            // Open routes answer guests too, seen as the caller when the credentials are right.
+            if (!match.open) {
+                if (!known) throw new Status(403, "Not logged in");
+                if (unconfirmedUsers.contains(user)) throw new Status(450, "Registration not confirmed");
+            }
+            if (known) call.userId = user;
             Object result = match.handler.handle(call);
             if (result == null) {
                 code = 204;
@@ -540,6 +545,8 @@ public final class ApiServerStandIn implements AutoCloseable {
             code = s.code;
             JsonObject o = new JsonObject();
             o.addProperty("error", s.getMessage());
+            // An unconfirmed user is sent to the page where the registration is confirmed.
+            if (s.code == 450) o.addProperty("url", "http://127.0.0.1:" + server.getAddress().getPort() + "/confirm-registration");
             body = o.toString();
         } catch (RuntimeException e) {
             code = 500;

@@ -62,10 +62,9 @@ class DiscoverSectionView(
         if (discoverSection.items.isNotEmpty()) {
             createAndConfigureSection(view, discoverSection)
             val itemDecorator = createItemDecorator(view.context, discoverSection.configuration)
-            // This assumes the layout already declares at least one decoration; swapping index 0
-            // keeps decorations from piling up each time the recycled view is bound again.
-            val currentItemDecorator = sectionRecyclerView.getItemDecorationAt(0)
-            sectionRecyclerView.removeItemDecoration(currentItemDecorator)
+            // A fresh view has no decoration yet; swapping index 0 keeps decorations from piling up
+            // each time the recycled view is bound again.
+            if (sectionRecyclerView.itemDecorationCount > 0) sectionRecyclerView.removeItemDecorationAt(0)
             sectionRecyclerView.addItemDecoration(itemDecorator)
             sectionRecyclerView.layoutManager = createLayoutManager(
                 view.context, discoverSection.configuration)
