@@ -292,18 +292,21 @@ public final class ApiServerStandIn implements AutoCloseable {
         });
         route("GET", "me/jet8", c -> {
             JsonObject o = new JsonObject();
-            o.addProperty("jet8_token", "j8-" + c.userId);
+            // 14 characters: the J8 SDK signs with the AES key app secret + this token, and with
+            // the app's 18-character secret that key is 32 bytes long.
+            o.addProperty("jet8_token", String.format(Locale.US, "j8-%011d", Long.parseLong(c.userId)));
             return o;
         });
         route("GET", "me/config", c -> obj("reactions", new JsonArray()));
-        route("GET", "feed/following", c -> obj("posts", feed(c, p -> {
+        // The feeds answer the page itself (PagingFeed), not wrapped.
+        route("GET", "feed/following", c -> feed(c, p -> {
             String owner = p.get("user_id").getAsString();
             return owner.equals(c.userId) || follows.get(c.userId).contains(owner);
-        })));
+        }));
         // Guests browse the open feed and the discover tab (the app calls these without a session).
-        routes.add(new Route("GET", "onboarding/feed", true, c -> obj("posts", feed(c, p -> true))));
-        route("GET", "feed/{type}", c -> obj("posts", feed(c, p -> true)));
-        route("GET", "me/social-publish/pending", c -> obj("posts", feed(c, p -> false)));
+        routes.add(new Route("GET", "onboarding/feed", true, c -> feed(c, p -> true)));
+        route("GET", "feed/{type}", c -> feed(c, p -> true));
+        route("GET", "me/social-publish/pending", c -> feed(c, p -> false));
         routes.add(new Route("GET", "discovery/auto", true, c -> {
             JsonObject d = new JsonObject();
             d.addProperty("type", "posts");

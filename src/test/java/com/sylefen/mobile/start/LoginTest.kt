@@ -1,0 +1,89 @@
+package com.sylefen.mobile.start
+
+import android.app.Activity
+import android.view.View
+import android.webkit.WebView
+import com.alvevo.lib.activity.login.ChhLoginActivity
+import com.alvevo.lib.view.webview.WebViewJavascriptBridge
+import com.sylefen.mobile.R
+import com.sylefen.mobile.activity.confirmregistration.ConfirmRegistrationActivity
+import com.sylefen.mobile.activity.login.instagram.InstagramAuthActivity
+import com.sylefen.mobile.activity.main.MainActivity
+import com.sylefen.mobile.inject.module.NetworkModule
+import com.sylefen.mobile.start.StartFixture.idleUntil
+import com.sylefen.mobile.start.StartFixture.nextStarted
+import com.sylefen.mobile.start.StartFixture.server
+import com.sylefen.mobile.start.StartFixture.socialUser
+import com.sylefen.mobile.start.StartFixture.start
+import com.sylefen.mobile.storage.PreferenceProvider
+import com.sylefen.mobile.util.StringEncoder
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Logging in with email and Instagram and confirming the registration, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun startServers() = StartFixture.startServers()
+        @AfterClass @JvmStatic fun stopServers() = StartFixture.stopServers()
+    }
+
+    private fun storedUser() = PreferenceProvider(RuntimeEnvironment.getApplication(), NetworkModule().provideGson(), StringEncoder()).getLoggedUser()
+
+    @Test
+    fun emailLoginStoresTheServersUserAndItsCredentials() {
+        val login = StartFixture.logInWithEmail("mail-of-ana")
+
+        assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
+        val id = socialUser("email")
+        assertEquals(id, storedUser()!!.id)
+        assertEquals(server.users[id]!!.get("token").asString, storedUser()!!.token)
+    }
+
+    @Test
+    fun instagramLoginTakesTheTokenOnlyFromItsRedirect() {
+        val login = start(ChhLoginActivity::class.java)
+        login.findViewById<View>(R.id.instagramButton).performClick()
+        val request = shadowOf(login).nextStartedActivityForResult
+        val instagram = Robolectric.buildActivity(InstagramAuthActivity::class.java, request.intent).setup().get()
+        val webView = instagram.findViewById<WebView>(R.id.webView)
+        val client = shadowOf(webView).webViewClient
+        assertTrue(shadowOf(webView).lastLoadedUrl.startsWith("https://api.instagram.com/oauth/authorize/"))
+
+        assertFalse(client.shouldOverrideUrlLoading(webView, "http://elsewhere.example/social/auth#access_token=stolen"))
+        assertTrue(client.shouldOverrideUrlLoading(webView, "http://social-login.example/social/auth?hauth.done=Instagram#access_token=ig-token"))
+        shadowOf(login).receiveResult(request.intent, shadowOf(instagram).resultCode, shadowOf(instagram).resultIntent)
+        idleUntil("the login screen to finish") { login.isFinishing }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
+        assertEquals(socialUser("instagram"), storedUser()!!.id)
+    }
+
+    @Test
+    fun confirmingTheRegistrationShowsThePageAndItsCloseOpensTheMainScreen() {
+        val link = server.endpoint + "confirm-registration"
+        ConfirmRegistrationActivity.startRestartIntent(RuntimeEnvironment.getApplication(), link)
+        val screen = start(ConfirmRegistrationActivity::class.java, nextStarted()!!)
+        val webView = screen.findViewById<WebView>(R.id.jsWebView)
+        idleUntil("the page to load") { shadowOf(webView).lastLoadedUrl == link }
+        assertEquals(View.GONE, webView.visibility)
+
+        shadowOf(webView).webViewClient.onPageFinished(webView, link)
+        idleUntil("the page to show") { webView.visibility == View.VISIBLE }
+        (shadowOf(webView).getJavascriptInterface("WebViewJavascriptBridgeInterface") as WebViewJavascriptBridge)
+            .send("""{"handlerName":"close"}""")
+
+        assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
+        assertTrue(screen.isFinishing)
+    }
+}
