@@ -24,6 +24,11 @@ object StartFixture {
     fun startServers() {
         server = ApiServerStandIn()
         System.setProperty("sylefen.api.endpoint", server.endpoint)
+        // Robolectric keeps static state between test classes, where a device starts a new process: a J8
+        // client another test set up (with its own secret) is dropped, so the app sets up its own.
+        listOf("j8Component", "marketplaceSubComponent").forEach {
+            com.talbedor.sdk.core.J8Client::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+        }
         j8 = J8StubServer("YOUR_J8_APP_ID", "YOUR_J8_APP_SECRET")
         System.setProperty("j8.baseUrl", j8!!.baseUrl())
     }
