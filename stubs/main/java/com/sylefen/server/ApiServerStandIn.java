@@ -5,7 +5,8 @@
 // property "sylefen.api.endpoint" that
 // NetworkModule.provideEndpoint() reads.
 // Auth as the app sends it: X-User (user id) and X-Password (the user's token), X-ID (device).
-// A blocked device gets 401, missing or wrong credentials 403, an unconfirmed user 450.
+// A blocked device gets 401, missing or wrong credentials 403 (but social-login, the open feed and
+// discovery answer guests), an unconfirmed user 450.
 package com.sylefen.server;
 
 import com.google.gson.Gson;
@@ -306,15 +307,19 @@ public final class ApiServerStandIn implements AutoCloseable {
         });
         route("GET", "me/jet8", c -> {
             JsonObject o = new JsonObject();
-            o.addProperty("jet8_token", "j8-" + c.userId);
+            // 14 characters: the J8 SDK signs with the AES key app secret + this token, and with
+            // the app's 18-character secret that key is 32 bytes long.
+            o.addProperty("jet8_token", String.format(Locale.US, "j8-%011d", Long.parseLong(c.userId)));
             return o;
         });
         route("GET", "me/config", c -> obj("comments", obj("reactions", reactions)));
+        // The feeds answer the page itself (PagingFeed), not wrapped.
         route("GET", "feed/following", c -> feed(c, p -> {
             String owner = p.get("user_id").getAsString();
             return owner.equals(c.userId) || follows.get(c.userId).contains(owner);
         }));
-        route("GET", "onboarding/feed", c -> feed(c, p -> true));
+        // Guests browse the open feed and the discover tab (the app calls these without a session).
+        routes.add(new Route("GET", "onboarding/feed", true, c -> feed(c, p -> true)));
         route("GET", "feed/{type}", c -> feed(c, p -> true));
         // The app reads this page (PagingFeed) at the top level, not under "posts".
         route("GET", "me/social-publish/pending", c -> feed(c, p -> p.get("user_id").getAsString().equals(c.userId)
@@ -344,7 +349,7 @@ public final class ApiServerStandIn implements AutoCloseable {
             o.add("venue", v);
             return o;
         });
-        route("GET", "discovery/auto", c -> {
+        routes.add(new Route("GET", "discovery/auto", true, c -> {
             JsonObject d = new JsonObject();
             d.addProperty("type", "posts");
             d.addProperty("title", "Latest");
@@ -354,7 +359,7 @@ public final class ApiServerStandIn implements AutoCloseable {
             // Suggested users: everyone the viewer does not follow yet.
             JsonArray suggested = new JsonArray();
             synchronized (this) {
-                for (String id : users.keySet()) if (!id.equals(c.userId) && !follows.get(c.userId).contains(id)) suggested.add(userView(id, c.userId, false));
+                for (String id : users.keySet()) if (!id.equals(c.userId) && !follows.getOrDefault(c.userId, Collections.emptySet()).contains(id)) suggested.add(userView(id, c.userId, false));
             }
             JsonObject u = new JsonObject();
             u.addProperty("type", "users");
@@ -362,7 +367,7 @@ public final class ApiServerStandIn implements AutoCloseable {
             u.add("data", suggested);
             list.add(u);
             return obj("discovery", list);
-        });
+        }));
         route("GET", "search-all", c -> {
             String q = c.query.getOrDefault("text", c.query.getOrDefault("query", c.query.getOrDefault("q", ""))).toLowerCase(Locale.US);
             JsonObject o = new JsonObject();
@@ -581,16 +586,19 @@ public final class ApiServerStandIn implements AutoCloseable {
             parseBody(ex, call.fields);
             String device = ex.getRequestHeaders().getFirst("X-ID");
             if (device != null && blockedDevices.contains(device)) throw new Status(401, "Device blocked");
-            if (!match.open) {
-                String user = ex.getRequestHeaders().getFirst("X-User");
-                String password = ex.getRequestHeaders().getFirst("X-Password");
-                synchronized (this) {
-                    JsonObject u = user == null ? null : users.get(user);
-                    if (u == null || password == null || !password.equals(u.get("token").getAsString())) throw new Status(403, "Not logged in");
-                }
-                if (unconfirmedUsers.contains(user)) throw new Status(450, "Registration not confirmed");
-                call.userId = user;
+            String user = ex.getRequestHeaders().getFirst("X-User");
+            String password = ex.getRequestHeaders().getFirst("X-Password");
+            boolean known;
+            synchronized (this) {
+                JsonObject u = user == null ? null : users.get(user);
+                known = u != null && password != null && password.equals(u.get("token").getAsString());
             }
+            // Open routes answer guests too, seen as the caller when the credentials are right.
+            if (!match.open) {
+                if (!known) throw new Status(403, "Not logged in");
+                if (unconfirmedUsers.contains(user)) throw new Status(450, "Registration not confirmed");
+            }
+            if (known) call.userId = user;
             Object result = match.handler.handle(call);
             if (result == null) {
                 code = 204;
@@ -602,6 +610,8 @@ public final class ApiServerStandIn implements AutoCloseable {
             code = s.code;
             JsonObject o = new JsonObject();
             o.addProperty("error", s.getMessage());
+            // An unconfirmed user is sent to the page where the registration is confirmed.
+            if (s.code == 450) o.addProperty("url", "http://127.0.0.1:" + server.getAddress().getPort() + "/confirm-registration");
             body = o.toString();
         } catch (RuntimeException e) {
             code = 500;
