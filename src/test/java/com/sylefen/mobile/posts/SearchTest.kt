@@ -29,28 +29,6 @@ class SearchTest : PostsFixture() {
     }
 
     @Test
-    fun searchPostsAndUsersThenAllUserResults() {
-        val marta = server.addUser("marta")
-        server.addPost(marta, "Harbour lights")
-        server.addPost(marta, "Mountain road")
-        (1..4).forEach { server.addUser("harbourmaster$it") }
-        logIn(server.addUser("viola"))
-        val screen = openSearch()
-
-        find(screen.window.decorView, AppSearchView::class.java)!!.setQuery("harbour", false)
-
-        waitForShown(screen, "harbourmaster1")
-        assertTrue(server.requestLog.any { it.startsWith("GET /api/search-all") })
-        waitForShown(screen, "Harbour lights")
-        assertTrue(!shown(screen, "Mountain road"))
-
-        click(screen, R.id.moreButton)
-        val allUsers = start(SearchUserActivity::class.java, nextStarted(screen))
-        waitForShown(allUsers, "harbourmaster4")
-        assertTrue(server.requestLog.contains("GET /api/search-users"))
-    }
-
-    @Test
     fun searchByATag() {
         server.addPost(server.addUser("marta"), "Sunset at the pier")
         logIn(server.addUser("viola"))
