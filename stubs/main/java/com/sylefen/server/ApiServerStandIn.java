@@ -611,6 +611,8 @@ public final class ApiServerStandIn implements AutoCloseable {
             JsonObject o = new JsonObject();
             o.addProperty("error", s.getMessage());
             // An unconfirmed user is sent to the page where the registration is confirmed.
+            // The publish limit is told by its "limit" key, which PublishUseCase looks for.
+            if (s.code == 429) o.addProperty("limit", PUBLISH_LIMIT);
             if (s.code == 450) o.addProperty("url", "http://127.0.0.1:" + server.getAddress().getPort() + "/confirm-registration");
             body = o.toString();
         } catch (RuntimeException e) {

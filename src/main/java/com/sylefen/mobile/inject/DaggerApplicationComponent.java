@@ -19,6 +19,8 @@ import com.alvevo.lib.activity.ChhWebViewActivity_MembersInjector;
 import com.alvevo.lib.activity.IntentFactory;
 import com.alvevo.lib.activity.app.ChhAppActivity;
 import com.alvevo.lib.activity.app.ChhAppActivity_MembersInjector;
+import com.alvevo.lib.activity.maxpost.ChhMaxPostActivity;
+import com.alvevo.lib.activity.maxpost.ChhMaxPostActivity_MembersInjector;
 import com.alvevo.lib.activity.appupdate.ChhApplicationUpdateActivity;
 import com.alvevo.lib.activity.login.ChhLoginActivity;
 import com.alvevo.lib.activity.login.ChhLoginActivity_MembersInjector;
@@ -47,6 +49,7 @@ import com.alvevo.lib.domain.GetTwitterAuthUrlUseCase;
 import com.alvevo.lib.downloader.FileLruCache;
 import com.alvevo.lib.entity.WebViewItem;
 import com.alvevo.lib.inject.module.CoreActivityBindingModule_BindChhAppActivity;
+import com.alvevo.lib.inject.module.CoreActivityBindingModule_BindChhMaxPostActivity;
 import com.alvevo.lib.inject.module.CoreActivityBindingModule_BindChhApplicationUpdateActivity;
 import com.alvevo.lib.inject.module.CoreActivityBindingModule_BindChhTwitterAuthActivity;
 import com.alvevo.lib.inject.module.CoreActivityBindingModule_BindChhWebViewActivity;
@@ -55,6 +58,8 @@ import com.alvevo.lib.inject.module.CoreModule_ProvideCorePreferenceFactory;
 import com.alvevo.lib.inject.module.CoreModule_ProvideInstagramSessionManagerFactory;
 import com.alvevo.lib.inject.module.activity.ChhAppActivityModule;
 import com.alvevo.lib.inject.module.activity.ChhAppActivityModule_ProvideWebViewItemViewModelFactoryFactory;
+import com.alvevo.lib.inject.module.activity.ChhMaxPostActivityModule;
+import com.alvevo.lib.inject.module.activity.ChhMaxPostActivityModule_ProvideWebViewItemViewModelFactoryFactory;
 import com.alvevo.lib.inject.module.activity.ChhTwitterAuthActivityModule;
 import com.alvevo.lib.inject.module.activity.ChhTwitterAuthActivityModule_ProvideTwitterParamFactory;
 import com.alvevo.lib.inject.module.activity.ChhTwitterAuthActivityModule_ProvideTwitterViewModelFactory;
@@ -898,6 +903,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private Provider<CoreActivityBindingModule_BindChhAppActivity.ChhAppActivitySubcomponent.Builder>
       chhAppActivitySubcomponentBuilderProvider;
 
+  private Provider<CoreActivityBindingModule_BindChhMaxPostActivity.ChhMaxPostActivitySubcomponent.Builder>
+      chhMaxPostActivitySubcomponentBuilderProvider;
+
   private Provider<CoreActivityBindingModule_BindChhApplicationUpdateActivity
           .ChhApplicationUpdateActivitySubcomponent.Builder>
       chhApplicationUpdateActivitySubcomponentBuilderProvider;
@@ -1250,6 +1258,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             ChhApplicationUpdateActivity.class,
             chhApplicationUpdateActivitySubcomponentBuilderProvider)
         .put(ChhAppActivity.class, chhAppActivitySubcomponentBuilderProvider)
+        .put(ChhMaxPostActivity.class, chhMaxPostActivitySubcomponentBuilderProvider)
         .put(
             ChhTwitterAuthActivity.class,
             chhTwitterAuthActivitySubcomponentBuilderProvider)
@@ -1604,6 +1613,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       @Override
       public CoreActivityBindingModule_BindChhAppActivity.ChhAppActivitySubcomponent.Builder get() {
         return new ChhAppActivitySubcomponentBuilder();
+      }
+    } ;
+    this.chhMaxPostActivitySubcomponentBuilderProvider = new Provider<CoreActivityBindingModule_BindChhMaxPostActivity.ChhMaxPostActivitySubcomponent.Builder>() {
+      @Override
+      public CoreActivityBindingModule_BindChhMaxPostActivity.ChhMaxPostActivitySubcomponent.Builder get() {
+        return new ChhMaxPostActivitySubcomponentBuilder();
       }
     } ;
     this.chhTwitterAuthActivitySubcomponentBuilderProvider = new Provider<CoreActivityBindingModule_BindChhTwitterAuthActivity.ChhTwitterAuthActivitySubcomponent.Builder>() {
@@ -11817,6 +11832,31 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
   }
 
+  final class ChhMaxPostActivitySubcomponentBuilder
+      extends CoreActivityBindingModule_BindChhMaxPostActivity.ChhMaxPostActivitySubcomponent.Builder {
+    private ChhMaxPostActivityModule chhMaxPostActivityModule;
+
+    private ChhMaxPostActivity seedInstance;
+
+    private ChhMaxPostActivitySubcomponentBuilder() {}
+
+    @Override
+    public final CoreActivityBindingModule_BindChhMaxPostActivity.ChhMaxPostActivitySubcomponent build() {
+      if (chhMaxPostActivityModule == null) {
+        this.chhMaxPostActivityModule = new ChhMaxPostActivityModule();
+      }
+      if (seedInstance == null) {
+        throw new IllegalStateException(ChhMaxPostActivity.class.getCanonicalName() + " must be set");
+      }
+      return new ChhMaxPostActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public final void seedInstance(ChhMaxPostActivity instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
     final class ChhApplicationUpdateActivitySubcomponentBuilder extends CoreActivityBindingModule_BindChhApplicationUpdateActivity.ChhApplicationUpdateActivitySubcomponent.Builder {
         private ChhApplicationUpdateActivity seedInstance;
 
@@ -12175,6 +12215,45 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private ChhAppActivity injectChhAppActivity(ChhAppActivity instance) {
       ChhAppActivity_MembersInjector.injectAppViewModel(instance, getAppViewModel());
       ChhAppActivity_MembersInjector.injectIntentFactory(instance, (IntentFactory) provideIntentFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  final class ChhMaxPostActivitySubcomponentImpl
+      implements CoreActivityBindingModule_BindChhMaxPostActivity.ChhMaxPostActivitySubcomponent {
+    private ChhMaxPostActivityModule chhMaxPostActivityModule;
+
+    private ChhMaxPostActivity seedInstance;
+
+    private ChhMaxPostActivitySubcomponentImpl(ChhMaxPostActivitySubcomponentBuilder builder) {
+      initialize(builder);
+    }
+
+    private GetAppUseCase getGetAppUseCase() {
+      return new GetAppUseCase(
+          new AppRepository(),
+          (ThreadExecutor) provideThreadExecutor$app_appReleaseProvider.get(),
+          (PostExecutionThread) providePostExecutionThread$app_appReleaseProvider.get());
+    }
+
+    private AppViewModel getAppViewModel() {
+      return ChhMaxPostActivityModule_ProvideWebViewItemViewModelFactoryFactory.proxyProvideWebViewItemViewModelFactory(chhMaxPostActivityModule, seedInstance, getGetAppUseCase());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final ChhMaxPostActivitySubcomponentBuilder builder) {
+      this.chhMaxPostActivityModule = builder.chhMaxPostActivityModule;
+      this.seedInstance = builder.seedInstance;
+    }
+
+    @Override
+    public final void inject(ChhMaxPostActivity activity) {
+      injectChhMaxPostActivity(activity);
+    }
+
+    private ChhMaxPostActivity injectChhMaxPostActivity(ChhMaxPostActivity instance) {
+      ChhMaxPostActivity_MembersInjector.injectAppViewModel(instance, getAppViewModel());
+      ChhMaxPostActivity_MembersInjector.injectIntentFactory(instance, (IntentFactory) provideIntentFactoryProvider.get());
       return instance;
     }
   }

@@ -12,7 +12,7 @@ fun File.md5Hex(): String? =
         String(
             Hex.encodeHex(
                 DigestUtils.updateDigest(
-                    DigestUtils.getDigest(""), inputStream
+                    DigestUtils.getDigest("MD5"), inputStream
                 ).digest()
             )
         )

@@ -2,6 +2,7 @@ package com.sylefen.mobile.posts
 
 import android.Manifest
 import android.content.Intent
+import android.os.Environment
 import android.view.View
 import android.widget.TextView
 import android.widget.ViewFlipper
@@ -10,14 +11,22 @@ import com.sylefen.mobile.R
 import com.sylefen.mobile.activity.detail.DetailActivity
 import com.sylefen.mobile.dialog.MenuOptionFragmentDialog
 import com.sylefen.mobile.dialog.ReportOptionFragmentDialog
+import com.google.gson.JsonObject
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetSocketAddress
+import org.apache.commons.codec.digest.DigestUtils
+import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaScannerConnection
 
 /** A post's options (MenuOptionFragmentDialog / MenuOptionViewModel): subscribe, report, delete, export. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +46,60 @@ class PostOptionsTest : PostsFixture() {
 
     private fun tap(dialog: MenuOptionFragmentDialog, id: Int) {
         dialog.view!!.findViewById<View>(id).performClick()
+    }
+
+    private val mediaServers = mutableListOf<HttpServer>()
+
+    @After
+    fun stopMedia() = mediaServers.forEach { it.stop(0) }
+
+    /** Serves [bytes] as the post's media, with the md5 the server gives (the file's own unless told). */
+    private fun serveMedia(post: String, type: String, bytes: ByteArray, md5: String = DigestUtils.md5Hex(bytes)) {
+        val media = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply { start() }
+        media.createContext("/") { it.sendResponseHeaders(200, bytes.size.toLong()); it.responseBody.use { out -> out.write(bytes) } }
+        mediaServers += media
+        val url = "http://127.0.0.1:${media.address.port}/$post." + if (type == "video") "mp4" else "jpg"
+        server.posts[post]!!.apply {
+            addProperty("type", type)
+            addProperty("md5", md5)
+            if (type == "video") add("video", JsonObject().apply { addProperty("file", url) }) else addProperty("image", url)
+        }
+    }
+
+    private fun saveAndWaitFor(post: String, page: Int): MenuOptionFragmentDialog {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val (_, options) = openOptions(post)
+        tap(options, R.id.saveButtonHolder)
+        val flipper = options.view!!.findViewById<ViewFlipper>(R.id.viewFlipper)
+        waitFor("page $page of the options") { flipper.displayedChild == page }
+        return options
+    }
+
+    @Test
+    fun saveImageAndVideoPostsToTheGallery() {
+        logIn(server.addUser("viola"))
+        for ((type, folder) in listOf("image" to Environment.DIRECTORY_PICTURES, "video" to Environment.DIRECTORY_MOVIES)) {
+            val post = server.addPost(server.addUser("marta"), "A $type to keep")
+            val bytes = "the $type's bytes".toByteArray()
+            serveMedia(post, type, bytes)
+
+            saveAndWaitFor(post, 2)
+
+            val saved = File(Environment.getExternalStoragePublicDirectory(folder), "com.sylefen.mobile").listFiles()!!.single()
+            assertArrayEquals(bytes, saved.readBytes())
+            assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved.absolutePath))
+        }
+    }
+
+    @Test
+    fun saveRefusesMediaWithAWrongChecksum() {
+        val post = server.addPost(server.addUser("marta"), "Tampered photo")
+        serveMedia(post, "image", "the image's bytes".toByteArray(), md5 = "0".repeat(32))
+        logIn(server.addUser("viola"))
+
+        val options = saveAndWaitFor(post, 3)
+
+        assertEquals("Wrong checksum", options.view!!.findViewById<TextView>(R.id.errorTextView).text.toString())
     }
 
     @Test
@@ -73,19 +136,5 @@ class PostOptionsTest : PostsFixture() {
 
         waitFor("the post deleted on the server") { !server.posts.containsKey(post) }
         assertEquals("DELETE /api/post/$post", server.requestLog.last())
-    }
-
-    @Test
-    fun exportShowsAnErrorWhenTheContentCannotBeFetched() {
-        val post = server.addPost(server.addUser("marta"), "Unreachable photo")
-        logIn(server.addUser("viola"))
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val (_, options) = openOptions(post)
-
-        tap(options, R.id.saveButtonHolder)
-
-        val flipper = options.view!!.findViewById<ViewFlipper>(R.id.viewFlipper)
-        waitFor("the error page of the options") { flipper.displayedChild == 3 }
-        assertFalse(options.view!!.findViewById<TextView>(R.id.errorTextView).text.isNullOrBlank())
     }
 }

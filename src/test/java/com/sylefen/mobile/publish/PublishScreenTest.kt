@@ -3,7 +3,10 @@ package com.sylefen.mobile.publish
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.widget.LinearLayout
 import android.widget.TextView
+import com.alvevo.lib.activity.maxpost.ChhMaxPostActivity
+import com.alvevo.lib.data.AppRepository
 import com.sylefen.mobile.activity.addlocation.AddLocationActivity
 import com.sylefen.mobile.model.Venue
 import android.view.View
@@ -21,7 +24,6 @@ import com.talbedor.sdk.core.marketplace.J8MarketplaceBrandDescription
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -95,22 +97,24 @@ class PublishScreenTest {
     }
 
     @Test
-    fun refusedCanPublishKeepsTheScreenAndQueuesNothing() {
+    fun publishLimitOpensTheMaxPostScreenWithTheMakersApps() {
         val server = PublishFixture.server!!
         val userId = PublishFixture.login("max")
         repeat(ApiServerStandIn.PUBLISH_LIMIT) { server.addPost(userId, "post $it") }
         val publish = publishScreen(listOf(J8MarketplaceBrandDescription("""{"id":"7","text":"One more #sunny"}""")))
 
         publish.findViewById<EditText>(R.id.captionEditText).setText("One more #sunny")
-        val checksBefore = server.requestLog.count { it == "GET /api/can-publish" }
         publish.findViewById<View>(R.id.publishButton).performClick()
-        PublishFixture.waitUntil(10, "the refused check") {
-            server.requestLog.count { it == "GET /api/can-publish" } > checksBefore &&
-                    publish.findViewById<View>(R.id.publishButton).isEnabled
-        }
+        PublishFixture.waitUntil(10, "the max-post screen") { shadowOf(publish).peekNextStartedActivity() != null }
+        val maxPost = shadowOf(publish).nextStartedActivity
+        assertEquals(ChhMaxPostActivity::class.java.name, maxPost.component!!.className)
         assertFalse(publish.isFinishing)
-        assertNull(shadowOf(publish).peekNextStartedActivity())
         assertTrue(app.publishManager.getAllPendingFileNames().isEmpty())
+
+        val screen = Robolectric.buildActivity(ChhMaxPostActivity::class.java, maxPost).setup().get()
+        PublishFixture.waitUntil(5, "the maker's apps") {
+            screen.findViewById<LinearLayout>(com.alvevo.lib.R.id.otherAppLayout).childCount == AppRepository().getAllApp().size
+        }
     }
 
     @Test

@@ -3,8 +3,10 @@ package com.alvevo.lib.inject.module
 import com.alvevo.lib.activity.ChhWebViewActivity
 import com.alvevo.lib.activity.app.ChhAppActivity
 import com.alvevo.lib.activity.appupdate.ChhApplicationUpdateActivity
+import com.alvevo.lib.activity.maxpost.ChhMaxPostActivity
 import com.alvevo.lib.activity.login.twitter.ChhTwitterAuthActivity
 import com.alvevo.lib.inject.module.activity.ChhAppActivityModule
+import com.alvevo.lib.inject.module.activity.ChhMaxPostActivityModule
 import com.alvevo.lib.inject.module.activity.ChhTwitterAuthActivityModule
 import com.alvevo.lib.inject.module.activity.ChhWebViewActivityModule
 import com.alvevo.lib.inject.scope.PerActivity
@@ -28,6 +30,10 @@ abstract class CoreActivityBindingModule {
     @PerActivity
     @ContributesAndroidInjector(modules = [ChhAppActivityModule::class])
     abstract fun bindChhAppActivity(): ChhAppActivity
+
+    @PerActivity
+    @ContributesAndroidInjector(modules = [ChhMaxPostActivityModule::class])
+    abstract fun bindChhMaxPostActivity(): ChhMaxPostActivity
 
     @PerActivity
     @ContributesAndroidInjector(modules = [ChhTwitterAuthActivityModule::class])

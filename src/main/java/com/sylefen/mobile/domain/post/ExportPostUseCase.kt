@@ -75,7 +75,7 @@ class ExportPostUseCase(
                     // NoSuchElementException.
                     Maybe.concat(local, remote).firstOrError()
                         .onErrorResumeNext(this::mapException)
-                        .map { it.copyTo(createDestination(ContextUtil.getAppName(application), downloadRequest)) }
+                        .map { it.copyTo(createDestination(ContextUtil.getAppName(application), downloadRequest), true) }
                 }
                 .doOnSuccess { runMediaScanner(application, arrayOf(it.absolutePath)) }
         }

@@ -12,7 +12,7 @@ import com.sylefen.mobile.tracker.Firebase
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import io.reactivex.functions.Action
-import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 import org.json.JSONObject
 import retrofit2.HttpException
 import java.io.File
@@ -36,7 +36,7 @@ class PublishUseCase(private val firebase: Firebase,
                 .doOnComplete(Action {
                     firebase.logPublishEvent()
                 })
-                .doOnError(Consumer<Throwable> {
+                .onErrorResumeNext(Function<Throwable, CompletableSource> {
                     // Only HTTP errors have their body parsed as JSON and checked for the "limit"
                     // key. A null or non-JSON body makes JSONObject throw, and that is only
                     // printed.
@@ -46,12 +46,13 @@ class PublishUseCase(private val firebase: Firebase,
                             val errorString = errorBody?.string()
                             val jsonError = JSONObject(errorString)
                             if (jsonError.has(TAG_LIMIT)) {
-                                throw PublishLimitException()
+                                return@Function Completable.error(PublishLimitException())
                             }
                         } catch (ex: Exception) {
                             ex.printStackTrace()
                         }
                     }
+                    Completable.error(it)
                 })
                 .andThen(CompletableSource {
                     // Stamps the creation time when publishing runs, overwriting any earlier

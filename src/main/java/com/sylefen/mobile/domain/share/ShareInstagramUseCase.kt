@@ -49,9 +49,7 @@ class ShareInstagramUseCase(
               .firstOrError()
               .map { sourceFile ->
                 val appName = ContextUtil.getAppName(application)
-                // copyTo fails if the destination already exists, since overwrite defaults to
-                // false. That error is also wrapped as a PostDownloadException.
-                sourceFile.copyTo(createDestination(appName, downloadRequest))
+                sourceFile.copyTo(createDestination(appName, downloadRequest), true)
               }
               .onErrorResumeNext { throwable -> Single.error(PostDownloadException(throwable)) }
               .doOnSuccess { file ->

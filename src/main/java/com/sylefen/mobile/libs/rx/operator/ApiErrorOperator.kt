@@ -52,7 +52,8 @@ class ApiErrorOperator<T>(
                     val errorBody = response.errorBody()
                     // With no error body, nothing is reported to the child here.
                     if (errorBody != null) {
-                        val errorResponse = errorResponseConverter.convert(errorBody)
+                        // A copy is converted: the body stays readable for the error's handler (PublishUseCase reads its "limit").
+                        val errorResponse = errorResponseConverter.convert(ResponseBody.create(errorBody.contentType(), errorBody.source().buffer().clone().readByteArray()))
                         child.onError(ApiException(errorResponse!!, response))
                     }
                 } catch (ioException: IOException) {
