@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageManager
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.view.View
 import android.webkit.MimeTypeMap
@@ -20,6 +22,7 @@ import java.io.File
 import java.nio.file.Files
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +31,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
 
 /** The screens before publishing: content shared from other apps, post creation and the content preview. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,23 +47,52 @@ class CreationScreensTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun shareImage(): Activity {
-        val intent = Intent(app, ShareContentActivity::class.java).setAction(Intent.ACTION_SEND).setType("image/png")
-                .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(PublishFixture.photo()))
-        return Robolectric.buildActivity(ShareContentActivity::class.java, intent).setup().get()
+    /** Another app's share as a device delivers it: to the activity resolving its SEND filter, which hands on to the share screen. */
+    private fun share(type: String, file: File): Activity {
+        val send = Intent(Intent.ACTION_SEND).setType(type).putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
+        val target = app.packageManager.resolveActivity(send, PackageManager.MATCH_DEFAULT_ONLY)!!.activityInfo.name
+        @Suppress("UNCHECKED_CAST")
+        val launcher = Robolectric.buildActivity(Class.forName(target) as Class<Activity>, send.setClassName(app, target)).setup().get()
+        return Robolectric.buildActivity(ShareContentActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+    }
+
+    private fun postCreation(share: Activity): Activity {
+        PublishFixture.waitUntil(10, "post creation") { share.isFinishing }
+        return Robolectric.buildActivity(PostCreationActivity::class.java, shadowOf(share).nextStartedActivity).setup().get()
+    }
+
+    /** A clip made with ffmpeg, and what the device's media framework reads from it. */
+    private fun clip(dir: File, seconds: Int): File {
+        val video = File(dir, "VID_$seconds.mp4")
+        assertEquals(0, ProcessBuilder("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=s=320x240:d=$seconds",
+                "-pix_fmt", "yuv420p", video.path).start().waitFor())
+        ShadowMediaMetadataRetriever.addMetadata(Uri.fromFile(video).toString(), MediaMetadataRetriever.METADATA_KEY_DURATION, "${seconds * 1000}")
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.path), ShadowMediaPlayer.MediaInfo(seconds * 1000, 0))
+        return video
     }
 
     @Test
-    fun imageSharedFromAnotherAppOpensPostCreation() {
+    fun imageAndVideoSharedFromAnotherAppAreShownInPostCreationButATooShortVideoIsRefused() {
         PublishFixture.login("kai")
-        val share = shareImage()
-        PublishFixture.waitUntil(10, "post creation") { share.isFinishing }
-        assertEquals(PostCreationActivity::class.java.name, shadowOf(share).nextStartedActivity.component!!.className)
+        // What a device knows and Robolectric's empty MimeTypeMap does not.
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp4", "video/mp4")
+        val dir = Files.createTempDirectory("DCIM").toFile()
+
+        val photo = postCreation(share("image/png", PublishFixture.photo().copyTo(File(dir, "IMG_0002.png"))))
+        PublishFixture.waitUntil(10, "the shared photo") { photo.findViewById<ImageView>(R.id.contentImageView).drawable != null }
+        val video = postCreation(share("video/mp4", clip(dir, 5)))
+        PublishFixture.waitUntil(10, "the shared video") { video.findViewById<View>(R.id.contentVideoView).visibility == View.VISIBLE }
+
+        val short = share("video/mp4", clip(dir, 1))
+        PublishFixture.waitUntil(10, "the refusal") { short.isFinishing }
+        assertEquals("The video must be at least 3 seconds long.", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(short).nextStartedActivity)
     }
 
     @Test
     fun imageSharedWithoutASessionAsksToLogInFirst() {
-        val share = shareImage()
+        val share = share("image/png", PublishFixture.photo())
         PublishFixture.waitUntil(10, "the login screen") { shadowOf(share).peekNextStartedActivityForResult() != null }
         assertEquals("ChhLoginActivity", shadowOf(share).nextStartedActivityForResult.intent.component!!.shortClassName.substringAfterLast('.'))
         assertFalse(share.isFinishing)

@@ -123,6 +123,8 @@ class PostCreationActivity : NewSylefenActivity(), Camera.Callback {
     initAppaasConfigurables()
     initViewModelObservers(viewModel)
     initViewActionListeners()
+    // Content shared from another app comes as the intent's file uri and loads as a gallery pick.
+    intent.data?.path?.let { viewModel.galleryContent(it) }
   }
 
   private fun initToolbar(toolbar: Toolbar) {

@@ -26,7 +26,7 @@ import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.io.copyTo
-import com.sylefen.mobile.context.videoMaxDurationInFloat
+import com.sylefen.mobile.context.videoMinDurationInFloat
 
 class ShareContentActivity : NewSylefenActivity() {
     @Inject lateinit var intentFactory: IntentFactory
@@ -115,11 +115,11 @@ class ShareContentActivity : NewSylefenActivity() {
     private fun handleSendVideo(context: Context, intent: Intent) {
         val srcUri = intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
         val absolutePath = UriUtil.getPath(context, srcUri)
-        // A null path, or a duration below videoMaxDurationInFloat, shows the
+        // A null path, or a duration below videoMinDurationInFloat, shows the
         // toast instead of sharing. The quantity 3 is fixed, not taken from the video.
         if (absolutePath != null && VideoUtil.getVideoDuration(context,
-                        absolutePath) >= videoMaxDurationInFloat) {
-            shareContent()
+                        absolutePath) >= videoMinDurationInFloat) {
+            shareContent(absolutePath)
         } else {
             val message = resources.getQuantityString(R.plurals.alert_message_video,
                     3,
@@ -136,7 +136,7 @@ class ShareContentActivity : NewSylefenActivity() {
                 ?: pathFallback(context, intent)
 
         if (absolutePath != null) {
-            shareContent()
+            shareContent(absolutePath)
         }
     }
 
@@ -169,8 +169,8 @@ class ShareContentActivity : NewSylefenActivity() {
         return null
     }
 
-    private fun shareContent() {
-        startActivity(intentFactory.createPostCreationScreen(this))
+    private fun shareContent(path: String) {
+        startActivity(intentFactory.createPostCreationScreen(this).setData(Uri.fromFile(File(path))))
     }
 
     companion object {
