@@ -10,7 +10,7 @@ rm -rf "$RDIR"; mkdir -p "$RDIR" "$T/test-classes/com/android/tools"
 RES_ARGS=(-S "$MAIN/res")   # first -S wins on conflicts
 [ -d "$MAIN/assets" ] && RES_ARGS+=(-A "$MAIN/assets")
 # the library and SDK packages of this tree import R under their own names
-PKGS=(com.alvevo.lib com.talbedor.sdk com.boltsfancam.mobile)
+PKGS=(com.alvevo.lib com.talbedor.sdk com.boltsfancam.mobile com.github.rubensousa.bottomsheet)
 for d in "$AAR"/*/; do
   [ -d "$d/res" ] && RES_ARGS+=(-S "$d/res")
   [ -d "$d/res" ] || [ -s "$d/R.txt" ] || continue   # library needs an R class

@@ -378,15 +378,15 @@ class ShareContentManager(val context: Context?,
      * R.id.twitter to reach those paths; any other id goes to the generic chooser.
      */
     fun showBottomSheetShareChoices(post: Post) {
-        val shareBottomSheet = com.github.rubensousa.bottomsheetbuilder.BottomSheetBuilder(context)
-                .setMode(com.github.rubensousa.bottomsheetbuilder.BottomSheetBuilder.MODE_LIST)
-                .setMenu(R.menu.menu_share)
-                .setItemClickListener(com.github.rubensousa.bottomsheetbuilder.adapter.BottomSheetItemClickListener { menuItem ->
+        val shareBottomSheet = com.github.rubensousa.bottomsheet.BottomSheetBuilder(context)
+                .useGridLayout()
+                .useShareMenu()
+                .setListener(com.github.rubensousa.bottomsheet.adapter.BottomSheetItemClickListener { menuItem ->
                     bindShareData(true,
                             ShareUseCase.ShareParam(menuItem.itemId, post))
                     executeShareContent()
                 })
-                .createDialog()
+                .build()
         shareBottomSheet.setTitle("Share")
         shareBottomSheet.show()
     }

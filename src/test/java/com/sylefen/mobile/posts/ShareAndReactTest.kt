@@ -48,7 +48,9 @@ class ShareAndReactTest : PostsFixture() {
         val screen = openPost(post)
 
         click(screen, R.id.postShareImageView)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.twitter).performClick()
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        waitFor("the share menu's items: ${texts(sheet)}") { texts(sheet) == listOf("Facebook", "Instagram", "Twitter") }
+        clickText(sheet, "Twitter")
 
         val share = nextStarted(screen)
         assertEquals("com.twitter.android", share.component!!.packageName)
@@ -88,9 +90,7 @@ class ShareAndReactTest : PostsFixture() {
         val pick = shadowOf(comments).nextStartedActivityForResult
         val reactions = start(ReactionsActivity::class.java, pick.intent)
         waitForShown(reactions, "Bravo!")
-        var row: View = findText(reactions.window.decorView, "Bravo!")!!
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
+        clickText(reactions.window.decorView, "Bravo!")
         waitFor("the confirm enabled") { reactions.findViewById<View>(R.id.confirmTextView).isClickable }
         click(reactions, R.id.confirmTextView)
 
@@ -99,6 +99,12 @@ class ShareAndReactTest : PostsFixture() {
         waitFor("the reaction comment on the server") { server.comments[post].orEmpty().isNotEmpty() }
         assertEquals("Bravo!", server.comments[post]!![0].get("comment").asString)
         assertTrue(server.requestLog.toString(), server.requestLog.contains("POST /api/comment/$post/false"))
+    }
+
+    private fun clickText(view: View, text: String) {
+        var row: View = findText(view, text)!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
     }
 
     private fun findText(view: View, text: String): View? = when {

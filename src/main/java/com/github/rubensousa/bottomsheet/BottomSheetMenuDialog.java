@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.github.rubensousa.bottomsheet.adapter.BottomSheetItemClickListener;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.github.rubensousa.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class BottomSheetMenuDialog extends BottomSheetDialog implements BottomSheetItemClickListener {
 
@@ -79,7 +79,7 @@ public final class BottomSheetMenuDialog extends BottomSheetDialog implements Bo
         if (cancelled) {
             // The window is then closed by the callback once the sheet reaches STATE_HIDDEN.
             if (bottomSheetBehavior != null) {
-                bottomSheetBehavior.b(BottomSheetBehavior.STATE_HIDDEN);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
             }
         } else {
             // Not cancelled: the window closes at once, with no hide animation.
@@ -94,7 +94,7 @@ public final class BottomSheetMenuDialog extends BottomSheetDialog implements Bo
         // If the sheet view is missing, no behavior is attached and none of the setup below runs.
         if (bottomSheet != null) {
             bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
-            bottomSheetBehavior.j_3 = bottomSheetCallback;
+            bottomSheetBehavior.setBottomSheetCallback(bottomSheetCallback);
             // Matches the fixed width used by the builder for tablet landscape.
             if (getContext().getResources().getBoolean(R.bool.tablet_landscape)) {
                 CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) bottomSheet.getLayoutParams();
@@ -125,10 +125,10 @@ public final class BottomSheetMenuDialog extends BottomSheetDialog implements Bo
                 bottomSheet.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
-                        bottomSheetBehavior.b(BottomSheetBehavior.STATE_EXPANDED);
+                        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                         // Removal happens only on a pass after the first, once the behavior
                         // reports STATE_SETTLING.
-                        if (bottomSheetBehavior.e == BottomSheetBehavior.STATE_SETTLING && expandedOnce) {
+                        if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_SETTLING && expandedOnce) {
                             // removeOnGlobalLayoutListener exists only from API 16; older versions
                             // use the deprecated name.
                             if (Build.VERSION.SDK_INT >= 16) {
@@ -159,7 +159,7 @@ public final class BottomSheetMenuDialog extends BottomSheetDialog implements Bo
                     // Half the sheet, but never below the landscape minimum, e.g. height 800 with
                     // a minimum of 300 gives a peek of 400.
                     peekHeight = Math.max(bottomSheet.getHeight() / 2, landscapePeekHeight);
-                    bottomSheetBehavior.a(peekHeight);
+                    bottomSheetBehavior.setPeekHeight(peekHeight);
                 } else {
                     //Sometimes we can't get the height first time because the view may not have been laid out
                     bottomSheet.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -178,7 +178,7 @@ public final class BottomSheetMenuDialog extends BottomSheetDialog implements Bo
                                 // Same rule as above: half the laid-out height, with the landscape
                                 // minimum as a floor.
                                 int peekHeight = Math.max(bottomSheet.getHeight() / 2, landscapePeekHeight);
-                                bottomSheetBehavior.a(peekHeight);
+                                bottomSheetBehavior.setPeekHeight(peekHeight);
                             }
                         }
                     });
@@ -198,7 +198,7 @@ public final class BottomSheetMenuDialog extends BottomSheetDialog implements Bo
         // listener.
         if (!itemClicked) {
             if (bottomSheetBehavior != null) {
-                bottomSheetBehavior.b(BottomSheetBehavior.STATE_HIDDEN);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
             }
             // A null listener still hides the sheet; the click is simply not forwarded.
             if (itemClickListener != null) {
@@ -233,7 +233,7 @@ public final class BottomSheetMenuDialog extends BottomSheetDialog implements Bo
             }
             if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                 //Reset callback to avoid calls after hidding the dialog
-                bottomSheetBehavior.j_3 = null;
+                bottomSheetBehavior.setBottomSheetCallback(null);
                 // Calls Dialog.dismiss() directly, skipping this class's dismiss(), which would
                 // only hide the sheet again once cancelled. An IllegalArgumentException from
                 // closing the window is swallowed.
@@ -252,6 +252,10 @@ public final class BottomSheetMenuDialog extends BottomSheetDialog implements Bo
                     }
                 }
             }
+        }
+
+        @Override
+        public void onSlide(View bottomSheet, float slideOffset) {
         }
     };
     /**

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.view.SupportMenuInflater;
-import androidx.appcompat.widget.z;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -91,10 +91,10 @@ public final class BottomSheetBuilder {
      * Uses the menu items from the {@link com.sylefen.mobile.R.menu#share_menu} file
      */
     public BottomSheetBuilder useShareMenu() {
-        z popup = new z(context);
+        PopupMenu popup = new PopupMenu(context, new View(context));
         // Any earlier menu is replaced by the share menu.
-        menu = popup.b;
-        MenuInflater menuInflater = new SupportMenuInflater(popup.a);
+        menu = popup.getMenu();
+        MenuInflater menuInflater = new SupportMenuInflater(context);
         menuInflater.inflate(com.sylefen.mobile.R.menu.share_menu, menu);
         this.menu = menu;
         // params needs the menu because build() recreates the items from it.
