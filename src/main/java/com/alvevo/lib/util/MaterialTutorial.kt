@@ -38,10 +38,10 @@ class MaterialTutorial private constructor(activity: AppCompatActivity,
             tutorialSequence.addSequenceItem(it.view, it.contentText, it.dismissText)
         }
         tutorialSequence.setOnItemDismissedListener(object : MaterialShowcaseSequence.OnSequenceItemDismissedListener {
-            override fun onDismiss(showcaseView: MaterialShowcaseView, itemCount: Int) {
-                // The delegate gets the dismissed item count and the last valid index, so a caller
-                // can tell when the final item was dismissed.
-                delegate?.invoke(itemCount, tutorialItems.size - 1)
+            override fun onDismiss(showcaseView: MaterialShowcaseView, position: Int) {
+                // The delegate gets the dismissed item's position and the last valid index, so a
+                // caller can tell when the final item was dismissed.
+                delegate?.invoke(position, tutorialItems.size - 1)
             }
         })
     }

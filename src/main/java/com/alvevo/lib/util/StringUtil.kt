@@ -61,7 +61,7 @@ fun String.getFileExtensionFromFilePath(): String {
         return ""
     }
     var tempString = this
-    val slashPosition = tempString.indexOf('/')
+    val slashPosition = tempString.lastIndexOf('/')
     if (slashPosition >= 0) {
         tempString = tempString.substring(slashPosition + 1)
     }

@@ -33,7 +33,7 @@ class MaterialTutorialTest {
         activity.window.decorView.findViewById<View>(R.id.content_box).let { (it.parent as View).performClick() }
 
         assertFalse(MaterialTutorial.isAlreadyVisible(activity))
-        assertEquals(listOf(1 to 1, 2 to 1), dismissed)
+        assertEquals(listOf(0 to 1, 1 to 1), dismissed)
         assertTrue(tutorial.hasFired())
 
         MaterialTutorial.reset(activity)

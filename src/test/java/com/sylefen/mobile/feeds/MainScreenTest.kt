@@ -1,17 +1,29 @@
 package com.sylefen.mobile.feeds
 
+import android.Manifest
+import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.alvevo.lib.util.MaterialTutorial
 import com.sylefen.mobile.R
 import com.sylefen.mobile.SylefenApplication
 import com.sylefen.mobile.activity.main.MainActivity
 import com.sylefen.mobile.entity.PostData
 import com.sylefen.mobile.model.PhotoCropInfo
 import com.sylefen.mobile.publish.PublishRequest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.time.Duration
 
 /** The main screen of a logged user: each tab's fragment shows what the server holds. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,5 +79,25 @@ class MainScreenTest : FeedsFixture() {
         waitFor { list.adapter!!.itemCount > 1 }
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         assertShows(profile, "Coffee at the market")
+    }
+
+    @Test
+    fun firstStartTutorialAsksForLocationAfterItsLastItem() {
+        logIn("ines")
+        val main = start(MainActivity::class.java)
+        // Each tap on the showcase dismisses its item; the tutorial starts shortly after the user is loaded.
+        fun tapShowcase() {
+            waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); MaterialTutorial.isAlreadyVisible(main) }
+            (main.findViewById<View>(com.alvevo.lib.R.id.content_box).parent as View).performClick()
+        }
+
+        tapShowcase()
+        assertNull(ShadowDialog.getLatestDialog())
+        tapShowcase()
+
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertShows(dialog.window!!.decorView, main.getString(R.string.addlocation_denydescription))
+        dialog.getActionButton(WhichButton.POSITIVE).performClick()
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(main).lastRequestedPermission.requestedPermissions.single())
     }
 }

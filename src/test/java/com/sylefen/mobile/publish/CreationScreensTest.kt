@@ -83,8 +83,7 @@ class CreationScreensTest {
             pick = shadowOf(creation).nextStartedActivityForResult ?: pick
             pick?.intent?.action == Intent.ACTION_OPEN_DOCUMENT
         }
-        // A gallery file (StringUtil reads the extension after the first dot past the first slash,
-        // so the path has no dotted directory, like a device's DCIM/Camera).
+        // A gallery file, in a folder like a device's DCIM/Camera.
         val galleryPhoto = PublishFixture.photo().copyTo(File(Files.createTempDirectory("DCIM").toFile(), "IMG_0001.png"))
         shadowOf(creation).receiveResult(pick!!.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(galleryPhoto)))
 

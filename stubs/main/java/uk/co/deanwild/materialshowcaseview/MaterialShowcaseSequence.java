@@ -73,10 +73,10 @@ public class MaterialShowcaseSequence {
                 new MaterialShowcaseView.DismissListener() {
                     @Override
                     public void onDismissed(MaterialShowcaseView view) {
-                        position++;
                         if (dismissedListener != null) {
                             dismissedListener.onDismiss(view, position);
                         }
+                        position++;
                         showNext();
                     }
                 }).show(activity);

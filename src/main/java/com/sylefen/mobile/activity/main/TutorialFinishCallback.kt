@@ -17,7 +17,7 @@ internal class TutorialFinishCallback(private val activity: MainActivity) : (Int
                     R.string.addlocation_denydescription,
                     positiveRes = R.string.dialog_close
             ) {
-                ActivityCompat.requestPermissions(activity, emptyArray(), 20001)
+                ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 20001)
             }
         }
     }
