@@ -62,18 +62,25 @@ class CameraCaptureTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val looper get() = shadowOf(Looper.getMainLooper())
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> Any.field(owner: Class<*>, name: String) = owner.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
+    private lateinit var camera: Camera2View
+    private lateinit var shutter: View
 
-    private fun touch(view: View, down: Long, action: Int) =
-            view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 1f, 1f, 0))
+    /** What the camera view holds of the device: its session, reader and recorder. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> held(name: String, owner: Class<*> = Camera2View::class.java) =
+            owner.getDeclaredField(name).apply { isAccessible = true }.get(camera) as T
+
+    private fun waitForPreview() = PublishFixture.waitUntil(10, "the camera preview") { held<Any?>("captureSession") != null }
+
+    private fun touch(down: Long, action: Int) =
+            shutter.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 1f, 1f, 0))
 
     /** Holds the shutter while the recorder "writes" a clip of [seconds], as ffmpeg makes it. */
-    private fun record(camera: Camera2View, shutter: View, seconds: Int) {
+    private fun record(seconds: Int) {
         val down = SystemClock.uptimeMillis()
-        touch(shutter, down, MotionEvent.ACTION_DOWN)
+        touch(down, MotionEvent.ACTION_DOWN)
         looper.idleFor(Duration.ofSeconds(1))
-        val recorder = shadowOf(camera.field<MediaRecorder>(CameraView::class.java, "mediaRecorder"))
+        val recorder = shadowOf(held<MediaRecorder>("mediaRecorder", CameraView::class.java))
         PublishFixture.waitUntil(10, "the recording") { recorder.state == ShadowMediaRecorder.STATE_RECORDING }
         val output = recorder.outputPath
         val ffmpeg = ProcessBuilder("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=s=640x480:d=$seconds",
@@ -81,7 +88,7 @@ class CameraCaptureTest {
         assertEquals(0, ffmpeg.waitFor())
         val movies = File(output).parentFile!!
         val before = movies.list()!!.toSet()
-        touch(shutter, down, MotionEvent.ACTION_UP)
+        touch(down, MotionEvent.ACTION_UP)
         // The clip gets its final name; the device's media framework then reads its length.
         val clip = (1..1000).firstNotNullOfOrNull { looper.runOneTask(); movies.list()!!.firstOrNull { it.startsWith("VID_") && it !in before } }!!
         ShadowMediaMetadataRetriever.addMetadata(Uri.fromFile(File(movies, clip)).toString(),
@@ -109,37 +116,37 @@ class CameraCaptureTest {
                 ShadowCamcorderProfile.createProfile(0, CamcorderProfile.QUALITY_HIGH, 2, 2, 4000000, 30, 640, 480, 3, 96000, 44100, 1))
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
         val creation = Robolectric.buildActivity(PostCreationActivity::class.java, Intent(app, PostCreationActivity::class.java)).setup().get()
-        val camera = creation.findViewById<Camera2View>(R.id.cameraView)
-        val shutter = creation.findViewById<View>(R.id.shutterButton)
+        camera = creation.findViewById(R.id.cameraView)
+        shutter = creation.findViewById(R.id.shutterButton)
         // The preview's surface appears.
         camera.findViewById<TextureView>(R.id.textureView).apply {
             setSurfaceTexture(SurfaceTexture(0))
             surfaceTextureListener!!.onSurfaceTextureAvailable(surfaceTexture!!, width, height)
         }
-        PublishFixture.waitUntil(10, "the preview") { camera.field<CameraCaptureSession?>(Camera2View::class.java, "captureSession") != null }
+        waitForPreview()
 
         // A tap takes a photo: focus locks, then the JPEG reaches the reader.
-        touch(shutter, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN)
-        touch(shutter, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP)
+        touch(SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN)
+        touch(SystemClock.uptimeMillis(), MotionEvent.ACTION_UP)
         looper.idleFor(Duration.ofMillis(400))
-        val session = camera.field<CameraCaptureSession>(Camera2View::class.java, "captureSession")
+        val session = held<CameraCaptureSession>("captureSession")
         val focused = ShadowTotalCaptureResult.newTotalCaptureResult().also {
             Shadow.extract<ShadowCaptureResult>(it).set(CaptureResult.CONTROL_AF_STATE, CaptureResult.CONTROL_AF_STATE_FOCUSED_LOCKED)
         }
         camera.captureCallback.onCaptureCompleted(session, session.device.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW).build(), focused)
-        camera.field<ImageReader>(Camera2View::class.java, "imageReader").surface.run { unlockCanvasAndPost(lockCanvas(null)) }
+        held<ImageReader>("imageReader").surface.run { unlockCanvasAndPost(lockCanvas(null)) }
         PublishFixture.waitUntil(10, "the photo preview") {
             creation.findViewById<ImageView>(R.id.contentImageView).let { it.visibility == View.VISIBLE && it.drawable != null }
         }
 
         // Retake: a 1 s video is refused, a 3 s one is previewed.
         creation.findViewById<View>(R.id.resetButton).performClick()
-        PublishFixture.waitUntil(10, "the camera again") { camera.field<CameraCaptureSession?>(Camera2View::class.java, "captureSession") != null }
-        record(camera, shutter, 1)
+        waitForPreview()
+        record(1)
         val tooShort = app.resources.getQuantityString(R.plurals.video_too_short_msg_camera, 3, 3)
         PublishFixture.waitUntil(10, "the too-short snackbar") { PublishFixture.shows(creation.window.decorView, tooShort) }
-        PublishFixture.waitUntil(10, "the camera again") { camera.field<CameraCaptureSession?>(Camera2View::class.java, "captureSession") != null }
-        record(camera, shutter, 3)
+        waitForPreview()
+        record(3)
         PublishFixture.waitUntil(10, "the video preview") {
             creation.findViewById<ScalableVideoView>(R.id.contentVideoView).let { it.visibility == View.VISIBLE && it.isPlaying }
         }
