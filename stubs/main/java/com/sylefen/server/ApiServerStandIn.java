@@ -290,6 +290,24 @@ public final class ApiServerStandIn implements AutoCloseable {
             if (unconfirmedUsers.contains(id)) throw new Status(450, "Registration not confirmed");
             return obj("user", userView(id, id, true));
         }));
+        // Links a social network account to the caller (listed in its "accounts"); a token another user holds is refused.
+        route("POST", "social-token", c -> {
+            String provider = c.field("provider");
+            String token = c.field("token");
+            if (provider == null || token == null) throw new Status(422, "provider and token are required");
+            synchronized (this) {
+                String owner = socialLogins.putIfAbsent(provider + ":" + token, c.userId);
+                if (owner != null && !owner.equals(c.userId)) throw new Status(422, "User already taken");
+                JsonObject account = new JsonObject();
+                account.addProperty("id", newId());
+                account.addProperty("provider", provider);
+                account.addProperty("access_token", token);
+                JsonObject u = users.get(c.userId);
+                if (!u.has("accounts")) u.add("accounts", new JsonArray());
+                u.getAsJsonArray("accounts").add(account);
+                return obj("user", userView(c.userId, c.userId, true));
+            }
+        });
         route("GET", "me", c -> obj("user", userView(c.userId, c.userId, true)));
         route("POST", "logout", c -> {
             synchronized (this) {

@@ -197,11 +197,11 @@ class PublishViewModel(
                 Action {
                     // The share toggle follows the account result: on success the network is
                     // ticked, on failure it is unticked.
-                    shareTo(provider, true)
+                    shareTo(provider.capitalize(), true)
                     newAccountLiveData.postValue(Resource.success())
                 },
                 Consumer {
-                    shareTo(provider, false)
+                    shareTo(provider.capitalize(), false)
                     // Any API error carrying a message is reported as the account being already
                     // taken, whatever the message says.
                     if (it is ApiException && it.errorResponse.errorMessage != null) {

@@ -7,6 +7,12 @@ import android.widget.TextView
 import com.sylefen.mobile.activity.addlocation.AddLocationActivity
 import com.sylefen.mobile.model.Venue
 import android.view.View
+import android.webkit.WebView
+import android.widget.CompoundButton
+import com.alvevo.lib.activity.login.twitter.ChhTwitterAuthActivity
+import com.alvevo.lib.data.TwitterRepository
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.sylefen.mobile.R
@@ -126,6 +132,39 @@ class PublishScreenTest {
         PublishFixture.waitUntil(5, "the snackbar") { PublishFixture.shows(publish.window.decorView, message) }
         assertEquals(checksBefore, server.requestLog.count { it == "GET /api/can-publish" })
         assertTrue(app.publishManager.getAllPendingFileNames().isEmpty())
+    }
+
+    @Test
+    fun switchingOnTwitterWithoutAccountLinksItThroughTheTwitterLogin() {
+        // The loopback OAuth 1.0a provider of TwitterAuthTest: a request token, then an access token.
+        val oauth = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        oauth.createContext("/oauth/") { ex ->
+            val body = (if (ex.requestURI.path.endsWith("request_token")) "oauth_token=req&oauth_token_secret=s&oauth_callback_confirmed=true"
+                    else "oauth_token=tw-user&oauth_token_secret=tw-secret").toByteArray()
+            ex.sendResponseHeaders(200, body.size.toLong())
+            ex.responseBody.use { it.write(body) }
+        }
+        oauth.start()
+        System.setProperty(TwitterRepository.PROPERTY_API_BASE_URL, "http://127.0.0.1:${oauth.address.port}")
+        try {
+            val userId = PublishFixture.login("eva")
+            val publish = publishScreen(emptyList())
+            val toggle = publish.findViewById<CompoundButton>(R.id.shareTwitterToggle)
+            toggle.performClick()
+            val login = shadowOf(publish).nextStartedActivityForResult
+            val twitter = Robolectric.buildActivity(ChhTwitterAuthActivity::class.java, login.intent).setup().get()
+            val webView = twitter.findViewById<WebView>(com.alvevo.lib.R.id.twitterWebView)
+            PublishFixture.waitUntil(10, "the Twitter login page") { shadowOf(webView).lastLoadedUrl != null }
+            shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "twittersdk://?oauth_token=req&oauth_verifier=v1")
+            PublishFixture.waitUntil(10, "the access key") { twitter.isFinishing }
+            shadowOf(publish).receiveResult(login.intent, shadowOf(twitter).resultCode, shadowOf(twitter).resultIntent)
+            PublishFixture.waitUntil(10, "the linked account") { publish.publishViewModel.postData.value!!.shareTwitter }
+            assertEquals("tw-user tw-secret", PublishFixture.server!!.users[userId]!!["accounts"].asJsonArray[0].asJsonObject["access_token"].asString)
+            assertTrue(toggle.isChecked)
+        } finally {
+            System.clearProperty(TwitterRepository.PROPERTY_API_BASE_URL)
+            oauth.stop(0)
+        }
     }
 
     @Test

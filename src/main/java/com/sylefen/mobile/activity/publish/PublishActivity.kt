@@ -12,7 +12,12 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import com.alvevo.lib.activity.IntentFactory
 import com.alvevo.lib.activity.login.instagram.InstagramActivityResult
+import com.alvevo.lib.activity.login.twitter.ChhTwitterAuthActivity
+import com.alvevo.lib.data.TwitterRepository
+import com.alvevo.lib.dialog.createProgressDialog
 import com.alvevo.lib.error.PublishLimitException
+import com.alvevo.lib.manager.SnackbarManager
+import com.alvevo.lib.presentation.Resource
 import com.alvevo.lib.presentation.ResourceState
 import com.facebook.CallbackManager
 import com.jakewharton.rxbinding2.view.RxView
@@ -21,6 +26,7 @@ import com.sylefen.mobile.R
 import com.sylefen.mobile.activity.addlocation.AddLocationActivity
 import com.sylefen.mobile.activity.captionchooser.CaptionChooserActivity
 import com.sylefen.mobile.base.NewSylefenActivity
+import com.sylefen.mobile.context.Constant
 import com.sylefen.mobile.entity.PostData
 import com.sylefen.mobile.model.Venue
 import com.sylefen.mobile.presentation.PublishViewModel
@@ -78,6 +84,22 @@ class PublishActivity : NewSylefenActivity(), InstagramActivityResult.InstagramR
                 else -> {}
             }
         })
+        // Linking an account (Twitter, Instagram) and the Facebook publish permission: the share
+        // toggles follow postData, a refusal is shown.
+        val progressDialog = createProgressDialog(this)
+        val accountObserver = Observer<Resource<Any>> {
+            when (it?.status) {
+                ResourceState.LOADING -> progressDialog.show()
+                ResourceState.SUCCESS -> progressDialog.dismiss()
+                ResourceState.ERROR -> {
+                    progressDialog.dismiss()
+                    it.errorMessage?.show(this) ?: SnackbarManager.showDefaultErrorMessage(this)
+                }
+                else -> {}
+            }
+        }
+        publishViewModel.newAccount.observe(this, accountObserver)
+        publishViewModel.facebookPermission.observe(this, accountObserver)
 
         disposableContainer.add(RxTextView.textChanges(captionEditText).skipInitialValue()
                 .map { it.toString() }
@@ -122,6 +144,9 @@ class PublishActivity : NewSylefenActivity(), InstagramActivityResult.InstagramR
         super.onActivityResult(requestCode, resultCode, data)
         callbackManager.onActivityResult(requestCode, resultCode, data)
         intagramActivityResult.observeResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_TWITTER && resultCode != Activity.RESULT_OK) {
+            findViewById<CompoundButton>(R.id.shareTwitterToggle).isChecked = false
+        }
         if (resultCode != Activity.RESULT_OK || data == null) return
         when (requestCode) {
             REQUEST_LOCATION -> data.getParcelableExtra<Venue>(AddLocationActivity.EXTRA_VENUE_DATA)?.let {
@@ -129,6 +154,9 @@ class PublishActivity : NewSylefenActivity(), InstagramActivityResult.InstagramR
             }
             REQUEST_CAPTION -> data.getParcelableExtra<J8MarketplaceBrandDescription>(CaptionChooserActivity.EXTRA_SELECTED_CAPTION)?.let {
                 publishViewModel.setBrandDescription(it)
+            }
+            REQUEST_TWITTER -> data.getStringExtra(ChhTwitterAuthActivity.EXTRA_ACCESS_KEY)?.let {
+                publishViewModel.addNewAccount(SHARE_TWITTER.toLowerCase(), it)
             }
         }
     }
@@ -157,6 +185,9 @@ class PublishActivity : NewSylefenActivity(), InstagramActivityResult.InstagramR
             // Sharing to a network without a linked account first asks for one.
             if (checked && !publishViewModel.hasProvider(socialName, true)) {
                 if (socialName == SHARE_INSTAGRAM) intagramActivityResult.startActivity(this)
+                if (socialName == SHARE_TWITTER) {
+                    startActivityForResult(intentFactory.createTwitterLoginScreen(this, TWITTER_API_PARAM), REQUEST_TWITTER)
+                }
                 return@setOnCheckedChangeListener
             }
             publishViewModel.shareTo(socialName, checked)
@@ -188,6 +219,10 @@ class PublishActivity : NewSylefenActivity(), InstagramActivityResult.InstagramR
     companion object {
         private const val REQUEST_LOCATION = 301
         private const val REQUEST_CAPTION = 302
+        private const val REQUEST_TWITTER = 303
+        // The app's Twitter keys are not in the tree (placeholders, as for Instagram's client id).
+        private val TWITTER_API_PARAM = TwitterRepository.TwitterApiParam("YOUR_TWITTER_API_KEY",
+                "YOUR_TWITTER_API_SECRET", Constant.TWITTER_OAUTH_URL)
         private const val SHARE_FACEBOOK = "Facebook"
         private const val SHARE_TWITTER = "Twitter"
         private const val SHARE_INSTAGRAM = "Instagram"
