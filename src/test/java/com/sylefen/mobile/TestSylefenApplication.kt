@@ -17,6 +17,8 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 class TestSylefenApplication : SylefenApplication() {
     override fun onCreate() {
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
+        // INTERNET is granted at install on a device (a normal permission the manifest asks for)
+        org.robolectric.Shadows.shadowOf(this).grantPermissions(android.Manifest.permission.INTERNET)
         val configuration = Configuration.Builder().build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(this, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
         @Suppress("DEPRECATION")

@@ -4,12 +4,17 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import org.robolectric.RuntimeEnvironment
 import com.alvevo.lib.activity.IntentFactory
+import com.sylefen.mobile.TestSylefenApplication
+import com.sylefen.mobile.activity.detail.DetailActivity
+import com.sylefen.mobile.activity.main.MainActivity
 import com.sylefen.mobile.libs.deeplink.DeepLink
 import com.sylefen.mobile.libs.deeplink.DeepLinkPost
 import com.sylefen.mobile.libs.deeplink.DeepLinkProfile
+import com.sylefen.mobile.settings.AppServerTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -24,7 +29,7 @@ import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class DeepLinkTest {
+class DeepLinkTest : AppServerTest() {
 
     private val context: Context = RuntimeEnvironment.getApplication()
 
@@ -66,5 +71,22 @@ class DeepLinkTest {
 
         assertFalse(dispatcher.handle(activity))
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    /** As a device sends a link: a VIEW intent resolved through the package manager, then started. */
+    @Test
+    @Config(application = TestSylefenApplication::class)
+    fun appAndSiteLinksOpenTheirScreenThroughTheSplash() {
+        logIn("ana")
+        fun resolve(link: String) = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE).let { view ->
+            context.packageManager.queryIntentActivities(view, PackageManager.MATCH_DEFAULT_ONLY).map { Intent(view).setClassName(context, it.activityInfo.name) }
+        }
+        assertTrue(resolve("https://elsewhere.example/p/42").isEmpty())
+
+        mapOf("sylefen://p/42" to DetailActivity::class.java, "https://sylefen.com/about" to MainActivity::class.java).forEach { (link, screen) ->
+            val opened = nextStarted(start(resolve(link).single()))!!
+            assertEquals(screen.name, opened.component!!.className)
+            assertEquals(Uri.parse(link), opened.getParcelableExtra<Uri>(DeepLink.URI))
+        }
     }
 }
