@@ -3,6 +3,7 @@ package com.sylefen.mobile
 import android.provider.Settings
 import androidx.work.Configuration
 import com.facebook.FacebookSdk
+import com.google.firebase.FirebaseApp
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 
@@ -21,6 +22,9 @@ class TestSylefenApplication : SylefenApplication() {
         WorkManagerImpl.setDelegate(WorkManagerImpl(this, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
         @Suppress("DEPRECATION")
         FacebookSdk.sdkInitialize(this)
+        // the manifest's FirebaseInitProvider: a new default FirebaseApp for this application
+        FirebaseApp.clearInstancesForTest()
+        FirebaseApp.initializeApp(this)
         super.onCreate()
     }
 }

@@ -6,22 +6,34 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.google.gson.Gson
 import com.sylefen.mobile.R
 import com.alvevo.lib.activity.login.ChhLoginActivity
+import com.sylefen.mobile.activity.main.MainActivity
 import com.sylefen.mobile.activity.setting.SettingActivity
+import com.sylefen.mobile.activity.settingaccount.SettingAccountActivity
 import com.sylefen.mobile.activity.settingnotification.SettingNotificationActivity
 import com.sylefen.mobile.activity.usersetting.UserSettingActivity
 import com.sylefen.mobile.model.setting.SettingDao
+import com.sylefen.mobile.storage.PreferenceProvider
+import com.sylefen.mobile.util.StringEncoder
 import com.sylefen.mobile.view.SettingToggleViewGroup
 import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +72,25 @@ class SettingsTest : AppServerTest() {
         menu.findViewById<TextView>(R.id.settingButton).performClick()
 
         assertEquals(ChhLoginActivity::class.java.name, nextStarted(menu)?.component?.className)
+    }
+
+    @Test
+    fun loggingOutFromTheAccountSettingsEndsTheSessionAndOpensTheMainScreen() {
+        val userId = logIn("marta")
+        val token = server.users[userId]!!["token"].asString
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        settings.findViewById<TextView>(R.id.accountButton).performClick()
+        val account: SettingAccountActivity = start(nextStarted(settings)!!)
+
+        account.findViewById<TextView>(R.id.logoutButton).performClick()
+        assertTrue(waitFor { ShadowDialog.getLatestDialog() is MaterialDialog })
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+
+        assertEquals(MainActivity::class.java.name, nextStarted(account)?.component?.className)
+        assertTrue(account.isFinishing)
+        assertNotEquals(token, server.users[userId]!!["token"].asString)
+        assertNull(PreferenceProvider(app, Gson(), StringEncoder()).getLoggedUser())
     }
 
     @Test
