@@ -3,6 +3,7 @@ package com.sylefen.mobile.posts
 import android.view.View
 import android.view.ViewGroup
 import com.sylefen.mobile.R
+import com.sylefen.mobile.activity.main.MainActivity
 import com.sylefen.mobile.activity.search.SearchActivity
 import com.sylefen.mobile.activity.searchuser.SearchUserActivity
 import com.sylefen.mobile.model.SearchTag
@@ -12,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Search (SearchActivity with its suggestion and result fragments) and all user results (SearchUserActivity). */
 @RunWith(RobolectricTestRunner::class)
@@ -29,12 +31,30 @@ class SearchTest : PostsFixture() {
     }
 
     @Test
+    fun searchPostsFromTheMainScreen() {
+        val marta = server.addUser("marta")
+        server.addPost(marta, "Harbour lights")
+        server.addPost(marta, "Mountain road")
+        logIn(server.addUser("viola"))
+        val main = start(MainActivity::class.java)
+        // The search opens once the discover tab has its search tags.
+        var search: android.content.Intent? = null
+        waitFor("the search screen") { click(main, R.id.searchTextView); search = shadowOf(main).nextStartedActivity; search != null }
+        val screen = start(SearchActivity::class.java, search!!)
+
+        find(screen.window.decorView, AppSearchView::class.java)!!.setQuery("harbour", false)
+
+        waitForShown(screen, "Harbour lights")
+        assertTrue(!shown(screen, "Mountain road"))
+    }
+
+    @Test
     fun searchByATag() {
         server.addPost(server.addUser("marta"), "Sunset at the pier")
         logIn(server.addUser("viola"))
-        val screen = openSearch(SearchTag("#sunset", 1, "search-all?text=sunset"))
+        val screen = openSearch(SearchTag("#sunset", 1, "search-all?text=sunset"), SearchTag("#harbour", 2, "search-all?text=harbour"))
 
-        waitForShown(screen, "#sunset")
+        waitFor("both tags") { shown(screen, "#sunset") && shown(screen, "#harbour") }
         var tagView: View = screen.findViewById(R.id.seachTagTextView)
         while (!tagView.hasOnClickListeners()) tagView = tagView.parent as View
         tagView.performClick()

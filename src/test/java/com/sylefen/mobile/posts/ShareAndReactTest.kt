@@ -78,6 +78,7 @@ class ShareAndReactTest : PostsFixture() {
         val post = server.addPost(server.addUser("marta"), "New mural")
         server.posts[post]!!.addProperty("use_comments_reactions", true)
         server.reactions.add(JsonObject().apply { addProperty("id", 7); addProperty("text", "Bravo!") })
+        server.reactions.add(JsonObject().apply { addProperty("id", 8); addProperty("text", "Encore!") })
         logIn(viewer)
         val detail = openPost(post)
         click(detail, R.id.postCommentImageView)
@@ -87,7 +88,7 @@ class ShareAndReactTest : PostsFixture() {
         click(comments, R.id.addReactionView)
         val pick = shadowOf(comments).nextStartedActivityForResult
         val reactions = start(ReactionsActivity::class.java, pick.intent)
-        waitForShown(reactions, "Bravo!")
+        waitFor("both reactions") { shown(reactions, "Bravo!") && shown(reactions, "Encore!") }
         var row: View = findText(reactions.window.decorView, "Bravo!")!!
         while (!row.hasOnClickListeners()) row = row.parent as View
         row.performClick()

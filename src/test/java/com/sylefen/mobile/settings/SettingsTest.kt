@@ -33,6 +33,11 @@ class SettingsTest : AppServerTest() {
     fun settingsMenuLeadsToPushSettingsWhoseSwitchIsSavedOnTheServer() {
         val userId = logIn("marta")
         val menu = Robolectric.buildActivity(UserSettingActivity::class.java).setup().get()
+        // each entry reads as what it opens
+        assertEquals(listOf(R.string.find_people_title, R.string.ft_title_actionbar_settings, R.string.our_apps_title, R.string.title_contact_us_lib,
+                R.string.ft_title_actionbar_privacypolicy, R.string.ft_title_actionbar_term, R.string.ft_profile_textview_resettutorial).map(menu::getString),
+                listOf(R.id.inviteFriendButton, R.id.settingButton, R.id.ourAppButton, R.id.contactUsButton, R.id.privacyButton, R.id.tocButton,
+                        R.id.resetTutorialButton).map { menu.findViewById<TextView>(it).text.toString() })
         menu.findViewById<TextView>(R.id.settingButton).performClick()
         val settings: SettingActivity = start(nextStarted(menu)!!)
         settings.findViewById<TextView>(R.id.notificationButton).performClick()

@@ -5,6 +5,7 @@ import android.content.IntentFilter
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -17,6 +18,8 @@ import com.alvevo.lib.activity.IntentFactory
 import com.alvevo.lib.core.fcm.CoreNotificationHandler
 import com.alvevo.lib.rx.RxBroadcast
 import com.alvevo.lib.util.MaterialTutorial
+import com.alvevo.lib.util.TypefacePool
+import com.alvevo.lib.util.TypefaceQueryBuilder
 import com.facebook.CallbackManager
 import com.google.android.material.tabs.TabLayout
 import com.sylefen.mobile.LoginWorkerFragment
@@ -75,6 +78,7 @@ class MainActivity : NewSylefenActivity(), HasSupportFragmentInjector, MainActiv
 
     private val viewPager: ViewPager get() = findViewById(R.id.mainViewPager)
     private val tabLayout: TabLayout get() = findViewById(R.id.mainBadgeTabLayout)
+    private val searchTextView: EditText get() = findViewById(R.id.searchTextView)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
@@ -91,6 +95,9 @@ class MainActivity : NewSylefenActivity(), HasSupportFragmentInjector, MainActiv
                 (adapter.getRegisteredFragment(tab.position) as? BaseMainFragment)?.scrollContentToTop()
             }
         })
+        TypefacePool.getTypeface2(this, TypefaceQueryBuilder.fromTtfName(getString(R.string.lato_semibold)).build(), SearchTypefaceCallback(searchTextView))
+        // The search opens with the discover tab's search tags.
+        searchTextView.setOnClickListener { (adapter.getRegisteredFragment(TAB_DISCOVER) as? MainDiscoverFragment)?.goToSearchScreen() }
 
         sessionViewModel.getSession().observe(this, UserResourceObserver(this))
         mainViewModel.facebookDialogLiveData.observe(this, FacebookTokenObserver(this))
