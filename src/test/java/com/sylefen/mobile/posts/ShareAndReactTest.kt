@@ -80,6 +80,7 @@ class ShareAndReactTest : PostsFixture() {
         val post = server.addPost(server.addUser("marta"), "New mural")
         server.posts[post]!!.addProperty("use_comments_reactions", true)
         server.reactions.add(JsonObject().apply { addProperty("id", 7); addProperty("text", "Bravo!") })
+        server.reactions.add(JsonObject().apply { addProperty("id", 8); addProperty("text", "Encore!") })
         logIn(viewer)
         val detail = openPost(post)
         click(detail, R.id.postCommentImageView)
@@ -89,7 +90,7 @@ class ShareAndReactTest : PostsFixture() {
         click(comments, R.id.addReactionView)
         val pick = shadowOf(comments).nextStartedActivityForResult
         val reactions = start(ReactionsActivity::class.java, pick.intent)
-        waitForShown(reactions, "Bravo!")
+        waitFor("both reactions") { shown(reactions, "Bravo!") && shown(reactions, "Encore!") }
         clickText(reactions.window.decorView, "Bravo!")
         waitFor("the confirm enabled") { reactions.findViewById<View>(R.id.confirmTextView).isClickable }
         click(reactions, R.id.confirmTextView)
