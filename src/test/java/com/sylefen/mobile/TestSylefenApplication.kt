@@ -16,6 +16,11 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
  */
 class TestSylefenApplication : SylefenApplication() {
     override fun onCreate() {
+        // Robolectric keeps static state from one test class to the next, where a device starts a new
+        // process: the JobManager an earlier application made (with its graph's job creator), and the
+        // Play services version meta-data play-services-basement read once under an earlier application.
+        com.evernote.android.job.JobManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        com.google.android.gms.common.internal.zzp::class.java.getDeclaredField("zzeo").apply { isAccessible = true }.setBoolean(null, false)
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         val configuration = Configuration.Builder().build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(this, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
