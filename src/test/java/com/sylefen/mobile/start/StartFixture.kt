@@ -10,6 +10,8 @@ import com.sylefen.mobile.R
 import com.sylefen.mobile.activity.login.email.EmailLoginActivity
 import com.sylefen.server.ApiServerStandIn
 import com.talbedor.sdk.stub.J8StubServer
+import io.realm.Realm
+import io.realm.RealmConfiguration
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -29,6 +31,9 @@ object StartFixture {
         listOf("j8Component", "marketplaceSubComponent").forEach {
             com.talbedor.sdk.core.J8Client::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
         }
+        // Likewise the app's Realm an earlier class filled is dropped: that class's screens still follow its
+        // changes, and their updates would run inside this app's writes (the login's among them).
+        Realm.deleteRealm(RealmConfiguration.Builder().name("content.realm").build())
         j8 = J8StubServer("YOUR_J8_APP_ID", "YOUR_J8_APP_SECRET")
         System.setProperty("j8.baseUrl", j8!!.baseUrl())
     }
