@@ -2,6 +2,8 @@ package com.sylefen.mobile.start
 
 import android.content.Intent
 import android.preference.PreferenceManager
+import android.view.View
+import com.sylefen.mobile.R
 import com.sylefen.mobile.activity.SplashActivity
 import com.sylefen.mobile.activity.main.MainActivity
 import com.sylefen.mobile.activity.sharecontent.ShareContentActivity
@@ -57,8 +59,10 @@ class SplashRoutingTest {
         val next = nextStarted()!!
         assertEquals(MainActivity::class.java.name, next.component!!.className)
 
-        start(MainActivity::class.java, next)
-        idleUntil("the following feed") { server.requestLog.contains("GET /api/feed/following") }
+        val main = start(MainActivity::class.java, next)
+        // The new user's following feed comes back empty; waited for, so no answer is left in flight.
+        idleUntil("the following feed") { main.findViewById<View>(R.id.mainEmptyView).isShown }
+        assertTrue(server.requestLog.contains("GET /api/feed/following"))
         assertTrue(server.requestLog.toString(), !server.requestLog.contains("GET /api/onboarding/feed"))
     }
 
