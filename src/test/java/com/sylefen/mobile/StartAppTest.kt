@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.sylefen.mobile.activity.main.MainActivity
+import com.sylefen.mobile.model.post.Post
+import io.realm.Realm
 import com.sylefen.server.ApiServerStandIn
 import com.talbedor.sdk.stub.J8StubServer
 import org.junit.AfterClass
@@ -74,6 +76,8 @@ class StartAppTest {
 
         assertEquals(MainActivity::class.java, activity.javaClass)
         assertTrue(texts.toString(), texts.any { it.contains(FEED_TEXT) })
+        val image = server!!.posts.values.single()["image"].asString
+        assertTrue(Realm.getDefaultInstance().use { r -> r.where(Post::class.java).findAll().any { it.image == image } })
     }
 
     @Suppress("UNCHECKED_CAST")

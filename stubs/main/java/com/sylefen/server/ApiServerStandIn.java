@@ -1,6 +1,6 @@
 // Stand-in for the app's REST server (not available here): a small HTTP server on loopback
 // (127.0.0.1, ephemeral port) answering the endpoints of APIService from in-memory state (users,
-// sessions, posts, likes, comments, follows, subscriptions, settings, reports, comment reactions,
+// sessions, posts, likes, comments, follows, venues, subscriptions, settings, reports, comment reactions,
 // pending social publishes). Tests start it and point the app at getEndpoint() through the system
 // property "sylefen.api.endpoint" that
 // NetworkModule.provideEndpoint() reads.
@@ -15,6 +15,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.talbedor.sdk.stub.J8StubServer;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -55,6 +56,8 @@ public final class ApiServerStandIn implements AutoCloseable {
     public final Map<String, Set<String>> likes = new HashMap<>();
     public final Map<String, List<JsonObject>> comments = new HashMap<>();
     public final Map<String, Set<String>> follows = new HashMap<>();
+    /** Places near which a post can be made (venue id to venue), for GET places. */
+    public final Map<String, JsonObject> venues = new LinkedHashMap<>();
     public final Map<String, Set<String>> subscriptions = new HashMap<>();
     /** Posts whose social publishing waits for the owner: post id to pending network names. */
     public final Map<String, Set<String>> pendingPublish = new HashMap<>();
@@ -142,6 +145,11 @@ public final class ApiServerStandIn implements AutoCloseable {
         return f.format(new Date());
     }
 
+    /** The form of the "date" and activity "created_at" fields the app reads (its Gson date format). */
+    private static String stamp() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+    }
+
     /** Adds a user directly (as if registered earlier); returns its id. */
     public synchronized String addUser(String name) {
         String id = newId();
@@ -166,9 +174,22 @@ public final class ApiServerStandIn implements AutoCloseable {
         p.addProperty("type", "image");
         p.addProperty("text", text);
         p.addProperty("url", "http://127.0.0.1/content/" + id + ".jpg");
+        p.addProperty("image", "http://127.0.0.1/content/" + id + ".jpg");
         p.addProperty("created_at", now());
         p.addProperty("hidden_created", System.nanoTime());
         posts.put(id, p);
+        return id;
+    }
+
+    /** Adds a venue at the given place directly; returns its id. */
+    public synchronized String addVenue(String name, double lat, double lng) {
+        String id = newId();
+        JsonObject v = new JsonObject();
+        v.addProperty("id", id);
+        v.addProperty("name", name);
+        v.addProperty("lat", lat);
+        v.addProperty("lng", lng);
+        venues.put(id, v);
         return id;
     }
 
@@ -263,6 +284,24 @@ public final class ApiServerStandIn implements AutoCloseable {
         return obj("users", page(list, c.page()));
     }
 
+    /** One activity of the user: what the friend did, on the post when there is one. */
+    private JsonObject activity(Call c, String type, String id, String userId, String friend, String postId, String text) {
+        JsonObject a = new JsonObject();
+        a.addProperty("id", id);
+        a.addProperty("type", type);
+        // The app shows the first word, "@" and the friend's username, as a mention.
+        a.addProperty("text", "@" + users.get(friend).get("username").getAsString() + text);
+        a.addProperty("user_id", userId);
+        a.addProperty("friend_id", friend);
+        a.addProperty("created_at", stamp());
+        a.add("friend", userView(friend, c.userId, false));
+        if (postId != null) {
+            a.addProperty("post_id", postId);
+            a.add("post", postView(postId, c.userId));
+        }
+        return a;
+    }
+
     private String requirePost(String id) {
         if (!posts.containsKey(id)) throw new Status(404, "Post not found");
         return id;
@@ -337,7 +376,9 @@ public final class ApiServerStandIn implements AutoCloseable {
             String tag = c.query.get("hashtag");
             String brand = c.query.get("brand_id");
             String country = c.query.get("country_code");
-            return (tag == null || p.has("hashtags") && p.getAsJsonArray("hashtags").contains(new com.google.gson.JsonPrimitive(tag)))
+            String text = c.query.get("text");
+            return (text == null || p.get("text").getAsString().toLowerCase(Locale.US).contains(text.toLowerCase(Locale.US)))
+                    && (tag == null || p.has("hashtags") && p.getAsJsonArray("hashtags").contains(new com.google.gson.JsonPrimitive(tag)))
                     && (brand == null || p.has("brand_id") && p.get("brand_id").getAsString().equals(brand))
                     && (country == null || p.has("country") && p.get("country").getAsString().equals(country));
         }));
@@ -389,7 +430,23 @@ public final class ApiServerStandIn implements AutoCloseable {
         });
         route("GET", "places", c -> {
             if (c.query.get("lat") == null || c.query.get("lng") == null) throw new Status(422, "lat and lng are required");
-            return obj("places", new JsonArray());
+            double lat = Double.parseDouble(c.query.get("lat")), lng = Double.parseDouble(c.query.get("lng"));
+            List<JsonObject> near = new ArrayList<>();
+            synchronized (this) {
+                for (JsonObject v : venues.values()) {
+                    JsonObject n = v.deepCopy();
+                    JsonObject location = new JsonObject();
+                    location.addProperty("lat", v.get("lat").getAsDouble());
+                    location.addProperty("lng", v.get("lng").getAsDouble());
+                    location.addProperty("distance", Math.round(J8StubServer.metersBetween(lat, lng, v.get("lat").getAsDouble(), v.get("lng").getAsDouble())));
+                    n.add("location", location);
+                    near.add(n);
+                }
+            }
+            near.sort((a, b) -> Long.compare(a.getAsJsonObject("location").get("distance").getAsLong(), b.getAsJsonObject("location").get("distance").getAsLong()));
+            JsonArray list = new JsonArray();
+            near.forEach(list::add);
+            return obj("venues", list);
         });
         route("GET", "can-publish", c -> {
             long mine;
@@ -405,6 +462,16 @@ public final class ApiServerStandIn implements AutoCloseable {
                 JsonObject p = posts.get(id);
                 if (c.field("google_place_id") != null) p.addProperty("venue_id", c.field("google_place_id"));
                 if (c.field("jet8_frame_id") != null) p.addProperty("jet8_frame_id", c.field("jet8_frame_id"));
+                // The file comes in the part named after its media type (UploadWorker): "video" or "image".
+                if (c.field("video") != null) {
+                    p.addProperty("type", "video");
+                    JsonObject video = new JsonObject();
+                    video.addProperty("id", id);
+                    video.addProperty("post_id", id);
+                    video.addProperty("file", "http://127.0.0.1/content/" + id + ".mp4");
+                    video.addProperty("thumbnail", p.get("image").getAsString());
+                    p.add("video", video);
+                }
             }
             return obj("post", postView(id, c.userId));
         });
@@ -456,6 +523,7 @@ public final class ApiServerStandIn implements AutoCloseable {
             comment.addProperty("comment", text);
             comment.addProperty("post_id", id);
             comment.addProperty("created_at", now());
+            comment.addProperty("date", stamp());
             comment.add("user", userView(c.userId, c.userId, false));
             synchronized (this) {
                 comments.computeIfAbsent(id, k -> new ArrayList<>()).add(comment);
@@ -508,18 +576,17 @@ public final class ApiServerStandIn implements AutoCloseable {
                 for (Map.Entry<String, Set<String>> e : likes.entrySet()) {
                     JsonObject p = posts.get(e.getKey());
                     if (p == null || !p.get("user_id").getAsString().equals(id)) continue;
-                    for (String liker : e.getValue()) {
-                        JsonObject a = new JsonObject();
-                        a.addProperty("id", e.getKey() + "-" + liker);
-                        a.addProperty("type", "new_like");
-                        a.addProperty("text", users.get(liker).get("name").getAsString() + " liked your post");
-                        a.addProperty("user_id", id);
-                        a.addProperty("friend_id", liker);
-                        a.addProperty("post_id", e.getKey());
-                        a.addProperty("created_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
-                        a.add("friend", userView(liker, c.userId, false));
-                        a.add("post", postView(e.getKey(), c.userId));
-                        list.add(a);
+                    for (String liker : e.getValue()) list.add(activity(c, "new_like", e.getKey() + "-" + liker, id, liker, e.getKey(), " liked your post"));
+                }
+                for (Map.Entry<String, Set<String>> e : follows.entrySet()) {
+                    if (e.getValue().contains(id)) list.add(activity(c, "new_follower", "follow-" + e.getKey() + "-" + id, id, e.getKey(), null, " started following you"));
+                }
+                for (Map.Entry<String, List<JsonObject>> e : comments.entrySet()) {
+                    JsonObject p = posts.get(e.getKey());
+                    if (p == null || !p.get("user_id").getAsString().equals(id)) continue;
+                    for (JsonObject comment : e.getValue()) {
+                        String author = comment.getAsJsonObject("user").get("id").getAsString();
+                        if (!author.equals(id)) list.add(activity(c, "new_comment", "comment-" + comment.get("id").getAsString(), id, author, e.getKey(), " commented on your post"));
                     }
                 }
             }
@@ -659,7 +726,13 @@ public final class ApiServerStandIn implements AutoCloseable {
                 if (split < 0) continue;
                 String headers = part.substring(0, split);
                 Matcher nm = Pattern.compile("name=\"([^\"]+)\"").matcher(headers);
-                if (!nm.find() || headers.contains("filename=")) continue;
+                if (!nm.find()) continue;
+                // A file part is kept as its file name under the part's name.
+                Matcher fm = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+                if (fm.find()) {
+                    out.computeIfAbsent(nm.group(1), k -> new ArrayList<>()).add(fm.group(1));
+                    continue;
+                }
                 String value = part.substring(split + 4);
                 if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
                 value = new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);

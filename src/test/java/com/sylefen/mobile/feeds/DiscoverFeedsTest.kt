@@ -37,7 +37,7 @@ class DiscoverFeedsTest : FeedsFixture() {
     fun hashtagFeedShowsOnlyTheTaggedPosts() {
         logIn("ines")
         val lea = server.addUser("lea")
-        server.posts[server.addPost(lea, "Big waves today")]!!.add("hashtags", JsonArray().apply { add("surf") })
+        server.posts[server.addPost(lea, "Big waves today #surf")]!!.add("hashtags", JsonArray().apply { add("surf") })
         server.addPost(lea, "Quiet lake")
 
         val feed = screen(start(DiscoverPostActivity::class.java,
@@ -45,6 +45,10 @@ class DiscoverFeedsTest : FeedsFixture() {
 
         assertShows(feed, "Big waves today")
         assertFalse(texts(feed).any { it.contains("Quiet lake") })
+        // A hashtag tapped inside a post opens the text search.
+        val tapped = screen(start(DiscoverPostActivity::class.java, intents.createHashtagFeedScreen(app, "surf")))
+        assertShows(tapped, "Big waves today")
+        assertFalse(texts(tapped).any { it.contains("Quiet lake") })
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.sylefen.mobile.feeds
 
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
 import com.sylefen.mobile.R
 import com.sylefen.mobile.SylefenApplication
 import com.sylefen.mobile.activity.main.MainActivity
@@ -46,12 +47,17 @@ class MainScreenTest : FeedsFixture() {
     }
 
     @Test
-    fun activityFeedShowsWhoLikedMyPost() {
+    fun activityFeedShowsWhoLikedFollowedAndCommented() {
         val me = logIn("ines")
         val post = server.addPost(me, "Morning run")
         server.likes[post] = linkedSetOf(server.addUser("jonas"))
+        server.follows[server.addUser("karla")]!!.add(me)
+        server.comments[post] = mutableListOf(JsonObject().apply { addProperty("id", "c1"); add("user", server.users[server.addUser("lars")]) })
 
-        assertShows(tab(start(MainActivity::class.java), MainActivity.TAB_ACTIVITIES), "jonas")
+        val activities = tab(start(MainActivity::class.java), MainActivity.TAB_ACTIVITIES)
+        assertShows(activities, "jonas")
+        assertShows(activities, "started following you")
+        assertShows(activities, "commented on your post")
     }
 
     @Test

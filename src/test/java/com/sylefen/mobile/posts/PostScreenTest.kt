@@ -112,5 +112,6 @@ class PostScreenTest : PostsFixture() {
         assertEquals("Where is this?", sent.get("comment").asString)
         assertEquals(viewer, sent.getAsJsonObject("user").get("id").asString)
         waitForShown(comments, "Where is this?")
+        waitForShown(comments, sent.get("date").asString)
     }
 }

@@ -104,7 +104,7 @@ class PublishPipelineTest {
         app.publishManager.publish(video, PublishRequest(postData, false, false, false, false))
 
         PublishFixture.waitUntil(60, "the video post on the server") {
-            server.posts.values.any { it["text"].asString == "Boats leaving at dusk" }
+            server.posts.values.any { it["text"].asString == "Boats leaving at dusk" && it["type"].asString == "video" }
         }
         PublishFixture.waitUntil(30, "the emptied queue") { app.publishManager.getAllPendingFileNames().isEmpty() }
     }

@@ -241,7 +241,7 @@ public final class J8StubServer implements AutoCloseable {
     }
 
     /** Great-circle distance in metres. */
-    static double metersBetween(final double lat1, final double lng1, final double lat2, final double lng2) {
+    public static double metersBetween(final double lat1, final double lng1, final double lat2, final double lng2) {
         final double dLat = Math.toRadians(lat2 - lat1);
         final double dLng = Math.toRadians(lng2 - lng1);
         final double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
