@@ -30,7 +30,7 @@ public abstract class RealmObject implements RealmModel {
     public static <E extends RealmModel> Flowable<E> asFlowable(E object) {
         RealmStore store = RealmStore.OWNERS.get(object);
         if (store == null) return Flowable.just(object);
-        return store.changes.startWith(store)
+        return store.changesOnSubscriberLooper().startWith(store)
                 .filter(x -> RealmStore.OWNERS.get(object) == store)
                 .map(x -> object)
                 .onBackpressureLatest();

@@ -55,6 +55,6 @@ public class RealmResults<E> extends AbstractList<E> {
 
     /** Emits these results now and again after each commit to the store. */
     public Flowable<RealmResults<E>> asFlowable() {
-        return realm.store.changes.startWith(realm.store).map(x -> this).onBackpressureLatest();
+        return realm.store.changesOnSubscriberLooper().startWith(realm.store).map(x -> this).onBackpressureLatest();
     }
 }

@@ -3,6 +3,9 @@
 // asFlowable() follow.
 package io.realm;
 
+import android.os.Looper;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.processors.PublishProcessor;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
@@ -31,6 +34,14 @@ final class RealmStore {
     final PublishProcessor<Object> changes = PublishProcessor.create();
     final RealmSchema schema = new RealmSchema();
     long version;
+
+    /** The commits, delivered on the looper of the thread that subscribes, as Realm delivers changes. */
+    Flowable<Object> changesOnSubscriberLooper() {
+        return Flowable.defer(() -> {
+            Looper looper = Looper.myLooper();
+            return looper == null ? changes : changes.onBackpressureLatest().observeOn(AndroidSchedulers.from(looper));
+        });
+    }
 
     static synchronized RealmStore of(RealmConfiguration configuration) {
         return STORES.computeIfAbsent(configuration.getRealmFileName(), n -> new RealmStore());

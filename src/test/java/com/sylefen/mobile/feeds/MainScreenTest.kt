@@ -8,6 +8,8 @@ import com.sylefen.mobile.activity.main.MainActivity
 import com.sylefen.mobile.entity.PostData
 import com.sylefen.mobile.model.PhotoCropInfo
 import com.sylefen.mobile.publish.PublishRequest
+import android.widget.TextView
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -64,10 +66,13 @@ class MainScreenTest : FeedsFixture() {
     fun ownProfileShowsMyNameAndPosts() {
         val me = logIn("ines")
         server.addPost(me, "Coffee at the market")
+        server.follows[server.addUser("olga")]!!.add(me)
 
         val profile = tab(start(MainActivity::class.java), MainActivity.TAB_PROFILE)
 
         assertShows(profile, "ines")
+        // The fetched user's changes reach the header on the main thread.
+        assertTrue(waitFor { profile.findViewById<TextView>(R.id.followersCountTextView).text == "1" })
         // The header fills the short Robolectric screen; the post row is below it.
         val list = profile.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { list.adapter!!.itemCount > 1 }
