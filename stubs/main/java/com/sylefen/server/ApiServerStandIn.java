@@ -349,6 +349,7 @@ public final class ApiServerStandIn implements AutoCloseable {
             // 14 characters: the J8 SDK signs with the AES key app secret + this token, and with
             // the app's 18-character secret that key is 32 bytes long.
             o.addProperty("jet8_token", String.format(Locale.US, "j8-%011d", Long.parseLong(c.userId)));
+            J8StubServer.tokenIssued(c.userId, o.get("jet8_token").getAsString());
             return o;
         });
         route("GET", "me/config", c -> obj("comments", obj("reactions", reactions)));

@@ -3,7 +3,8 @@
 // ({appId}/marketplace/assets|brands|brand/{id}), the order places ({appId}/order-places/{order}/) and
 // the wallet (me/wallet), and checks every request's X-Signature the way the SDK builds it:
 // Base64 of {"iv","payload"}, the payload being AES/CBC of {"date","hash"} with key secret+token and
-// hash the HMAC-SHA256 (hex) of the body. Point the SDK at it with -Dj8.baseUrl=baseUrl().
+// hash the HMAC-SHA256 (hex) of the body. It knows the users a test registers and those the app's server
+// (ApiServerStandIn) issued a J8 token to. Point the SDK at it with -Dj8.baseUrl=baseUrl().
 package com.talbedor.sdk.stub;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -37,6 +38,8 @@ import javax.crypto.spec.SecretKeySpec;
 public final class J8StubServer implements AutoCloseable {
 
     static final int PAGE_SIZE = 20;
+    /** J8 tokens the app's server issued to its users (me/jet8): both servers know those users. */
+    private static final Map<String, String> ISSUED = Collections.synchronizedMap(new HashMap<String, String>());
 
     private final String appId;
     private final String secret;
@@ -66,6 +69,11 @@ public final class J8StubServer implements AutoCloseable {
     /** A user the server knows, with the token its requests are signed with. */
     public void registerUser(final String userId, final String token) {
         tokens.put(userId, token);
+    }
+
+    /** Called by the app's server when it issues a user a J8 token. */
+    public static void tokenIssued(final String userId, final String token) {
+        ISSUED.put(userId, token);
     }
 
     public void addAsset(final JSONObject asset) {
@@ -128,8 +136,13 @@ public final class J8StubServer implements AutoCloseable {
             }
             final String appPrefix = "/" + appId + "/";
             if (path.equals("/me/wallet")) {
-                final JSONObject wallet = wallets.get(user);
-                respond(exchange, wallet == null ? 404 : 200, new JSONObject().put("data", wallet == null ? JSONObject.NULL : wallet));
+                JSONObject wallet = wallets.get(user);
+                // A known user's wallet starts empty.
+                if (wallet == null) {
+                    wallet = new JSONObject().put("jet_account", new JSONObject()).put("jets", new JSONObject().put("balance", 0));
+                    wallets.put(user, wallet);
+                }
+                respond(exchange, 200, new JSONObject().put("data", wallet));
             } else if (!path.startsWith(appPrefix)) {
                 respond(exchange, 404, new JSONObject().put("error", "unknown app"));
             } else {
@@ -267,7 +280,7 @@ public final class J8StubServer implements AutoCloseable {
 
     /** Decrypts X-Signature with the user's key and compares its hash with the body's HMAC. */
     private boolean signatureValid(final String header, final String userId, final String body) {
-        final String token = userId == null ? null : tokens.get(userId);
+        final String token = userId == null ? null : tokens.containsKey(userId) ? tokens.get(userId) : ISSUED.get(userId);
         if (header == null || token == null) {
             return false;
         }
