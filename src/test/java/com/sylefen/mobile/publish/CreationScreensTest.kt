@@ -11,7 +11,9 @@ import android.webkit.MimeTypeMap
 import android.widget.ImageView
 import com.sylefen.mobile.R
 import com.sylefen.mobile.activity.contentpreview.ContentPreviewActivity
+import com.sylefen.mobile.activity.postcreation.Mapper
 import com.sylefen.mobile.activity.postcreation.PostCreationActivity
+import com.naver.android.helloyako.imagecrop.view.ImageCropView
 import com.sylefen.mobile.activity.sharecontent.ShareContentActivity
 import com.sylefen.mobile.entity.PostData
 import com.sylefen.mobile.model.PhotoCropInfo
@@ -93,6 +95,9 @@ class CreationScreensTest {
         }
         assertEquals(View.VISIBLE, creation.findViewById<View>(R.id.resetButton).visibility)
         assertFalse(creation.findViewById<View>(R.id.contentSubmitButton).isClickable)
+        // The crop the screen hands on (submitPost) cuts the 64x48 photo's centre square.
+        val crop = Mapper.toPhotoCropInfo(creation.findViewById<ImageCropView>(R.id.contentImageView).cropInfo)
+        assertEquals(48, crop.getCroppedImage(galleryPhoto.path).width)
     }
 
     @Test

@@ -1,5 +1,7 @@
 // Stand-in for com.naver.android.helloyako:imagecropview (not served by Maven Central/Google): an
-// image view that shows its bitmap center-cropped to a square and reports that square as its crop.
+// image view that shows its bitmap center-cropped to a square and reports that square as its crop,
+// in view pixels as the library does: scale (view pixels per bitmap pixel), the bitmap's width, the
+// shown image's top-left and the crop box (the whole square view).
 // Pinch and drag to move the crop are not implemented.
 package com.naver.android.helloyako.imagecrop.view;
 
@@ -40,13 +42,12 @@ public class ImageCropView extends ImageView {
         float top = (bitmap.getHeight() - side) / 2f;
         float viewWidth = getWidth() > 0 ? getWidth() : side;
         float scale = viewWidth / side;
-        return new CropInfo(scale, bitmap.getWidth() * scale, -top * scale, -left * scale, top, left, side, side);
+        return new CropInfo(scale, bitmap.getWidth(), -top * scale, -left * scale, 0, 0, viewWidth, viewWidth);
     }
 
     public Bitmap getCroppedImage() {
-        CropInfo info = getCropInfo();
-        if (info == null) return null;
-        return Bitmap.createBitmap(bitmap, (int) info.getCropLeft(), (int) info.getCropTop(),
-                (int) info.getCropWidth(), (int) info.getCropHeight());
+        if (bitmap == null) return null;
+        int side = Math.min(bitmap.getWidth(), bitmap.getHeight());
+        return Bitmap.createBitmap(bitmap, (bitmap.getWidth() - side) / 2, (bitmap.getHeight() - side) / 2, side, side);
     }
 }
