@@ -39,10 +39,13 @@ class VideoCropTask(context: Context, private val input: File, private val outpu
             String.format(Locale.US, "ffmpeg -i \"%s\" -filter_complex \"%s\" -pix_fmt yuv420p \"%s\"",
                 input.absolutePath, video, output.absolutePath)
         } else {
+            // Only a still image is looped (the image demuxer's -loop); a video overlay, like the
+            // animated sticker's mp4, is read as it is.
+            val image = !imageSequence && overlayFile.extension.lowercase(Locale.US) in listOf("png", "jpg", "jpeg", "webp")
             val size = if (scale > 0) String.format(Locale.US, "scale=%1\$d:%1\$d", scale) else "null"
             String.format(Locale.US,
                 "ffmpeg -i \"%s\" %s -i \"%s\" -filter_complex \"%s[v];[1:v]%s[o];[v][o]overlay=0:0:shortest=1\" -pix_fmt yuv420p \"%s\"",
-                input.absolutePath, if (imageSequence) "" else "-loop 1", overlayFile.absolutePath, video, size,
+                input.absolutePath, if (image) "-loop 1" else "", overlayFile.absolutePath, video, size,
                 output.absolutePath)
         }
     }
