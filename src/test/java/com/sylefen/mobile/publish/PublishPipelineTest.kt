@@ -17,7 +17,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import com.sun.net.httpserver.HttpServer
+import com.sylefen.mobile.entity.StickerMetaData
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.io.File
 import java.util.Date
 import java.util.UUID
@@ -107,5 +112,34 @@ class PublishPipelineTest {
             server.posts.values.any { it["text"].asString == "Boats leaving at dusk" && it["type"].asString == "video" }
         }
         PublishFixture.waitUntil(30, "the emptied queue") { app.publishManager.getAllPendingFileNames().isEmpty() }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun videoWithAnAnimatedStickerIsCombinedWithItAndUploaded() {
+        val server = PublishFixture.server!!
+        PublishFixture.login("noa")
+        val video = File(app.filesDir, "kites.mp4")
+        val sticker = File(app.filesDir, "sticker.gif")
+        for ((source, out) in listOf("testsrc=s=320x240:d=1" to video, "color=c=red:s=40x30:r=5:d=0.4" to sticker)) {
+            assertEquals(0, ProcessBuilder("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", source, out.path).start().waitFor())
+        }
+        ShadowMediaMetadataRetriever.addMetadata(video.path, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0")
+        ShadowMediaMetadataRetriever.addMetadata(video.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "1000")
+        // The sticker's address, as the marketplace gives it.
+        val assets = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            createContext("/") { it.sendResponseHeaders(200, sticker.length()); it.responseBody.use { o -> sticker.inputStream().use { i -> i.copyTo(o) } } }
+            start()
+        }
+        val postData = PostData(uuid = UUID.randomUUID().toString(), videoPath = video.path, text = "Kites over the dunes",
+                frameUrl = "http://127.0.0.1:${assets.address.port}/sticker.gif", stickerMetaData = StickerMetaData(40f, 30f, "gif"),
+                createdAt = Date(), isFromCamera = false, saveToCameraRoll = false)
+
+        app.publishManager.publish(video, PublishRequest(postData, false, false, false, false))
+
+        PublishFixture.waitUntil(60, "the combined video post on the server") {
+            server.posts.values.any { it["text"].asString == "Kites over the dunes" && it["type"].asString == "video" }
+        }
+        assets.stop(0)
     }
 }

@@ -33,12 +33,6 @@ class FFmpegTasksTest {
         val info = MediaProbe.getVideoInfo(output)
         assertEquals(64, info.width)
         assertEquals(1.0, info.durationSeconds, 0.15)
-        // CombineVideoWorker lays that sticker video over the post's video.
-        val input = File(folder.root, "in.mp4")
-        make("-f", "lavfi", "-i", "testsrc=s=320x240:d=1", "-pix_fmt", "yuv420p", input.path)
-        val combined = File(folder.root, "Content-w1.mp4")
-        VideoCropTask(RuntimeEnvironment.getApplication(), input, combined).apply { scale = 128; cropCenter(true); overlay = output }.execute()
-        assertEquals(128, MediaProbe.getVideoInfo(combined).width)
     }
 
     @Test
