@@ -1,18 +1,18 @@
 package com.sylefen.mobile.feeds
 
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonObject
 import com.sylefen.mobile.R
 import com.sylefen.mobile.SylefenApplication
 import com.sylefen.mobile.activity.main.MainActivity
 import com.sylefen.mobile.entity.PostData
 import com.sylefen.mobile.model.PhotoCropInfo
 import com.sylefen.mobile.publish.PublishRequest
-import android.widget.TextView
-import org.junit.Assert.assertTrue
-import com.talbedor.sdk.core.J8Client
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.widget.TextView
+import com.google.gson.JsonObject
+import com.talbedor.sdk.core.J8Client
+import org.junit.Assert.assertTrue
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
