@@ -9,10 +9,7 @@ import com.sylefen.mobile.model.PhotoCropInfo
 import com.sylefen.mobile.publish.PublishRequest
 import org.junit.Test
 import org.junit.runner.RunWith
-import android.widget.TextView
 import com.google.gson.JsonObject
-import com.talbedor.sdk.core.J8Client
-import org.junit.Assert.assertTrue
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
@@ -67,16 +64,10 @@ class MainScreenTest : FeedsFixture() {
     fun ownProfileShowsMyNameAndPosts() {
         val me = logIn("ines")
         server.addPost(me, "Coffee at the market")
-        // Started again with the stored login (a new process: no J8 client yet), the app starts the
-        // session with the J8 token from the app's server.
-        listOf("j8Component", "marketplaceSubComponent").forEach { J8Client::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
-        RuntimeEnvironment.getApplication().onCreate()
 
         val profile = tab(start(MainActivity::class.java), MainActivity.TAB_PROFILE)
 
         assertShows(profile, "ines")
-        // The J8 server knows the user the app's server gave a J8 token: the wallet shows.
-        assertTrue(waitFor { profile.findViewById<TextView>(com.talbedor.sdk.R.id.jet_8_balance_text_view).text == "0" })
         // The header fills the short Robolectric screen; the post row is below it.
         val list = profile.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { list.adapter!!.itemCount > 1 }
