@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.google.gson.JsonObject
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -58,12 +59,17 @@ class MainScreenTest : FeedsFixture() {
     }
 
     @Test
-    fun activityFeedShowsWhoLikedMyPost() {
+    fun activityFeedShowsWhoLikedFollowedAndCommented() {
         val me = logIn("ines")
         val post = server.addPost(me, "Morning run")
         server.likes[post] = linkedSetOf(server.addUser("jonas"))
+        server.follows[server.addUser("karla")]!!.add(me)
+        server.comments[post] = mutableListOf(JsonObject().apply { addProperty("id", "c1"); add("user", server.users[server.addUser("lars")]) })
 
-        assertShows(tab(start(MainActivity::class.java), MainActivity.TAB_ACTIVITIES), "jonas")
+        val activities = tab(start(MainActivity::class.java), MainActivity.TAB_ACTIVITIES)
+        assertShows(activities, "jonas")
+        assertShows(activities, "started following you")
+        assertShows(activities, "commented on your post")
     }
 
     @Test
