@@ -436,7 +436,11 @@ public final class ApiServerStandIn implements AutoCloseable {
             synchronized (this) {
                 for (JsonObject u : users.values()) if (u.get("name").getAsString().toLowerCase(Locale.US).contains(q)) found.add(u.get("id").getAsString());
             }
-            o.add("users", usersPage(found, c).get("users"));
+            // The users are a preview beside the posts (the app shows the top three, "View all" opens
+            // search-users) and each page's users replace those shown: every page carries the first.
+            List<JsonObject> list = new ArrayList<>();
+            for (String id : found) list.add(userView(id, c.userId, false));
+            o.add("users", page(list, 1));
             return o;
         });
         route("GET", "search-users", c -> {

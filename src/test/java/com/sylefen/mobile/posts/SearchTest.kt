@@ -35,6 +35,7 @@ class SearchTest : PostsFixture() {
         val marta = server.addUser("marta")
         server.addPost(marta, "Harbour lights")
         server.addPost(marta, "Mountain road")
+        server.addUser("harbourmaster")
         logIn(server.addUser("viola"))
         val main = start(MainActivity::class.java)
         // The search opens once the discover tab has its search tags.
@@ -46,6 +47,9 @@ class SearchTest : PostsFixture() {
 
         waitForShown(screen, "Harbour lights")
         assertTrue(!shown(screen, "Mountain road"))
+        // The short list brings page 2 of search-all at once; the matching user stays shown after it.
+        waitFor("page 2") { server.requestLog.count { it == "GET /api/search-all" } >= 2 }
+        repeat(20) { Thread.sleep(50); waitForShown(screen, "harbourmaster") }
     }
 
     @Test
