@@ -3,6 +3,7 @@ package com.sylefen.mobile.start
 import android.app.Activity
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import com.alvevo.lib.activity.login.ChhLoginActivity
 import com.alvevo.lib.view.webview.WebViewJavascriptBridge
 import com.sylefen.mobile.R
@@ -48,6 +49,9 @@ class LoginTest {
         val id = socialUser("email")
         assertEquals(id, storedUser()!!.id)
         assertEquals(server.users[id]!!.get("token").asString, storedUser()!!.token)
+        // The session start gave J8 the token from the app's server: the J8 server knows the user and the profile tab shows the wallet.
+        val profile = start(MainActivity::class.java).adapter.getRegisteredFragment(MainActivity.TAB_PROFILE)!!.view!!
+        idleUntil("the wallet") { profile.findViewById<TextView>(com.talbedor.sdk.R.id.jet_8_balance_text_view)?.text == "0" }
     }
 
     @Test
