@@ -22,6 +22,8 @@ class TestSylefenApplication : SylefenApplication() {
         // Play services version meta-data play-services-basement read once under an earlier application.
         com.evernote.android.job.JobManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         com.google.android.gms.common.internal.zzp::class.java.getDeclaredField("zzeo").apply { isAccessible = true }.setBoolean(null, false)
+        // and the J8 client an earlier application set up, which keeps that application as its context
+        listOf("j8Component", "marketplaceSubComponent").forEach { com.talbedor.sdk.core.J8Client::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         // INTERNET is granted at install on a device (a normal permission the manifest asks for)
         org.robolectric.Shadows.shadowOf(this).grantPermissions(android.Manifest.permission.INTERNET)
