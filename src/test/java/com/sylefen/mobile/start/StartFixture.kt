@@ -26,12 +26,8 @@ object StartFixture {
     fun startServers() {
         server = ApiServerStandIn()
         System.setProperty("sylefen.api.endpoint", server.endpoint)
-        // Robolectric keeps static state between test classes, where a device starts a new process: a J8
-        // client another test set up (with its own secret) is dropped, so the app sets up its own.
-        listOf("j8Component", "marketplaceSubComponent").forEach {
-            com.talbedor.sdk.core.J8Client::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
-        }
-        // Likewise the app's Realm an earlier class filled is dropped: that class's screens still follow its
+        // Robolectric keeps static state between test classes, where a device starts a new process: the app's
+        // Realm an earlier class filled is dropped, since that class's screens still follow its
         // changes, and their updates would run inside this app's writes (the login's among them).
         Realm.deleteRealm(RealmConfiguration.Builder().name("content.realm").build())
         j8 = J8StubServer("YOUR_J8_APP_ID", "YOUR_J8_APP_SECRET")
