@@ -1,8 +1,8 @@
 // Stand-in for the app's REST server (not available here): a small HTTP server on loopback
 // (127.0.0.1, ephemeral port) answering the endpoints of APIService from in-memory state (users,
 // sessions, posts, likes, comments, follows, venues, subscriptions, settings, reports, comment reactions,
-// pending social publishes). Tests start it and point the app at getEndpoint() through the system
-// property "sylefen.api.endpoint" that
+// pending social publishes, the posts' files with their md5). Tests start it and point the app at
+// getEndpoint() through the system property "sylefen.api.endpoint" that
 // NetworkModule.provideEndpoint() reads.
 // Auth as the app sends it: X-User (user id) and X-Password (the user's token), X-ID (device).
 // A blocked device gets 401, missing or wrong credentials 403 (but social-login, the open feed and
@@ -69,6 +69,8 @@ public final class ApiServerStandIn implements AutoCloseable {
     /** Comment reactions offered by me/config ({"id": n, "text": "..."}). */
     public final JsonArray reactions = new JsonArray();
     public final List<String> requestLog = Collections.synchronizedList(new ArrayList<>());
+    /** The posts' files served under /content/ (file name to bytes). */
+    public final Map<String, byte[]> files = new HashMap<>();
 
     private interface Handler {
         Object handle(Call call) throws IOException;
@@ -93,6 +95,7 @@ public final class ApiServerStandIn implements AutoCloseable {
         final List<String> path = new ArrayList<>();
         final Map<String, String> query = new HashMap<>();
         final Map<String, List<String>> fields = new HashMap<>();
+        final Map<String, byte[]> uploads = new HashMap<>();
         String userId;
 
         String field(String name) {
@@ -121,6 +124,7 @@ public final class ApiServerStandIn implements AutoCloseable {
     public ApiServerStandIn() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::dispatch);
+        server.createContext("/content/", this::content);
         routes();
         server.start();
     }
@@ -173,12 +177,27 @@ public final class ApiServerStandIn implements AutoCloseable {
         p.addProperty("user_id", userId);
         p.addProperty("type", "image");
         p.addProperty("text", text);
-        p.addProperty("url", "http://127.0.0.1/content/" + id + ".jpg");
-        p.addProperty("image", "http://127.0.0.1/content/" + id + ".jpg");
+        p.addProperty("url", contentUrl(id + ".jpg"));
+        p.addProperty("image", contentUrl(id + ".jpg"));
         p.addProperty("created_at", now());
         p.addProperty("hidden_created", System.nanoTime());
         posts.put(id, p);
+        putFile(id, id + ".jpg", ("image of post " + id).getBytes(StandardCharsets.UTF_8));
         return id;
+    }
+
+    private String contentUrl(String name) {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/content/" + name;
+    }
+
+    /** Serves the bytes as the post's file under the name; the post carries their md5. */
+    private synchronized void putFile(String postId, String name, byte[] bytes) {
+        files.put(name, bytes);
+        try {
+            posts.get(postId).addProperty("md5", String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(bytes))));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Adds a venue at the given place directly; returns its id. */
@@ -486,14 +505,16 @@ public final class ApiServerStandIn implements AutoCloseable {
                 if (c.field("google_place_id") != null) p.addProperty("venue_id", c.field("google_place_id"));
                 if (c.field("jet8_frame_id") != null) p.addProperty("jet8_frame_id", c.field("jet8_frame_id"));
                 // The file comes in the part named after its media type (UploadWorker): "video" or "image".
+                if (c.uploads.containsKey("image")) putFile(id, id + ".jpg", c.uploads.get("image"));
                 if (c.field("video") != null) {
                     p.addProperty("type", "video");
                     JsonObject video = new JsonObject();
                     video.addProperty("id", id);
                     video.addProperty("post_id", id);
-                    video.addProperty("file", "http://127.0.0.1/content/" + id + ".mp4");
+                    video.addProperty("file", contentUrl(id + ".mp4"));
                     video.addProperty("thumbnail", p.get("image").getAsString());
                     p.add("video", video);
+                    putFile(id, id + ".mp4", c.uploads.get("video"));
                 }
             }
             return obj("post", postView(id, c.userId));
@@ -673,7 +694,7 @@ public final class ApiServerStandIn implements AutoCloseable {
             Call call = new Call();
             for (int i = 1; i <= m.groupCount(); i++) call.path.add(URLDecoder.decode(m.group(i), "UTF-8"));
             parseQuery(ex.getRequestURI().getRawQuery(), call.query);
-            parseBody(ex, call.fields);
+            parseBody(ex, call.fields, call.uploads);
             String device = ex.getRequestHeaders().getFirst("X-ID");
             if (device != null && blockedDevices.contains(device)) throw new Status(401, "Device blocked");
             String user = ex.getRequestHeaders().getFirst("X-User");
@@ -724,6 +745,23 @@ public final class ApiServerStandIn implements AutoCloseable {
         ex.close();
     }
 
+    /** GET /content/{name}: a post's file. */
+    private void content(HttpExchange ex) throws IOException {
+        byte[] bytes;
+        synchronized (this) {
+            bytes = files.get(ex.getRequestURI().getPath().substring("/content/".length()));
+        }
+        if (bytes == null) {
+            ex.sendResponseHeaders(404, -1);
+        } else {
+            ex.sendResponseHeaders(200, bytes.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(bytes);
+            }
+        }
+        ex.close();
+    }
+
     private static void parseQuery(String raw, Map<String, String> out) throws IOException {
         if (raw == null || raw.isEmpty()) return;
         for (String pair : raw.split("&")) {
@@ -734,7 +772,7 @@ public final class ApiServerStandIn implements AutoCloseable {
         }
     }
 
-    private static void parseBody(HttpExchange ex, Map<String, List<String>> out) throws IOException {
+    private static void parseBody(HttpExchange ex, Map<String, List<String>> out, Map<String, byte[]> uploads) throws IOException {
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         byte[] body = readAll(ex.getRequestBody());
         if (type == null || body.length == 0) return;
@@ -752,10 +790,11 @@ public final class ApiServerStandIn implements AutoCloseable {
                 String headers = part.substring(0, split);
                 Matcher nm = Pattern.compile("name=\"([^\"]+)\"").matcher(headers);
                 if (!nm.find()) continue;
-                // A file part is kept as its file name under the part's name.
+                // A file part is kept as its file name under the part's name, its bytes in uploads.
                 Matcher fm = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
                 if (fm.find()) {
                     out.computeIfAbsent(nm.group(1), k -> new ArrayList<>()).add(fm.group(1));
+                    uploads.put(nm.group(1), part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
                     continue;
                 }
                 String value = part.substring(split + 4);

@@ -7,6 +7,9 @@ import android.content.ComponentName
 import android.content.IntentFilter
 import android.view.View
 import android.widget.TextView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import com.google.gson.JsonObject
 import com.sylefen.mobile.R
 import com.sylefen.mobile.activity.comment.CommentActivity
@@ -63,8 +66,15 @@ class ShareAndReactTest : PostsFixture() {
         val post = server.addPost(viewer, "Sailing day")
         server.pendingPublish[post] = linkedSetOf("facebook")
         logIn(viewer)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val screen = start(PendingPublishActivity::class.java)
         waitForShown(screen, "Sailing day")
+
+        // The Facebook bar copies the text, downloads the post's file and goes on to the Facebook
+        // share; with no Facebook app installed that share sends the user to its Play Store page.
+        click(screen, R.id.publishButton)
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        assertEquals("market://details?id=com.facebook.katana", nextStarted(screen).dataString)
 
         // The share itself runs in the Facebook app; its success callback finishes the publish.
         val pending = screen.supportFragmentManager.fragments.filterIsInstance<PendingPublishFragment>().single()
