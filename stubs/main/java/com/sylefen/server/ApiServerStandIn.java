@@ -445,15 +445,36 @@ public final class ApiServerStandIn implements AutoCloseable {
             u.addProperty("title", "Suggested");
             u.add("data", suggested);
             list.add(u);
+            // Search tags: each hashtag of the posts with its post count; a tag opens the search by that hashtag.
+            Map<String, Integer> counts = new LinkedHashMap<>();
+            synchronized (this) {
+                for (JsonObject p : posts.values()) if (p.has("hashtags")) for (JsonElement h : p.getAsJsonArray("hashtags")) counts.merge(h.getAsString(), 1, Integer::sum);
+            }
+            JsonArray tags = new JsonArray();
+            for (Map.Entry<String, Integer> e : counts.entrySet()) {
+                JsonObject t = new JsonObject();
+                t.addProperty("id", "#" + e.getKey());
+                t.addProperty("count", e.getValue());
+                t.addProperty("url", "search?hashtag=" + java.net.URLEncoder.encode(e.getKey(), "UTF-8"));
+                tags.add(t);
+            }
+            JsonObject t = new JsonObject();
+            t.addProperty("type", "tags");
+            t.addProperty("title", "Tags");
+            t.add("data", tags);
+            list.add(t);
             return obj("discovery", list);
         }));
         route("GET", "search-all", c -> {
             String q = c.query.getOrDefault("text", c.query.getOrDefault("query", c.query.getOrDefault("q", ""))).toLowerCase(Locale.US);
+            // A search tag's search asks for the posts of its hashtag, and finds no users.
+            String tag = c.query.get("hashtag");
             JsonObject o = new JsonObject();
-            o.add("posts", feed(c, p -> p.has("text") && p.get("text").getAsString().toLowerCase(Locale.US).contains(q)));
+            o.add("posts", feed(c, p -> p.has("text") && p.get("text").getAsString().toLowerCase(Locale.US).contains(q)
+                    && (tag == null || p.has("hashtags") && p.getAsJsonArray("hashtags").contains(new com.google.gson.JsonPrimitive(tag)))));
             List<String> found = new ArrayList<>();
             synchronized (this) {
-                for (JsonObject u : users.values()) if (u.get("name").getAsString().toLowerCase(Locale.US).contains(q)) found.add(u.get("id").getAsString());
+                for (JsonObject u : users.values()) if (tag == null && u.get("name").getAsString().toLowerCase(Locale.US).contains(q)) found.add(u.get("id").getAsString());
             }
             // The users are a preview beside the posts (the app shows the top three, "View all" opens
             // search-users) and each page's users replace those shown: every page carries the first.

@@ -1,28 +1,27 @@
 package com.sylefen.mobile.posts
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import com.google.gson.JsonArray
 import com.sylefen.mobile.R
 import com.sylefen.mobile.activity.main.MainActivity
 import com.sylefen.mobile.activity.search.SearchActivity
 import com.sylefen.mobile.activity.searchuser.SearchUserActivity
 import com.sylefen.mobile.model.SearchTag
 import com.sylefen.mobile.view.AppSearchView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Search (SearchActivity with its suggestion and result fragments) and all user results (SearchUserActivity). */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest : PostsFixture() {
-
-    private fun openSearch(vararg tags: SearchTag): SearchActivity {
-        val intent = SearchActivity.createSearchActivityScreen(RuntimeEnvironment.getApplication(), tags.toList())
-        return start(SearchActivity::class.java, intent)
-    }
 
     private fun <T : View> find(view: View, type: Class<T>): T? = when {
         type.isInstance(view) -> type.cast(view)
@@ -53,16 +52,29 @@ class SearchTest : PostsFixture() {
     }
 
     @Test
-    fun searchByATag() {
-        server.addPost(server.addUser("marta"), "Sunset at the pier")
+    fun searchByATagFromTheMainScreen() {
+        val marta = server.addUser("marta")
+        for ((text, tag) in listOf("Sunset at the pier" to "sunset", "Boats in the harbour" to "harbour")) {
+            server.posts[server.addPost(marta, text)]!!.add("hashtags", JsonArray().apply { add(tag) })
+        }
         logIn(server.addUser("viola"))
-        val screen = openSearch(SearchTag("#sunset", 1, "search-all?text=sunset"), SearchTag("#harbour", 2, "search-all?text=harbour"))
+        val main = start(MainActivity::class.java)
+        // The discover tab hands its search tags on once the discovery answer is in.
+        var search: Intent? = null
+        waitFor("the search screen with tags") {
+            click(main, R.id.searchTextView)
+            search = shadowOf(main).nextStartedActivity
+            search?.getParcelableArrayListExtra<SearchTag>("extra-search-tags").orEmpty().isNotEmpty()
+        }
+        val screen = start(SearchActivity::class.java, search!!)
 
         waitFor("both tags") { shown(screen, "#sunset") && shown(screen, "#harbour") }
         var tagView: View = screen.findViewById(R.id.seachTagTextView)
+        assertEquals("#sunset", (tagView as TextView).text.toString())
         while (!tagView.hasOnClickListeners()) tagView = tagView.parent as View
         tagView.performClick()
 
         waitForShown(screen, "Sunset at the pier")
+        assertFalse(shown(screen, "Boats in the harbour"))
     }
 }
