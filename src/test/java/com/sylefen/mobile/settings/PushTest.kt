@@ -39,29 +39,48 @@ class PushTest : AppServerTest() {
         return all
     }
 
-    @Test
-    fun likePushPostsANotificationWhoseTapOpensTheLikedPost() {
-        logIn("marta")
-        val postId = server.addPost(server.addUser("ines"), "Harbour at dawn")
+    /** A like push for [postId] reaches the app's messaging service. */
+    private fun likePush(title: String, postId: String) {
         val push = Bundle().apply {
             putString("gcm.n.e", "1")
-            putString("gcm.n.title", "New like")
+            putString("gcm.n.title", title)
             putString("gcm.n.body", "ines liked your post")
             putString("gcm.n.icon", "ic_notification_icon_lib")
             putString("gcm.n.color", "#3366FF")
             putString("custom", """{"type":"like","post_id":"$postId"}""")
         }
-
         Robolectric.buildService(CoreMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(push))
+    }
 
+    /** The post the tap on the one notification shown opens, after checking its [title]. */
+    private fun tapOpens(title: String): String? {
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val notification = shadowOf(manager).allNotifications.single()
-        assertEquals("New like", notification.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals(title, notification.extras.getString(Notification.EXTRA_TITLE))
         val splash: Activity = start(shadowOf(notification.contentIntent).savedIntent)
-
         val detail = started(splash).firstOrNull { it.component?.className == DetailActivity::class.java.name }
-        assertEquals(postId, detail?.getStringExtra("extra-post-id"))
+        return detail?.getStringExtra("extra-post-id")
+    }
+
+    @Test
+    fun likePushPostsANotificationWhoseTapOpensTheLikedPost() {
+        logIn("marta")
+        val postId = server.addPost(server.addUser("ines"), "Harbour at dawn")
+        likePush("New like", postId)
+
+        assertEquals(postId, tapOpens("New like"))
         assertEquals(1, PreferenceProvider(app, Gson(), StringEncoder()).getNotificationCount())
+    }
+
+    @Test
+    fun secondLikePushBeforeATapLeadsTheTapToTheNewerPost() {
+        logIn("marta")
+        val ines = server.addUser("ines")
+        likePush("Like 1", server.addPost(ines, "Harbour at dawn"))
+        val newer = server.addPost(ines, "Harbour at dusk")
+        likePush("Like 2", newer)
+
+        assertEquals(newer, tapOpens("Like 2"))
     }
 
     @Test
