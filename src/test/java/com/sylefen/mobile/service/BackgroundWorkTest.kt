@@ -7,6 +7,7 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.WorkForegroundUpdater
 import androidx.work.impl.utils.WorkProgressUpdater
+import com.sylefen.mobile.model.feed.FeedDao
 import com.sylefen.mobile.model.post.Post
 import com.sylefen.mobile.publish.PublishFixture
 import com.sylefen.mobile.service.work.FeedPreFetchingWorker
@@ -50,16 +51,17 @@ class BackgroundWorkTest {
     }
 
     @Test
-    fun feedPreFetchingLoadsTheFollowingFeedOfTheLoggedUser() {
+    fun feedPreFetchingStoresTheFollowingFeedOfTheLoggedUserForTheNextStart() {
         val server = PublishFixture.server!!
         val me = PublishFixture.login("eva")
         val friend = server.addUser("tom")
         server.follows[me]!!.add(friend)
-        server.addPost(friend, "Tom's morning run")
+        val posts = listOf(server.addPost(friend, "Tom's morning run"), server.addPost(friend, "Tom's lunch"))
 
         assertTrue(run(FeedPreFetchingWorker::class.java) is ListenableWorker.Result.Success)
-        PublishFixture.waitUntil(10, "the following feed") {
-            server.requestLog.any { it.startsWith("GET /api/feed/following") }
+        // The stored first page, as FeedRepository.getFirstPageFollowingFeed reads it (type 0).
+        PublishFixture.waitUntil(10, "the stored following feed") {
+            Realm.getDefaultInstance().use { realm -> FeedDao(realm).getFeedPostsForType(0).mapNotNull { it.id }.containsAll(posts) }
         }
     }
 

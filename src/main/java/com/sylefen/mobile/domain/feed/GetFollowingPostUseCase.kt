@@ -23,8 +23,8 @@ class GetFollowingPostUseCase(
 
         return feedRepository.getFollowingFeeds(request.sinceId, request.page)
             .doOnSuccess { response ->
-                if (request.page == 0) {
-                    // Only page 0 is stored, so later pages never replace the locally kept first
+                if (request.page == 1) {
+                    // Only page 1 is stored, so later pages never replace the locally kept first
                     // page.
                     feedRepository.storeFirstPageFollowingFeed(response.feedList)
                 }
