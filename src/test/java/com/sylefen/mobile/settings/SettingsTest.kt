@@ -82,9 +82,23 @@ class SettingsTest : AppServerTest() {
     @Test
     fun loggingOutFromTheAccountSettingsEndsTheSessionAndOpensTheMainScreen() {
         val userId = logIn("marta")
-        val token = server.users[userId]!!["token"].asString
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
-        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        logOutFrom(Robolectric.buildActivity(SettingActivity::class.java).setup().get(), userId)
+    }
+
+    @Test
+    fun theProfileTabOpensTheUserSettingsAndThroughThemTheSettingsAndLogOut() {
+        val userId = logIn("marta")
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.adapter.getRegisteredFragment(MainActivity.TAB_PROFILE)!!.view!!.findViewById<View>(R.id.userSettingButton).performClick()
+        val menu: UserSettingActivity = start(nextStarted(main)!!)
+        menu.findViewById<TextView>(R.id.settingButton).performClick()
+        logOutFrom(start(nextStarted(menu)!!), userId)
+    }
+
+    private fun logOutFrom(settings: SettingActivity, userId: String) {
+        val token = server.users[userId]!!["token"].asString
         settings.findViewById<TextView>(R.id.accountButton).performClick()
         val account: SettingAccountActivity = start(nextStarted(settings)!!)
 

@@ -142,6 +142,7 @@ class MainUserProfileFragment : BaseMainFragment(), ShareViewModel.ShareListener
         setupRefreshLayout()
         setupRecyclerView()
         setupErrorView()
+        userSettingButton.setOnClickListener { startActivity(intentFactory.createUserSettingScreen(requireActivity())) }
 
         compositeDisposable.add(RxSwipeRefreshLayout.refreshes(swipeRefreshLayout)
                 .subscribe { resetState() })
