@@ -1,10 +1,14 @@
 package com.sylefen.mobile.posts
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import android.widget.ViewFlipper
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.alvevo.lib.presentation.ResourceState
 import com.sylefen.mobile.R
+import com.sylefen.mobile.activity.main.MainActivity
 import com.sylefen.mobile.activity.previewavatar.PreviewAvatarActivity
 import com.sylefen.mobile.activity.profile.ProfileActivity
 import com.sylefen.mobile.activity.userlist.UserListActivity
@@ -14,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Another user's profile (ProfileActivity): follow, unfollow, followers, following, avatar. */
+/** Another user's profile (ProfileActivity): follow, unfollow, followers, following, avatar; the own profile tab. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest : PostsFixture() {
 
@@ -85,5 +89,33 @@ class ProfileTest : PostsFixture() {
         val preview = start(PreviewAvatarActivity::class.java, intent)
         waitFor("the preview's load to end") { preview.previewViewModel.avatar.value?.status.let { it != null && it != ResourceState.LOADING } }
         assertEquals(View.GONE, preview.findViewById<View>(R.id.progressBar).visibility)
+    }
+
+    // A finger pulling the list down from its top; then the end of the spinner's animation (drawn
+    // on a device, not under Robolectric) tells the layout's refresh listener.
+    private fun pullToRefresh(swipe: SwipeRefreshLayout) {
+        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_MOVE to 400f, MotionEvent.ACTION_UP to 400f)
+                .forEach { (action, y) -> swipe.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100f, y, 0)) }
+        val spinner = (0 until swipe.childCount).map(swipe::getChildAt).single { it.javaClass.simpleName == "CircleImageView" }
+        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
+    }
+
+    @Test
+    fun pullingToRefreshAnEmptyOwnProfileTwiceKeepsTheEmptyView() {
+        val me = server.addUser("ines")
+        logIn(me)
+        val profile = start(MainActivity::class.java).adapter.getRegisteredFragment(MainActivity.TAB_PROFILE)!!.view!!
+        val flipper = profile.findViewById<ViewFlipper>(R.id.viewFlipper)
+        val swipe = profile.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+        waitFor("the empty view") { flipper.currentView.findViewById<View>(R.id.emptyView) != null }
+
+        repeat(2) {
+            val loads = server.requestLog.count { it == "GET /api/user/$me" }
+            pullToRefresh(swipe)
+            waitFor("the profile loaded again into the empty view") {
+                server.requestLog.count { it == "GET /api/user/$me" } > loads && !swipe.isRefreshing &&
+                        flipper.currentView.findViewById<View>(R.id.emptyView) != null
+            }
+        }
     }
 }

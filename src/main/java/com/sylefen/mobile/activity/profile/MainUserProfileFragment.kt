@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewStub
 import android.widget.Toast
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
@@ -185,9 +186,9 @@ class MainUserProfileFragment : BaseMainFragment(), ShareViewModel.ShareListener
             }
             ContentState.EMPTY -> {
                 childView = VIEW_EMPTY
-                // The stub is inflated only once; after that the synthetic reference resolves to
-                // null and the empty view keeps its first binding.
-                emptyViewStub?.let { view ->
+                // The stub is inflated only once; after that the lookup resolves to null and the
+                // empty view keeps its first binding.
+                view?.findViewById<ViewStub>(R.id.emptyViewStub)?.let { view ->
                     content?.data?.first?.let { user ->
                         view.setOnInflateListener { _, inflatedView -> emptyViewHelper.bind(inflatedView, user) }
                         view.inflate()
