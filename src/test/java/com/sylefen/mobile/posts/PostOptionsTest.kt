@@ -11,6 +11,7 @@ import com.sylefen.mobile.R
 import com.sylefen.mobile.activity.detail.DetailActivity
 import com.sylefen.mobile.dialog.MenuOptionFragmentDialog
 import com.sylefen.mobile.dialog.ReportOptionFragmentDialog
+import com.sylefen.mobile.entity.ReportType
 import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpServer
 import java.io.File
@@ -136,5 +137,20 @@ class PostOptionsTest : PostsFixture() {
 
         waitFor("the post deleted on the server") { !server.posts.containsKey(post) }
         assertEquals("DELETE /api/post/$post", server.requestLog.last())
+    }
+
+    @Test
+    fun theReportSheetShowsAllItsReasonsAtOnce() {
+        logIn(server.addUser("viola"))
+        val (screen, options) = openOptions(server.addPost(server.addUser("marta"), "Loud colours"))
+        val entries = listOf(R.string.screens_save_content, R.string.post_options_subscribe, R.string.post_options_report)
+        assertEquals(entries.map { screen.getString(it) }, texts(options.view!!))
+        tap(options, R.id.reportButtonHolder)
+
+        val reasons = ReportType.values().map { it.value }
+        waitFor("every reason on the report sheet") {
+            val report = screen.supportFragmentManager.findFragmentByTag("ReportOptionFragmentDialog")
+            report?.view?.let { texts(it) } == reasons
+        }
     }
 }

@@ -1,13 +1,16 @@
 package com.sylefen.mobile.posts
 
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import com.alvevo.lib.presentation.ResourceState
 import com.google.gson.JsonObject
 import com.sylefen.mobile.R
 import com.sylefen.mobile.activity.comment.CommentActivity
 import com.sylefen.mobile.activity.detail.DetailActivity
+import com.sylefen.mobile.activity.main.MainActivity
 import com.sylefen.mobile.activity.userlist.UserListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -113,5 +116,21 @@ class PostScreenTest : PostsFixture() {
         assertEquals(viewer, sent.getAsJsonObject("user").get("id").asString)
         waitForShown(comments, "Where is this?")
         waitForShown(comments, sent.get("date").asString)
+    }
+
+    @Test
+    fun aDeletedPostShowsItsNotFoundTextsAndItsExploreActionOpensExplore() {
+        val post = server.addPost(server.addUser("marta"), "Soon deleted")
+        server.posts.remove(post)
+        logIn(server.addUser("viola"))
+        val screen = start(DetailActivity::class.java, Intent().putExtra(DetailActivity.EXTRA_POST_ID, post))
+
+        waitForShown(screen, screen.getString(R.string.detail_notfound_title))
+        assertTrue(shown(screen, screen.getString(R.string.detail_notfound_message)))
+        assertTrue(shown(screen, screen.getString(R.string.shortcut_explore)))
+
+        screen.findViewById<View>(R.id.notFoundView).findViewById<View>(R.id.actionTextView).performClick()
+        val main = start(MainActivity::class.java, nextStarted(screen))
+        assertEquals(MainActivity.TAB_DISCOVER, main.findViewById<ViewPager>(R.id.mainViewPager).currentItem)
     }
 }
