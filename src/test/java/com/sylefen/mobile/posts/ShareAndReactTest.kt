@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.Intent
 import android.content.ComponentName
 import android.content.IntentFilter
+import android.net.Uri
+import android.os.Environment
 import android.view.View
 import android.widget.TextView
 import com.google.gson.JsonObject
@@ -16,6 +18,10 @@ import com.sylefen.mobile.activity.pendingpublish.PendingPublishFragment
 import com.sylefen.mobile.activity.reactions.ReactionsActivity
 import com.sylefen.mobile.model.SocialNetwork
 import com.sylefen.mobile.model.post.Post
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetSocketAddress
+import org.apache.commons.codec.digest.DigestUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /** Sharing a post, finishing pending social publishes (PendingPublishActivity), reactions (ReactionsActivity). */
@@ -55,6 +62,44 @@ class ShareAndReactTest : PostsFixture() {
         val share = nextStarted(screen)
         assertEquals("com.twitter.android", share.component!!.packageName)
         assertEquals(server.posts[post]!!.get("url").asString, share.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun shareImageAndVideoPostsToInstagram() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // On a device the public Pictures and Movies lie in external storage; Robolectric keeps them apart.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
+        val instagram = ComponentName("com.instagram.android", "com.instagram.share.handleractivity.ShareHandlerActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(instagram)
+        shadowOf(app.packageManager).addIntentFilterForActivity(instagram, IntentFilter(Intent.ACTION_SEND).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("image/*"); addDataType("video/*") })
+        val media = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply { start() }
+        media.createContext("/") { it.sendResponseHeaders(200, 0); it.responseBody.use { out -> out.write("bytes of ${it.requestURI.path}".toByteArray()) } }
+        logIn(server.addUser("viola"))
+        for ((type, folder) in listOf("image" to Environment.DIRECTORY_PICTURES, "video" to Environment.DIRECTORY_MOVIES)) {
+            val post = server.addPost(server.addUser("marta"), "A $type for Instagram")
+            val file = "/$post." + if (type == "video") "mp4" else "jpg"
+            val url = "http://127.0.0.1:${media.address.port}$file"
+            server.posts[post]!!.apply {
+                addProperty("type", type)
+                addProperty("md5", DigestUtils.md5Hex("bytes of $file"))
+                if (type == "video") add("video", JsonObject().apply { addProperty("file", url) }) else addProperty("image", url)
+            }
+            val screen = openPost(post)
+
+            click(screen, R.id.postShareImageView)
+            clickText(ShadowDialog.getLatestDialog().window!!.decorView, "Instagram")
+
+            val share = nextStarted(screen)
+            assertEquals(Intent.ACTION_SEND, share.action)
+            assertEquals("com.instagram.android", share.`package`)
+            val uri = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+            assertEquals("content://com.sylefen.mobile.provider", "${uri.scheme}://${uri.authority}")
+            val downloaded = File(Environment.getExternalStoragePublicDirectory(folder), "com.sylefen.mobile").listFiles()!!.single()
+            assertEquals(downloaded.name, uri.lastPathSegment)
+            assertEquals("bytes of $file", app.contentResolver.openInputStream(uri)!!.use { String(it.readBytes()) })
+        }
+        media.stop(0)
     }
 
     @Test

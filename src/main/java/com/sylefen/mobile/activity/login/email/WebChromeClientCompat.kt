@@ -107,9 +107,9 @@ abstract class WebChromeClientCompat protected constructor(protected val activit
 
     protected fun createImageUri(): Uri {
         val photoFile = File.createTempFile(TEMPORARY_AVATAR_PREFIX, ".jpg", activity.cacheDir)
-        // The authority must match a provider declared in the manifest, or getUriForFile throws
-        // IllegalArgumentException.
-        return FileProvider.getUriForFile(activity, "com.boltsfancam.mobile.provider", photoFile)
+        // The app's own FileProvider (AndroidManifest.xml); its paths file names cacheDir, where the
+        // photo file is created.
+        return FileProvider.getUriForFile(activity, activity.packageName + ".provider", photoFile)
     }
 
     @Suppress("UNUSED")
