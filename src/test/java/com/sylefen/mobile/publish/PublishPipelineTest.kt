@@ -5,6 +5,7 @@ import com.sylefen.mobile.entity.PostData
 import com.sylefen.mobile.model.PhotoCropInfo
 import com.sylefen.mobile.model.publish.UploadTask
 import android.media.MediaMetadataRetriever
+import android.os.Environment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -23,7 +24,9 @@ import com.sun.net.httpserver.HttpServer
 import com.sylefen.mobile.entity.StickerMetaData
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.awt.Color
 import java.io.File
+import javax.imageio.ImageIO
 import java.util.Date
 import java.util.UUID
 
@@ -121,11 +124,11 @@ class PublishPipelineTest {
         PublishFixture.login("noa")
         val video = File(app.filesDir, "kites.mp4")
         val sticker = File(app.filesDir, "sticker.gif")
-        for ((source, out) in listOf("testsrc=s=320x240:d=1" to video, "color=c=red:s=40x30:r=5:d=0.4" to sticker)) {
+        for ((source, out) in listOf("color=c=blue:s=320x240:d=3" to video, "color=c=red:s=40x30:r=5:d=0.4" to sticker)) {
             assertEquals(0, ProcessBuilder("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", source, out.path).start().waitFor())
         }
         ShadowMediaMetadataRetriever.addMetadata(video.path, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0")
-        ShadowMediaMetadataRetriever.addMetadata(video.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "1000")
+        ShadowMediaMetadataRetriever.addMetadata(video.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "3000")
         // The sticker's address, as the marketplace gives it.
         val assets = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
             createContext("/") { it.sendResponseHeaders(200, sticker.length()); it.responseBody.use { o -> sticker.inputStream().use { i -> i.copyTo(o) } } }
@@ -133,13 +136,24 @@ class PublishPipelineTest {
         }
         val postData = PostData(uuid = UUID.randomUUID().toString(), videoPath = video.path, text = "Kites over the dunes",
                 frameUrl = "http://127.0.0.1:${assets.address.port}/sticker.gif", stickerMetaData = StickerMetaData(40f, 30f, "gif"),
-                createdAt = Date(), isFromCamera = false, saveToCameraRoll = false)
+                createdAt = Date(), isFromCamera = false, saveToCameraRoll = true)
+        val movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)
 
-        app.publishManager.publish(video, PublishRequest(postData, false, false, false, false))
+        app.publishManager.publish(video, PublishRequest(postData, true, false, false, false))
 
         PublishFixture.waitUntil(60, "the combined video post on the server") {
             server.posts.values.any { it["text"].asString == "Kites over the dunes" && it["type"].asString == "video" }
         }
         assets.stop(0)
+        // The posted file, as its gallery copy holds it: at 1 s the red sticker sits in the corner over the blue footage.
+        PublishFixture.waitUntil(30, "the gallery copy and the cleaned work directory") {
+            !File(app.getExternalFilesDir(null), "PublishManager/${postData.uuid}").exists()
+        }
+        val frame = File(app.filesDir, "frame.png")
+        assertEquals(0, ProcessBuilder("ffmpeg", "-y", "-v", "error", "-ss", "1", "-i", movies.listFiles()!!.single().path,
+                "-frames:v", "1", frame.path).start().waitFor())
+        val image = ImageIO.read(frame)
+        assertTrue(Color(image.getRGB(10, 10)).let { it.red > 200 && it.blue < 60 })
+        assertTrue(Color(image.getRGB(900, 900)).let { it.blue > 200 && it.red < 60 })
     }
 }

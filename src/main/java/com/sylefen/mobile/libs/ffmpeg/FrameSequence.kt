@@ -20,6 +20,6 @@ internal fun writeFrameList(directory: File, pattern: String, delays: List<Long>
     return list
 }
 
-internal fun frameListCommand(list: File, output: String): String =
-    String.format("ffmpeg -f concat -safe 0 -i \"%s\" -vsync vfr -vf \"scale=trunc(iw/2)*2:trunc(ih/2)*2\" -pix_fmt yuv420p \"%s\"",
-        list.absolutePath, output)
+internal fun frameListCommand(list: File, output: String, encoding: String = "-pix_fmt yuv420p"): String =
+    String.format("ffmpeg -f concat -safe 0 -i \"%s\" -vsync vfr -vf \"scale=trunc(iw/2)*2:trunc(ih/2)*2\" %s \"%s\"",
+        list.absolutePath, encoding, output)

@@ -6,7 +6,7 @@ import java.io.File
 
 /**
  * Joins the rendered sticker frames of [framePattern] in [framesDirectory], each shown for its
- * duration in milliseconds, into the video [outputPath].
+ * duration in milliseconds, into the video [outputPath], PNG-coded so the frames keep their alpha.
  */
 class MergeSticker2Task(context: Context,
                         private val framePattern: String,
@@ -16,5 +16,5 @@ class MergeSticker2Task(context: Context,
 
     override fun getWorkingDirectory() = File(framesDirectory)
 
-    override fun getCommand() = frameListCommand(writeFrameList(File(framesDirectory), framePattern, durations), outputPath)
+    override fun getCommand() = frameListCommand(writeFrameList(File(framesDirectory), framePattern, durations), outputPath, "-c:v png -pix_fmt rgba")
 }
