@@ -1,7 +1,7 @@
 // Stand-in for the J8 SDK's server (api.sdk.example), for tests: a loopback HTTP server holding its
 // state in memory. It takes event batches ({appId}/events), serves the marketplace
 // ({appId}/marketplace/assets|brands|brand/{id}), the order places ({appId}/order-places/{order}/) and
-// the wallet (me/wallet), and checks every request's X-Signature the way the SDK builds it:
+// the wallet (me/wallet), a brand's data-sharing ask and the consents given to it (me/udep), and checks every request's X-Signature the way the SDK builds it:
 // Base64 of {"iv","payload"}, the payload being AES/CBC of {"date","hash"} with key secret+token and
 // hash the HMAC-SHA256 (hex) of the body. It knows the users a test registers and those the app's server
 // (ApiServerStandIn) issued a J8 token to. Point the SDK at it with -Dj8.baseUrl=baseUrl().
@@ -51,6 +51,7 @@ public final class J8StubServer implements AutoCloseable {
     private final List<JSONObject> brands = Collections.synchronizedList(new ArrayList<JSONObject>());
     private final Map<String, List<JSONObject>> places = Collections.synchronizedMap(new HashMap<String, List<JSONObject>>());
     private final Map<String, JSONObject> wallets = Collections.synchronizedMap(new HashMap<String, JSONObject>());
+    private final List<JSONObject> consents = Collections.synchronizedList(new ArrayList<JSONObject>());
     private final AtomicInteger rejected = new AtomicInteger();
     private final AtomicInteger batches = new AtomicInteger();
 
@@ -111,6 +112,13 @@ public final class J8StubServer implements AutoCloseable {
         }
     }
 
+    /** The data-sharing consents users gave brands (me/udep): api_key, brand_id, consent and user. */
+    public List<JSONObject> consents() {
+        synchronized (consents) {
+            return new ArrayList<>(consents);
+        }
+    }
+
     public int batches() {
         return batches.get();
     }
@@ -143,6 +151,8 @@ public final class J8StubServer implements AutoCloseable {
                     wallets.put(user, wallet);
                 }
                 respond(exchange, 200, new JSONObject().put("data", wallet));
+            } else if (path.equals("/me/udep")) {
+                udep(exchange, user, body);
             } else if (!path.startsWith(appPrefix)) {
                 respond(exchange, 404, new JSONObject().put("error", "unknown app"));
             } else {
@@ -217,6 +227,33 @@ public final class J8StubServer implements AutoCloseable {
         } else {
             respond(exchange, 404, new JSONObject().put("error", "no route " + path));
         }
+    }
+
+    /**
+     * GET: what the brand of brand_id asks users to share (its "udep"), active while the user has not
+     * consented; POST: records the user's consent.
+     */
+    private void udep(final HttpExchange exchange, final String user, final String body) throws IOException, JSONException {
+        if ("POST".equals(exchange.getRequestMethod())) {
+            consents.add(new JSONObject(body).put("user", user));
+            respond(exchange, 200, new JSONObject().put("data", new JSONObject(body)));
+            return;
+        }
+        final int brandId = Integer.parseInt(queryOf(exchange.getRequestURI().getRawQuery()).get("brand_id"));
+        JSONObject udep = null;
+        synchronized (brands) {
+            for (JSONObject brand : brands) {
+                if (brand.getInt("id") == brandId) {
+                    udep = brand.optJSONObject("udep");
+                }
+            }
+        }
+        boolean consented = false;
+        for (JSONObject consent : consents()) {
+            consented |= user.equals(consent.getString("user")) && consent.getInt("brand_id") == brandId;
+        }
+        respond(exchange, 200, new JSONObject().put("data", new JSONObject().put("udep", udep == null ? JSONObject.NULL : udep))
+                .put("meta", new JSONObject().put("active", udep != null && !consented)));
     }
 
     /** Assets whose type slug is asked for and, when a search text is given, whose text contains it. */

@@ -7,6 +7,8 @@ import android.widget.TextView
 import com.talbedor.sdk.J8TestEnvironment
 import com.talbedor.sdk.R
 import com.talbedor.sdk.activity.share.J8ShareActivity
+import com.talbedor.sdk.activity.udep.J8UdepActivity
+import com.talbedor.sdk.core.udep.J8Udep
 import com.talbedor.sdk.model.BrandData
 import com.talbedor.sdk.model.PostData
 import com.talbedor.sdk.model.PostDataImpl
@@ -21,10 +23,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * Share-to-earn: the screen shows the brand's rewards; earning goes through the share screen and
- * the shared post comes back to the caller.
+ * the shared post comes back to the caller. Sharing data with the brand sends the user's consent.
  */
 @RunWith(RobolectricTestRunner::class)
 class J8BrandRewardActivityTest {
@@ -74,5 +77,22 @@ class J8BrandRewardActivityTest {
 
         Shadows.shadowOf(activity).receiveResult(shareIntent.intent, Activity.RESULT_CANCELED, Intent())
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun acceptingToShareDataWithTheBrandStoresTheConsent() {
+        val app = RuntimeEnvironment.getApplication()
+        val server = J8TestEnvironment.start(app)
+        J8UdepActivity.start(app, J8Udep(7, "Acme", "http://127.0.0.1:9/a.png", "Acme Ltd", "http://127.0.0.1:9/privacy",
+            "http://127.0.0.1:9/terms", "http://127.0.0.1:9/app-privacy", 12345), "acme-key", 7)
+        val intent = Shadows.shadowOf(app).nextStartedActivity
+        val activity = Robolectric.buildActivity(J8UdepActivity::class.java, intent).setup().get()
+
+        activity.findViewById<Button>(R.id.jet_8_udep_accept)!!.performClick()
+        assertTrue(J8TestEnvironment.waitFor { ShadowLooper.idleMainLooper(); activity.isFinishing })
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).resultCode)
+        val consent = server.consents().single()
+        assertEquals(listOf("acme-key", 7, true, J8TestEnvironment.USER_ID),
+            listOf(consent.get("api_key"), consent.get("brand_id"), consent.get("consent"), consent.get("user")))
     }
 }
