@@ -50,11 +50,8 @@ class LoginTest {
         assertEquals(id, storedUser()!!.id)
         assertEquals(server.users[id]!!.get("token").asString, storedUser()!!.token)
         // The session start gave J8 the token from the app's server: the J8 server knows the user and the profile tab shows the wallet.
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val profile = main.get().adapter.getRegisteredFragment(MainActivity.TAB_PROFILE)!!.view!!
+        val profile = start(MainActivity::class.java).adapter.getRegisteredFragment(MainActivity.TAB_PROFILE)!!.view!!
         idleUntil("the wallet") { profile.findViewById<TextView>(com.talbedor.sdk.R.id.jet_8_balance_text_view)?.text == "0" }
-        // Left as a user leaves it, so that its feed's late answers reach no screen once the test is over.
-        main.pause().stop().destroy()
     }
 
     @Test
