@@ -6,6 +6,9 @@ import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
+import org.robolectric.shadows.ShadowInstrumentation
 
 /**
  * Robolectric starts this in place of the manifest's SylefenApplication (its `Test` + name rule).
@@ -35,5 +38,13 @@ class TestSylefenApplication : SylefenApplication() {
         FirebaseApp.clearInstancesForTest()
         FirebaseApp.initializeApp(this)
         super.onCreate()
+    }
+
+    // Robolectric ends each test here and keeps its screens, where a device ends the process with them:
+    // a screen's load answered after the test would show in the next test's start, before its application.
+    override fun onTerminate() {
+        val monitor = ActivityLifecycleMonitorRegistry.getInstance()
+        listOf(Stage.RESUMED, Stage.PAUSED, Stage.STARTED).flatMap { monitor.getActivitiesInStage(it) }.forEach { ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(it) }
+        super.onTerminate()
     }
 }
