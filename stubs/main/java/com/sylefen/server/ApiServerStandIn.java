@@ -193,11 +193,7 @@ public final class ApiServerStandIn implements AutoCloseable {
     /** Serves the bytes as the post's file under the name; the post carries their md5. */
     private synchronized void putFile(String postId, String name, byte[] bytes) {
         files.put(name, bytes);
-        try {
-            posts.get(postId).addProperty("md5", String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(bytes))));
-        } catch (java.security.NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        posts.get(postId).addProperty("md5", org.apache.commons.codec.digest.DigestUtils.md5Hex(bytes));
     }
 
     /** Adds a venue at the given place directly; returns its id. */
