@@ -12,12 +12,7 @@ import com.sylefen.mobile.activity.detail.DetailActivity
 import com.sylefen.mobile.dialog.MenuOptionFragmentDialog
 import com.sylefen.mobile.dialog.ReportOptionFragmentDialog
 import com.sylefen.mobile.entity.ReportType
-import com.google.gson.JsonObject
-import com.sun.net.httpserver.HttpServer
 import java.io.File
-import java.net.InetSocketAddress
-import org.apache.commons.codec.digest.DigestUtils
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,24 +42,6 @@ class PostOptionsTest : PostsFixture() {
 
     private fun tap(dialog: MenuOptionFragmentDialog, id: Int) {
         dialog.view!!.findViewById<View>(id).performClick()
-    }
-
-    private val mediaServers = mutableListOf<HttpServer>()
-
-    @After
-    fun stopMedia() = mediaServers.forEach { it.stop(0) }
-
-    /** Serves [bytes] as the post's media, with the md5 the server gives (the file's own unless told). */
-    private fun serveMedia(post: String, type: String, bytes: ByteArray, md5: String = DigestUtils.md5Hex(bytes)) {
-        val media = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply { start() }
-        media.createContext("/") { it.sendResponseHeaders(200, bytes.size.toLong()); it.responseBody.use { out -> out.write(bytes) } }
-        mediaServers += media
-        val url = "http://127.0.0.1:${media.address.port}/$post." + if (type == "video") "mp4" else "jpg"
-        server.posts[post]!!.apply {
-            addProperty("type", type)
-            addProperty("md5", md5)
-            if (type == "video") add("video", JsonObject().apply { addProperty("file", url) }) else addProperty("image", url)
-        }
     }
 
     private fun saveAndWaitFor(post: String, page: Int): MenuOptionFragmentDialog {

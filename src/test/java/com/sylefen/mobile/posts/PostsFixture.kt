@@ -13,6 +13,11 @@ import com.sylefen.mobile.storage.PreferenceProvider
 import com.sylefen.mobile.util.StringEncoder
 import com.sylefen.server.ApiServerStandIn
 import com.talbedor.sdk.stub.J8StubServer
+import com.google.gson.JsonObject
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import org.apache.commons.codec.digest.DigestUtils
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.fail
 import org.junit.BeforeClass
@@ -43,6 +48,24 @@ abstract class PostsFixture {
             j8?.close()
             System.clearProperty("sylefen.api.endpoint")
             System.clearProperty("j8.baseUrl")
+        }
+    }
+
+    private val mediaServers = mutableListOf<HttpServer>()
+
+    @After
+    fun stopMedia() = mediaServers.forEach { it.stop(0) }
+
+    /** Serves [bytes] as the post's media, with the md5 the server gives (the file's own unless told). */
+    fun serveMedia(post: String, type: String, bytes: ByteArray, md5: String = DigestUtils.md5Hex(bytes)) {
+        val media = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply { start() }
+        media.createContext("/") { it.sendResponseHeaders(200, bytes.size.toLong()); it.responseBody.use { out -> out.write(bytes) } }
+        mediaServers += media
+        val url = "http://127.0.0.1:${media.address.port}/$post." + if (type == "video") "mp4" else "jpg"
+        server.posts[post]!!.apply {
+            addProperty("type", type)
+            addProperty("md5", md5)
+            if (type == "video") add("video", JsonObject().apply { addProperty("file", url) }) else addProperty("image", url)
         }
     }
 

@@ -21,10 +21,7 @@ import com.sylefen.mobile.activity.pendingpublish.PendingPublishFragment
 import com.sylefen.mobile.activity.reactions.ReactionsActivity
 import com.sylefen.mobile.model.SocialNetwork
 import com.sylefen.mobile.model.post.Post
-import com.sun.net.httpserver.HttpServer
 import java.io.File
-import java.net.InetSocketAddress
-import org.apache.commons.codec.digest.DigestUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -76,18 +73,11 @@ class ShareAndReactTest : PostsFixture() {
         val instagram = ComponentName("com.instagram.android", "com.instagram.share.handleractivity.ShareHandlerActivity")
         shadowOf(app.packageManager).addActivityIfNotPresent(instagram)
         shadowOf(app.packageManager).addIntentFilterForActivity(instagram, IntentFilter(Intent.ACTION_SEND).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("image/*"); addDataType("video/*") })
-        val media = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply { start() }
-        media.createContext("/") { it.sendResponseHeaders(200, 0); it.responseBody.use { out -> out.write("bytes of ${it.requestURI.path}".toByteArray()) } }
         logIn(server.addUser("viola"))
         for ((type, folder) in listOf("image" to Environment.DIRECTORY_PICTURES, "video" to Environment.DIRECTORY_MOVIES)) {
             val post = server.addPost(server.addUser("marta"), "A $type for Instagram")
-            val file = "/$post." + if (type == "video") "mp4" else "jpg"
-            val url = "http://127.0.0.1:${media.address.port}$file"
-            server.posts[post]!!.apply {
-                addProperty("type", type)
-                addProperty("md5", DigestUtils.md5Hex("bytes of $file"))
-                if (type == "video") add("video", JsonObject().apply { addProperty("file", url) }) else addProperty("image", url)
-            }
+            val bytes = "the $type's bytes"
+            serveMedia(post, type, bytes.toByteArray())
             val screen = openPost(post)
 
             click(screen, R.id.postShareImageView)
@@ -100,9 +90,8 @@ class ShareAndReactTest : PostsFixture() {
             assertEquals("content://com.sylefen.mobile.provider", "${uri.scheme}://${uri.authority}")
             val downloaded = File(Environment.getExternalStoragePublicDirectory(folder), "com.sylefen.mobile").listFiles()!!.single()
             assertEquals(downloaded.name, uri.lastPathSegment)
-            assertEquals("bytes of $file", app.contentResolver.openInputStream(uri)!!.use { String(it.readBytes()) })
+            assertEquals(bytes, app.contentResolver.openInputStream(uri)!!.use { String(it.readBytes()) })
         }
-        media.stop(0)
     }
 
     @Test
