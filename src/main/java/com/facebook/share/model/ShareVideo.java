@@ -31,6 +31,11 @@ public final class ShareVideo extends ShareMedia {
         this.localUrl = (Uri) in.readParcelable(Uri.class.getClassLoader());
     }
 
+    // facebook-share reads the video's file through this getter (share validation, the native share's attachments).
+    public Uri getLocalUrl() {
+        return this.localUrl;
+    }
+
     public int describeContents() {
         return 0;
     }

@@ -2,16 +2,23 @@ package com.sylefen.mobile.posts
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
 import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.ProviderInfo
+import android.database.MatrixCursor
 import android.net.Uri
+import android.os.Bundle
 import android.os.Environment
 import android.view.View
 import android.widget.TextView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
+import com.facebook.FacebookSdk
 import com.google.gson.JsonObject
 import com.sylefen.mobile.R
 import com.sylefen.mobile.activity.comment.CommentActivity
@@ -29,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
@@ -99,8 +107,10 @@ class ShareAndReactTest : PostsFixture() {
         val viewer = server.addUser("viola")
         val post = server.addPost(viewer, "Sailing day")
         server.pendingPublish[post] = linkedSetOf("facebook")
+        serveMedia(post, "video", "the video's bytes".toByteArray())
         logIn(viewer)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val screen = start(PendingPublishActivity::class.java)
         waitForShown(screen, "Sailing day")
 
@@ -109,6 +119,24 @@ class ShareAndReactTest : PostsFixture() {
         click(screen, R.id.publishButton)
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         assertEquals("market://details?id=com.facebook.katana", nextStarted(screen).dataString)
+
+        // A Facebook app the SDK accepts (its signature check is skipped for a debuggable app on an
+        // emulator; it lists its protocol versions in its provider) gets the video through the app's provider.
+        // The SDK checks the application it was first initialised with, which Robolectric keeps across tests.
+        ShadowBuild.setBrand("generic")
+        FacebookSdk.getApplicationContext().applicationInfo.apply { flags = flags or ApplicationInfo.FLAG_DEBUGGABLE }
+        val facebook = ComponentName("com.facebook.katana", "com.facebook.katana.ShareActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(facebook)
+        shadowOf(app.packageManager).addIntentFilterForActivity(facebook, IntentFilter("com.facebook.platform.PLATFORM_ACTIVITY").apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        shadowOf(app.packageManager).addOrUpdateProvider(ProviderInfo().apply {
+            authority = "com.facebook.katana.provider.PlatformProvider"; packageName = facebook.packageName; name = FacebookVersions::class.java.name })
+        click(screen, R.id.publishButton)
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        val share = nextStarted(screen)
+        assertEquals("com.facebook.katana", share.`package`)
+        val video = (share.getBundleExtra("com.facebook.platform.protocol.METHOD_ARGS")!!.get("MEDIA") as List<*>).single() as Bundle
+        assertEquals("VIDEO", video.getString("type"))
+        assertEquals("the video's bytes", app.contentResolver.openInputStream(Uri.parse(video.getString("uri")))!!.use { String(it.readBytes()) })
 
         // The share itself runs in the Facebook app; its success callback finishes the publish.
         val pending = screen.supportFragmentManager.fragments.filterIsInstance<PendingPublishFragment>().single()
@@ -157,4 +185,15 @@ class ShareAndReactTest : PostsFixture() {
         view is android.view.ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findText(view.getChildAt(it), text) }.firstOrNull()
         else -> null
     }
+}
+
+/** The Facebook app's list of the share protocol versions it speaks. */
+class FacebookVersions : ContentProvider() {
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+        MatrixCursor(arrayOf("version")).apply { addRow(arrayOf(20160327)); addRow(arrayOf(20170417)) }
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
 }
