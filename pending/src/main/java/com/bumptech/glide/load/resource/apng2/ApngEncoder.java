@@ -49,14 +49,14 @@ public final class ApngEncoder implements Encoder {
             // IHDR
             h = d.header;
             // Each chunk buffer is sized so exactly four bytes remain for the CRC after its
-            // fields, or appendCrc throws. Here the fields fill 24 bytes, leaving 4.
-            ByteBuffer bb = ByteBuffer.allocate(28);
+            // fields, or appendCrc throws. Here the fields fill 21 bytes, leaving 4.
+            ByteBuffer bb = ByteBuffer.allocate(25);
             bb.putInt(13);
             bb.putInt('I' << 24 | 'H' << 16 | 'D' << 8 | 'R');
             bb.putInt(h.width);
             bb.putInt(h.height);
             bb.put(h.bitDepth);
-            bb.putInt(h.colorType.value);
+            bb.put((byte) h.colorType.value);
             bb.put(h.compressionMethod);
             bb.put(h.filterMethod);
             bb.put(h.interlaceMethod);
@@ -91,13 +91,13 @@ public final class ApngEncoder implements Encoder {
                 // The buffer is 12 + 26 bytes; the fields below fill 34, leaving 4 for the CRC.
                 bb.putInt(26);
                 bb.putInt(('f' << 24) | ('c' << 16) | ('T' << 8) | 'L');
-                bb.putInt(i + 1);
+                bb.putInt(2 * i);
                 bb.putInt(f.width);
                 bb.putInt(f.height);
                 bb.putInt(f.xOffset);
                 bb.putInt(f.yOffset);
                 bb.putShort(f.delayNumerator);
-                bb.putShort(f.delayNumerator);
+                bb.putShort(f.delayDenominator);
 
                 bb.put(f.disposeOp);
                 bb.put(f.blendOp);
@@ -122,9 +122,9 @@ public final class ApngEncoder implements Encoder {
                     // pixels plus 16: length, type and sequence take 12 and the CRC 4. For
                     // example, 1,000 pixel bytes give 1,016.
                     bb = ByteBuffer.allocate(chunkSize);
-                    bb.putInt(chunkSize);
+                    bb.putInt(pixels.length + 4);
                     bb.putInt('f'<<24|'d'<<16|'A'<<8|'T');
-                    bb.putInt(i);
+                    bb.putInt(2 * i + 1);
                     bb.put(pixels);
                     appendCrc(bb);
 
