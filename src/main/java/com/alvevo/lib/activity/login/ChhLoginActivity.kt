@@ -37,6 +37,7 @@ import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.atomic.AtomicBoolean
 
 import javax.inject.Inject
+import javax.inject.Named
 
 import kotlinx.android.synthetic.main.activity_login.*
 
@@ -64,9 +65,11 @@ class ChhLoginActivity: CoreActivity() {
     lateinit var intagramActivityResult: InstagramActivityResult
 
     @Inject
+    @field:Named("ToCClickableSpan")
     lateinit var tocClickableSpan: () -> Unit
 
     @Inject
+    @field:Named("PrivacyClickableSpan")
     lateinit var privacyClickableSpan: () -> Unit
 
     private val isClickable = AtomicBoolean(true)
