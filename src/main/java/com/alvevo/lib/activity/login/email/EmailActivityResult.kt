@@ -12,11 +12,15 @@ class EmailActivityResult(private val intentFactory: IntentFactory) {
     private var observers: EmailResultObserver? = null
 
     /**
-     * Results for other request codes, or without extras, are ignored silently.
+     * Results for other request codes, or without extras unless cancelled, are ignored silently.
      */
     fun observeResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         if (REQUEST_CODE == requestCode) {
-            val extras = intent?.extras ?: return
+            val extras = intent?.extras
+            if (extras == null) {
+                if (resultCode == RESULT_CANCELED) observers?.onResultCanceled(null)
+                return
+            }
             when {
                 // A success without a token falls through and notifies nothing.
                 resultCode == RESULT_OK && extras.containsKey(EXTRA_ACCESS_TOKEN) -> {
@@ -71,8 +75,8 @@ class EmailActivityResult(private val intentFactory: IntentFactory) {
             val returnIntent = Intent()
             if (error != null) {
                 returnIntent.putExtra(EXTRA_ERROR_DESCRIPTION, error)
-                // With no error the result carries no intent, so observeResult stops at the
-                // missing extras and no cancel is reported.
+                // With no error the result carries no intent, so observeResult reports the
+                // cancel with a null error.
                 activity.setResult(RESULT_CANCELED, returnIntent)
             } else {
                 activity.setResult(RESULT_CANCELED)
