@@ -19,6 +19,7 @@ import com.alvevo.lib.presentation.ResourceState
 import com.alvevo.lib.presentation.viewmodel.TwitterViewModel
 
 import dagger.android.AndroidInjection
+import javax.inject.Inject
 import app.logging.AppLogger
 
 import kotlinx.android.synthetic.main.activity_twitter_login.*
@@ -44,7 +45,9 @@ class ChhTwitterAuthActivity : CoreTitleActivity() {
         private const val TWITTER_DENIED_URI = "denied="
     }
 
+    @Inject
     lateinit var twitterViewModel: TwitterViewModel
+    @Inject
     lateinit var twitterApiParam: TwitterRepository.TwitterApiParam
 
     override fun onCreate(savedInstanceState: Bundle?) {
