@@ -6,12 +6,11 @@ import androidx.lifecycle.Observer
 
 class DistinctMediatorLiveData<T> : MediatorLiveData<T>() {
 
-    private var lastEmitted: T? = null
-
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        var lastEmitted: T? = null
         super.observe(owner, Observer {
-            // lastEmitted is shared by every observer, so a value seen by one observer is skipped
-            // for the others.
+            // lastEmitted is tracked per observer, so each newly registered observer receives
+            // the current value.
             if (it == lastEmitted) {
                 return@Observer
             }
