@@ -62,7 +62,8 @@ class AutoFocusSupport(
     }
 
     fun removeFrom(view: RecyclerView): Boolean {
-      (view.getTag(R.id.AUTO_FOCUS_SUPPORT) as AutoFocusSupport).detach()
+      val support = view.getTag(R.id.AUTO_FOCUS_SUPPORT) as? AutoFocusSupport ?: return false
+      support.detach()
       return true
     }
   }
