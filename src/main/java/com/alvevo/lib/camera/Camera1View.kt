@@ -225,7 +225,7 @@ class Camera1View @JvmOverloads constructor(context: Context, attrs: AttributeSe
         val possibleVideoSizes  =   mutableListOf<android.hardware.Camera.Size>()
 
         // If we can get a preferred size for video through params, use that.
-        getVideoSize(parameters)?.let {
+        try { getVideoSize(parameters) } catch (e: IllegalArgumentException) { null }?.let {
             possibleVideoSizes.add(it)
         }
 
@@ -247,8 +247,8 @@ class Camera1View @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     /**
-     * Throws when the parameters give no preferred video preview size; startVideoRecording catches
-     * this and reports it through handleFailedCamera.
+     * Throws when the parameters give no preferred video preview size; determineBestSizes catches
+     * this and goes on with the other sizes.
      */
     private fun getVideoSize(parameters: android.hardware.Camera.Parameters): android.hardware.Camera.Size
             = parameters.preferredPreviewSizeForVideo?.let { preferredPreviewSizeForVideo ->
@@ -278,6 +278,7 @@ class Camera1View @JvmOverloads constructor(context: Context, attrs: AttributeSe
             // by only one instance.
             stopCameraPreview()
             it.release()
+            camera = null
         }
 
         if(getCamera(cameraID)) {
@@ -579,6 +580,9 @@ class Camera1View @JvmOverloads constructor(context: Context, attrs: AttributeSe
             mediaRecorder           = null
         } catch (e: Exception) {
             AppLogger.log("stopVideoRecording: e = ${e.message}")
+            releaseMediaRecorder()
+            activeVideoFile?.delete()
+            activeVideoFile = null
             handleFailedCamera(e)
         }
 
