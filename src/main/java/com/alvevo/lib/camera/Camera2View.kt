@@ -157,7 +157,8 @@ class Camera2View @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     private val imageAvailableListener = ImageReader.OnImageAvailableListener {
         // The saved photo is taken from the TextureView's current frame rather than from the JPEG
-        // image in the reader, and the image is never acquired here.
+        // image in the reader; the image is acquired and closed here so the reader can be reused.
+        it.acquireNextImage()?.close()
         backgroundHandler?.post(ImageSaver(context, photoFile, callback, textureView.bitmap))
     }
 
@@ -339,10 +340,12 @@ class Camera2View @JvmOverloads constructor(context: Context, attrs: AttributeSe
         context?.let {
             val manager = it.getSystemService(Context.CAMERA_SERVICE) as CameraManager
 
+            var holdsPermit = false
             try {
                 // A timeout reports the failure but does not return, so opening still proceeds
                 // without the permit held.
-                if (!cameraOpenCloseLock.tryAcquire(2500, TimeUnit.MILLISECONDS)) {
+                holdsPermit = cameraOpenCloseLock.tryAcquire(2500, TimeUnit.MILLISECONDS)
+                if (!holdsPermit) {
                     handleFailedCamera(RuntimeException("Time out waiting to lock camera opening."))
                 }
 
@@ -350,17 +353,22 @@ class Camera2View @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 mediaRecorder = MediaRecorder()
 
                 manager.openCamera(cameraId, stateCallback, backgroundHandler)
+                // From here the device state callback releases the permit.
+                holdsPermit = false
 
                 btnSwitch?.isEnabled = true
 
                 callback?.onEventReceived(Camera.Event.CAMERA_STARTED)
             } catch (e: CameraAccessException) {
+                if (holdsPermit) cameraOpenCloseLock.release()
                 handleFailedCamera(e)
             } catch (e: InterruptedException) {
                 handleFailedCamera(e)
             } catch (e: IllegalArgumentException) {
+                if (holdsPermit) cameraOpenCloseLock.release()
                 handleFailedCamera(e)
             } catch (e: SecurityException) {
+                if (holdsPermit) cameraOpenCloseLock.release()
                 handleFailedCamera(e)
             }
         }
@@ -816,6 +824,8 @@ class Camera2View @JvmOverloads constructor(context: Context, attrs: AttributeSe
             mediaRecorder?.reset()
         } catch (e: Exception) {
             AppLogger.log("stopVideoRecording: e = ${e.message}")
+            activeVideoFile?.delete()
+            activeVideoFile = null
             handleFailedCamera(e)
         }
 
