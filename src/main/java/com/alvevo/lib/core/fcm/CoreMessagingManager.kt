@@ -41,6 +41,7 @@ class CoreMessagingManager(application: Application, private val coreFcmHandler:
    */
   fun stop() {
     FirebaseMessaging.getInstance().deleteToken()
+    corePreferences.fcmId = null
     corePreferences.fcmSent = false
     clearNotification()
   }

@@ -30,10 +30,10 @@ open class CorePreferences(private val origin: SharedPreferences) {
   }
 
   /**
-   * Setting null leaves the stored id as it is rather than removing it.
+   * Setting null removes the stored id.
    */
   var fcmId: String?
-    set(value) = alter { if (value != null) it.putString(PKEY_FCM_ID, value) }
+    set(value) = alter { if (value != null) it.putString(PKEY_FCM_ID, value) else it.remove(PKEY_FCM_ID) }
     get() = origin.getString(PKEY_FCM_ID, null)
 
 
