@@ -76,7 +76,7 @@ class CoreNotificationDispatcher(
             intent.putExtra("custom", data.getValue("custom") as String)
             // The fixed request code means a newer notification's PendingIntent reuses the same
             // slot; FLAG_UPDATE_CURRENT gives it this message's extras, FLAG_ONE_SHOT lets it fire once.
-            val pendingIntent = PendingIntent.getActivity(context, REQUEST_CODE_NOTIFICATION, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
+            val pendingIntent = PendingIntent.getActivity(context, REQUEST_CODE_NOTIFICATION, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0))
             // getIdentifier returns 0 when no drawable has that name, so the library default icon
             // is used instead.
             if (iconValue == 0) {
