@@ -10,19 +10,29 @@ abstract class RealmDao<T: RealmModel>(protected val realm: Realm) {
 
     /**
      * Opens a transaction on the injected realm and returns the managed copy; if the copy throws,
-     * the transaction stays open.
+     * the transaction is cancelled.
      */
     fun save(item: T): T {
         realm.beginTransaction()
-        return realm.copyToRealmOrUpdate(item)!!.apply {
-            realm.commitTransaction()
+        try {
+            return realm.copyToRealmOrUpdate(item)!!.apply {
+                realm.commitTransaction()
+            }
+        } catch (e: Throwable) {
+            if (realm.isInTransaction) realm.cancelTransaction()
+            throw e
         }
     }
 
     fun save(item: List<T>): List<T> {
         realm.beginTransaction()
-        return realm.copyToRealmOrUpdate(item).apply {
-            realm.commitTransaction()
+        try {
+            return realm.copyToRealmOrUpdate(item).apply {
+                realm.commitTransaction()
+            }
+        } catch (e: Throwable) {
+            if (realm.isInTransaction) realm.cancelTransaction()
+            throw e
         }
     }
 
