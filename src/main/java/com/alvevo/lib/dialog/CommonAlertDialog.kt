@@ -97,19 +97,20 @@ object CommonAlertDialog {
   }
 
   /**
-   * onDismiss runs cancelAction on every dismissal, including after the OK click, so a positive tap
-   * triggers both callbacks. Cancel has no click handler of its own and reaches cancelAction only
+   * onDismiss runs cancelAction on every dismissal except the one that follows the OK click, so a
+   * positive tap triggers only positiveActionUnit. Cancel has no click handler of its own and reaches cancelAction only
    * through the dismissal.
    */
   @JvmStatic
   fun showAlertDialog(context: Context, title: String, message: String,
       positiveActionUnit: () -> Unit, cancelAction: () -> Unit) {
+    var positiveClicked = false
     MaterialDialog(context)
         .title(text = title)
         .message(text = message)
-        .positiveButton(android.R.string.ok, click = { positiveActionUnit() })
+        .positiveButton(android.R.string.ok, click = { positiveClicked = true; positiveActionUnit() })
         .negativeButton(android.R.string.cancel)
-        .onDismiss { cancelAction() }
+        .onDismiss { if (!positiveClicked) cancelAction() }
         .show()
   }
 
