@@ -10,8 +10,8 @@ object MimeTypeUtils {
     fun getMimeTypeFromUrl(url: String): String {
         val extension = MimeTypeMap.getFileExtensionFromUrl(url)
         // An empty string, not null, is returned when no extension can be taken from the url.
-        return if (extension != null) {
-            getMimeTypeFromExtension(extension)
+        return if (!TextUtils.isEmpty(extension)) {
+            MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) ?: ""
         } else {
             ""
         }
