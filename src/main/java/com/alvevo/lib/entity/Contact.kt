@@ -13,8 +13,8 @@ data class Contact(
         get() = phone == null
 
     /**
-     * Photo is ignored, so contacts differing only in photo are equal; hashCode is left as
-     * generated and still includes photo.
+     * Photo is ignored, so contacts differing only in photo are equal; hashCode also ignores
+     * photo.
      */
     override fun equals(other: Any?): Boolean {
         return if (other is Contact) {
@@ -22,6 +22,10 @@ data class Contact(
         } else {
             false
         }
+    }
+
+    override fun hashCode(): Int {
+        return 31 * name.hashCode() + (phone?.hashCode() ?: 0)
     }
 
     /**
