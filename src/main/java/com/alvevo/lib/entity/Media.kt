@@ -19,8 +19,12 @@ data class Media(
 ) : Parcelable, Comparable<Media> {
 
     /**
-     * Identity is the uri alone; hashCode is left as generated and still covers every field.
+     * Identity is the uri alone; hashCode likewise covers only the uri.
      */
+    override fun hashCode(): Int {
+        return uri?.hashCode() ?: 0
+    }
+
     override fun equals(other: Any?): Boolean {
         return if (other is Media) {
             uri == other.uri
