@@ -24,7 +24,7 @@ class Paginator<Data, Response, Parameter>(
         private val responseToNextPageParameter: (Parameter, Response) -> Parameter,
         private var pageTransformation: (Single<Paged<Data>>) -> SingleSource<List<Data>> = { it.map { page -> page.items } },
         private val clearWhenStartingOver: Boolean = false,
-        private val concatFunction: (List<Data>, List<Data>) -> List<Data> = { a: List<Data>, b: List<Data> -> ListUtil.concat(a, b) },
+        private val concatFunction: (List<Data>, List<Data>) -> List<Data> = { a: List<Data>, b: List<Data> -> ListUtil.concat(b, a) },
         private val removeFunction: (List<Data>, List<Data>) -> List<Data> = { a: List<Data>, b: List<Data> -> b.toMutableList().apply { removeAll(a) } },
         private val distinctUntilChanged: Boolean = true
 ) {
