@@ -24,7 +24,7 @@ class InstagramResponse(json: String) : JsonBackedObject(json) {
         // Any meta code other than exactly "200" is classed as ERROR.
         type = if (meta.code == "200") InstagramResponse.SUCCESSFUL else InstagramResponse.ERROR
         // Data stays as raw JSON text; the caller parses it into the expected model.
-        data = valueForKey("data")
+        data = if (source.has("data")) valueForKey("data") else ""
         // Pagination is present only on list responses; null means no paging information.
         pagination = if (source.has("pagination")) {
             InstagramResponsePagination(valueForKey("pagination"))
