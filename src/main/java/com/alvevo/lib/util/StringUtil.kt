@@ -38,9 +38,9 @@ fun String.getFileExtensionFromUrl(): String {
     if (questionPosition > 0) {
         tempString = tempString.substring(0, questionPosition)
     }
-    // Only the first slash is cut, so "a/b/c.png" yields "b/c.png", and the first dot then picks
-    // the extension.
-    val slashPosition = tempString.indexOf('/')
+    // Everything up to the last slash is cut, so "a/b/c.png" yields "c.png", and the first dot then
+    // picks the extension.
+    val slashPosition = tempString.lastIndexOf('/')
     if (slashPosition >= 0) {
         tempString = tempString.substring(slashPosition + 1)
     }
