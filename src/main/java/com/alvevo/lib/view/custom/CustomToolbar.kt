@@ -127,6 +127,9 @@ class CustomToolbar : Toolbar {
 	}
 
 	override fun setTitle(title: CharSequence) {
+		// The base constructor can call this before the custom views are inflated.
+		@Suppress("SENSELESS_COMPARISON")
+		if (titleTextLabel == null) return
 		titleTextLabel.text = title.toString().uppercase(Locale.getDefault())
 	}
 
