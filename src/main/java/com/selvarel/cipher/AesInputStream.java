@@ -192,12 +192,18 @@ public final class AesInputStream extends FilterInputStream {
     if (nextByte == Integer.MAX_VALUE)
       nextByte = in.read();
 
-    if (outPos == 16) {
+    if (outPos == 16 && nextByte >= 0) {
       inputBlock[0] = (byte) nextByte;
 
       int m = 1;
       do {
-        m += in.read(inputBlock, m, 16 - m);
+        final int r = in.read(inputBlock, m, 16 - m);
+        if (r < 0) { // truncated block: signal end of stream
+          nextByte = -1;
+          outLimit = outPos;
+          return outLimit;
+        }
+        m += r;
       } while (m < 16);
 
       decryptBlock(inputBlock, outputBlock);
