@@ -142,10 +142,10 @@ class IntentFactoryImpl : IntentFactory {
         return Intent(Intent.ACTION_MAIN).apply {
             component = ComponentName(context, ChhLoginActivity::class.java)
             addCategory(Intent.CATEGORY_LAUNCHER)
-            // Any non-null value, including false, puts true into "is-forced-logout". Only null
+            // Any non-null value is stored as given in "is-forced-logout". Only null
             // leaves the extra absent.
             isForcedLogout?.apply {
-                putExtra("is-forced-logout", true)
+                putExtra("is-forced-logout", this)
             }
             // NEW_TASK with CLEAR_TASK discards the whole existing back stack, so back cannot
             // return to screens from before logout. CLEAR_TASK has effect only together with
@@ -432,7 +432,11 @@ class IntentFactoryImpl : IntentFactory {
 
     override fun createPlayStoreIntent(activity: Activity, packageName: String): Intent =
             try {
-                Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName"))
+                Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")).also {
+                    if (it.resolveActivity(activity.packageManager) == null) {
+                        throw ActivityNotFoundException()
+                    }
+                }
             } catch (e: ActivityNotFoundException) {
                 Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName"))
             }.apply {
