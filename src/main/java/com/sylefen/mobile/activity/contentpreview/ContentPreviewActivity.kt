@@ -179,7 +179,12 @@ class ContentPreviewActivity : NewSylefenActivity() {
         if (contentVideoView.isPrepared) {
             contentVideoView.start()
         } else {
-            contentVideoView.setDataSource(url)
+            try {
+                contentVideoView.setDataSource(url)
+            } catch (e: IOException) {
+                e.printStackTrace()
+                return
+            }
             contentVideoView.setOnCompletionListener {
                 contentVideoView.start()
             }
