@@ -158,6 +158,7 @@ class DetailActivity : NewSylefenActivity(),
                         if (post != null) {
                             // A refetch delivers another SUCCESS, so the old post view is removed
                             // first. Without this the new view would be stacked under the old one.
+                            viewHolderRef?.clean()
                             layout_container.removeAllViews()
                             if (Post.isPostImage(post)) {
                                 createPhotoPostView(post)
