@@ -86,6 +86,7 @@ abstract class WebChromeClientCompat protected constructor(protected val activit
     protected fun normalizePhoto(uri: Uri?): Uri {
         // Every failure returns Uri.EMPTY rather than null, so callers test one value.
         if (uri == null || uri == Uri.EMPTY) return Uri.EMPTY
+        try {
         val inputStream = activity.contentResolver.openInputStream(uri) ?: return Uri.EMPTY
         // The stream is closed once EXIF is read. getBitmap opens the uri again for the pixels.
         val exif = inputStream.use { androidx.exifinterface.media.ExifInterface(it) }
@@ -102,6 +103,10 @@ abstract class WebChromeClientCompat protected constructor(protected val activit
             val outputFileUri = Uri.fromFile(tempFile)
             exif.resetOrientation()
             outputFileUri
+        }
+        } catch (e: Exception) {
+            Timber.w(e, "Could not normalize picked photo")
+            return Uri.EMPTY
         }
     }
 
