@@ -59,11 +59,12 @@ class WebChromeClientImplV19(activity: Activity) : WebChromeClientCompat(activit
       }
       REQUEST_SELECT_IMAGE -> {
         if (resultCode == Activity.RESULT_OK) {
-          // When the result carries no data string nothing is delivered here, and the callback
-          // stays pending until the next chooser clears it.
+          // When the result carries no data string the callback is answered with an empty Uri.
           val imageUri = intent?.dataString
           if (imageUri != null) {
             deliverToImageCropper(normalizePhoto(Uri.parse(imageUri)))
+          } else {
+            deliverFilePath(Uri.EMPTY)
           }
         } else {
           deliverFilePath(Uri.EMPTY)
@@ -144,10 +145,10 @@ class WebChromeClientImplV19(activity: Activity) : WebChromeClientCompat(activit
   }
 
   /**
-   * An empty Uri from normalizePhoto stops here without sending anything to the callback.
+   * An empty Uri from normalizePhoto stops here and answers the callback with an empty Uri.
    */
   private fun deliverToImageCropper(photoUri: Uri) {
-    if (photoUri == Uri.EMPTY) return
+    if (photoUri == Uri.EMPTY) return deliverFilePath(Uri.EMPTY)
     CropImage.activity(photoUri)
       .setAutoZoomEnabled(true)
       .setFixAspectRatio(true)
