@@ -93,6 +93,8 @@ class WebChromeClientImplV21(activity: Activity) : WebChromeClientCompat(activit
           val imageUri = intent?.dataString
           if (imageUri != null) {
             deliverToImageCropper(normalizePhoto(Uri.parse(imageUri)))
+          } else {
+            deliverFilePath(Uri.EMPTY)
           }
         } else {
           deliverFilePath(Uri.EMPTY)
@@ -163,8 +165,8 @@ class WebChromeClientImplV21(activity: Activity) : WebChromeClientCompat(activit
                 val shouldShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA)
                 if (shouldShowRationale) {
                   // The callback stays pending while this dialog is shown; the negative button
-                  // answers it with an empty result, and allowing it leads to the permission
-                  // request.
+                  // and cancelling answer it with an empty result, and allowing it leads to the
+                  // permission request.
                   MaterialDialog(activity)
                     .message(text = activity.getString(R.string.permissioncamera_rationalecontent))
                     .negativeButton(text = activity.getString(R.string.permissiondialog_back)) {
@@ -172,6 +174,9 @@ class WebChromeClientImplV21(activity: Activity) : WebChromeClientCompat(activit
                     }
                     .positiveButton(text = activity.getString(R.string.permissiondialog_allow)) {
                       requestCameraPermission()
+                    }
+                    .onCancel {
+                      deliverFilePath(Uri.EMPTY)
                     }
                     .apply { setCancelable(true) }
                     .show()
@@ -227,7 +232,10 @@ class WebChromeClientImplV21(activity: Activity) : WebChromeClientCompat(activit
   }
 
   private fun deliverToImageCropper(photoUri: Uri) {
-    if (photoUri == Uri.EMPTY) return
+    if (photoUri == Uri.EMPTY) {
+      deliverFilePath(Uri.EMPTY)
+      return
+    }
     CropImage.activity(photoUri)
       .setAutoZoomEnabled(true)
       .setFixAspectRatio(true)
