@@ -89,7 +89,7 @@ class ActivitiesMainFragment : BaseMainFragment(),
 
         // The session supplies the user whose activities are loaded; a null or failed session
         // leaves the current user in place.
-        sessionViewModel.getSession().observe(this, Observer {
+        sessionViewModel.getSession().observe(viewLifecycleOwner, Observer {
             if (it?.status == ResourceState.SUCCESS) {
                 it.data?.let { activitiesViewModel.setUser(it) }
             }
@@ -132,7 +132,7 @@ class ActivitiesMainFragment : BaseMainFragment(),
             adapter = activitiesAdapter
         }
 
-        activitiesViewModel.initialState.observe(this, Observer {
+        activitiesViewModel.initialState.observe(viewLifecycleOwner, Observer {
             when (it?.status) {
                 ResourceState.LOADING -> {
                     val viewFlipper = getView()!!.findViewById<ViewFlipper>(R.id.viewFlipper)
@@ -165,12 +165,14 @@ class ActivitiesMainFragment : BaseMainFragment(),
                     hideRefreshIfRefreshing()
 
                     val viewFlipper = getView()!!.findViewById<ViewFlipper>(R.id.viewFlipper)
-                    viewFlipper.displayedChild = ERROR_VIEW
+                    if (viewFlipper.displayedChild != CONTENT_VIEW && activitiesAdapter.itemCount == 0) {
+                        viewFlipper.displayedChild = ERROR_VIEW
+                    }
                 }
             }
         })
 
-        activitiesViewModel.networkState.observe(this, Observer {
+        activitiesViewModel.networkState.observe(viewLifecycleOwner, Observer {
             // The adapter receives every network state, including LOADING and SUCCESS, so it can
             // update its own footer or row state.
             it?.let { activitiesAdapter.setNetworkState(it) }
@@ -191,7 +193,7 @@ class ActivitiesMainFragment : BaseMainFragment(),
             }
         })
 
-        activitiesViewModel.activitiesLiveData.observe(this, Observer {
+        activitiesViewModel.activitiesLiveData.observe(viewLifecycleOwner, Observer {
             activitiesAdapter.submitList(it)
         })
 

@@ -84,13 +84,13 @@ class MainDiscoverFragment : BaseMainFragment(), DiscoverSectionView.Delegate {
         view!!.discoveryRecyclerView.addOnScrollListener(RecycleSwipeRefreshListener(view!!.swipeRefreshLayout))
         view!!.discoveryRecyclerView.adapter = exploreAdapter
         view!!.discoveryRecyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        // Observers are bound to the fragment, not the view lifecycle, so after the view is
-        // recreated a second set is added.
-        viewModel.errors.observe(this, errorObserver)
-        viewModel.content.observe(this, contentObserver)
+        // Observers are bound to the view lifecycle, so they are removed with the view and a
+        // recreated view gets one new set.
+        viewModel.errors.observe(viewLifecycleOwner, errorObserver)
+        viewModel.content.observe(viewLifecycleOwner, contentObserver)
         // An observer is attached only so searchTags stays active and its value is ready for
         // goToSearchScreen.
-        viewModel.searchTags.observe(this, EmptyObserver())
+        viewModel.searchTags.observe(viewLifecycleOwner, EmptyObserver())
     }
 
     private fun setupSwipeRefreshLayout() {
