@@ -19,9 +19,9 @@ abstract class BaseMainFragment : Fragment() {
     }
 
     override fun onDestroyView() {
-        // The disposable is disposed here and never recreated, so subscriptions added after the
-        // view is rebuilt are disposed as soon as they are added.
-        compositeDisposable.dispose()
+        // Subscriptions are cleared here while the disposable stays usable for the rebuilt
+        // view.
+        compositeDisposable.clear()
         super.onDestroyView()
     }
 
