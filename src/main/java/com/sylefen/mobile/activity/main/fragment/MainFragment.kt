@@ -135,7 +135,7 @@ class MainFragment : BaseMainFragment(), MainPostAdapter.Delegate,
             start(sessionViewModel.isUserLogged())
         }
 
-        publishManager.observeUploadItems(this, {
+        publishManager.observeUploadItems(viewLifecycleOwner, {
             // The upload list drives both the pending count in the view model and the upload rows
             // shown by the adapter.
             viewModel.updatePendingUploads(it.size)
@@ -143,11 +143,11 @@ class MainFragment : BaseMainFragment(), MainPostAdapter.Delegate,
         })
 
         with(viewModel) {
-            contents.observe(this@MainFragment, contentObserver)
-            networkState.observe(this@MainFragment, networkObserver)
-            pendingUploadSize.observe(this@MainFragment, pendingUploadSizeObserver)
-            errors.observe(this@MainFragment, errorObserver)
-            newPostNotification.observe(this@MainFragment, Observer {
+            contents.observe(viewLifecycleOwner, contentObserver)
+            networkState.observe(viewLifecycleOwner, networkObserver)
+            pendingUploadSize.observe(viewLifecycleOwner, pendingUploadSizeObserver)
+            errors.observe(viewLifecycleOwner, errorObserver)
+            newPostNotification.observe(viewLifecycleOwner, Observer {
                 // Each new post notification jumps to the top without animation so the newest item
                 // is visible.
                 mainRecyclerView.scrollToPosition(0)
@@ -498,6 +498,7 @@ class MainFragment : BaseMainFragment(), MainPostAdapter.Delegate,
         // Auto focus is removed from the list and sounds are released before the view goes, since
         // both are tied to this view's lifetime.
         AutoFocusSupport.removeFrom(mainRecyclerView)
+        mainRecyclerView.layoutManager = null
         soundPoolManager.release()
         super.onDestroyView()
     }
