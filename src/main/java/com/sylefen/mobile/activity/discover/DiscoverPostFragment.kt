@@ -61,11 +61,7 @@ class DiscoverPostFragment : NewSylefenFragment(), PostAdapter.Delegate, Endless
         ViewModelProviders.of(this, viewModelFactory).get(SessionViewModel::class.java)
     }
 
-    private val autoFocusSupport: AutoFocusSupport by lazy {
-        AutoFocusSupport.addTo(recyclerView)
-                .tag(TAG)
-                .create()
-    }
+    private lateinit var autoFocusSupport: AutoFocusSupport
 
     private lateinit var layoutManager: LinearLayoutManager
     private lateinit var scrollListener: EndlessRecyclerViewScrollListener
@@ -80,17 +76,20 @@ class DiscoverPostFragment : NewSylefenFragment(), PostAdapter.Delegate, Endless
         setupRecyclerView()
         setupSwipeRefreshLayout()
         setupErrorView()
+        autoFocusSupport = AutoFocusSupport.addTo(recyclerView)
+                .tag(TAG)
+                .create()
         autoFocusSupport.enable()
 
         disposableContainer.add(RxSwipeRefreshLayout.refreshes(swipeRefreshLayout)
                 .subscribe { resetState() })
 
-        // Observers are tied to the fragment's lifecycle, so updates arriving while it is stopped
-        // are held until it starts again.
-        viewModel.getContents().observe(this, contentObserver)
-        viewModel.getJustLoaded().observe(this, justLoadedObserver)
-        viewModel.getErrors().observe(this, errorObserver)
-        viewModel.getNetworkState().observe(this, networkObserver)
+        // Observers are tied to the view's lifecycle, so updates arriving while it is stopped are
+        // held until it starts again, and a new view gets the latest values.
+        viewModel.getContents().observe(viewLifecycleOwner, contentObserver)
+        viewModel.getJustLoaded().observe(viewLifecycleOwner, justLoadedObserver)
+        viewModel.getErrors().observe(viewLifecycleOwner, errorObserver)
+        viewModel.getNetworkState().observe(viewLifecycleOwner, networkObserver)
     }
 
     override fun onResume() {

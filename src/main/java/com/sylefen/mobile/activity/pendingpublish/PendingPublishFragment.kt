@@ -82,10 +82,7 @@ class PendingPublishFragment : NewSylefenFragment(), PostAdapter.Delegate, Endle
      * This needs a non-null view, so it must not be touched before onCreateView returns or after
      * the view is destroyed.
      */
-    private val autoFocusSupport: AutoFocusSupport by lazy {
-        val recyclerView = view!!.findViewById<RecyclerView>(R.id.recyclerView)
-        AutoFocusSupport.addTo(recyclerView).tag(TAG).create()
-    }
+    private lateinit var autoFocusSupport: AutoFocusSupport
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_pending_publish, container, false)
@@ -99,6 +96,7 @@ class PendingPublishFragment : NewSylefenFragment(), PostAdapter.Delegate, Endle
         setupErrorView()
         // Enabling happens here as well as in onResume, so auto focus is active on the first
         // display.
+        autoFocusSupport = AutoFocusSupport.addTo(view!!.findViewById<RecyclerView>(R.id.recyclerView)).tag(TAG).create()
         autoFocusSupport.enable()
 
         // The subscription is kept in disposableContainer so it can be disposed with the
@@ -109,12 +107,12 @@ class PendingPublishFragment : NewSylefenFragment(), PostAdapter.Delegate, Endle
                 }
         )
 
-        // The fragment is the lifecycle owner, so the observers stop receiving updates once it is
-        // destroyed.
-        viewModel.contents.observe(this, contentObserver)
-        viewModel.justLoaded.observe(this, justLoadedObserver)
-        viewModel.errors.observe(this, errorObserver)
-        viewModel.networkState.observe(this, networkObserver)
+        // The fragment's view is the lifecycle owner, so the observers stop receiving updates once
+        // the view is destroyed.
+        viewModel.contents.observe(viewLifecycleOwner, contentObserver)
+        viewModel.justLoaded.observe(viewLifecycleOwner, justLoadedObserver)
+        viewModel.errors.observe(viewLifecycleOwner, errorObserver)
+        viewModel.networkState.observe(viewLifecycleOwner, networkObserver)
     }
 
     override fun onResume() {
