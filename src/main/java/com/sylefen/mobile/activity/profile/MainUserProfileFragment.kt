@@ -148,13 +148,13 @@ class MainUserProfileFragment : BaseMainFragment(), ShareViewModel.ShareListener
         compositeDisposable.add(RxSwipeRefreshLayout.refreshes(swipeRefreshLayout)
                 .subscribe { resetState() })
 
-        viewModel.getContents().observe(this, Observer { content -> observeContents(content) })
-        viewModel.getErrors().observe(this, Observer { message -> observeErrors(message) })
-        viewModel.getNetworkState().observe(this, Observer { networkState -> observeNetworkState(networkState) })
+        viewModel.getContents().observe(viewLifecycleOwner, Observer { content -> observeContents(content) })
+        viewModel.getErrors().observe(viewLifecycleOwner, Observer { message -> observeErrors(message) })
+        viewModel.getNetworkState().observe(viewLifecycleOwner, Observer { networkState -> observeNetworkState(networkState) })
 
         // Both the current session and a newly detected login reload the profile, so the screen
         // follows whichever account is signed in.
-        sessionViewModel.getSession().observe(this, Observer { resource ->
+        sessionViewModel.getSession().observe(viewLifecycleOwner, Observer { resource ->
             if (resource.status == ResourceState.SUCCESS) {
                 resource.data?.let {
                     viewModel.loadUserProfile(it.id!!)
