@@ -101,13 +101,10 @@ class SearchResultFragment : NewSylefenFragment(),
     }
 
     /**
-     * Lazy and tied to the current view: first read in onResume, after onActivityCreated has
-     * inflated the view; reading it before then throws on view!!.
+     * Tied to the current view: assigned in setupRecyclerView for each new view and first read in
+     * onResume; reading it before then throws.
      */
-    private val autoFocusSupport: AutoFocusSupport by lazy {
-        val recyclerView = view!!.findViewById<RecyclerView>(R.id.recyclerView)
-        AutoFocusSupport.addTo(recyclerView).tag(TAG).create()
-    }
+    private lateinit var autoFocusSupport: AutoFocusSupport
 
     /**
      * Built at construction, when context may still be null; it is created once and reused by
@@ -134,11 +131,11 @@ class SearchResultFragment : NewSylefenFragment(),
         setupRecyclerView()
         setupErrorView()
 
-        // Observers are registered with the fragment as owner, so they stay registered across view
-        // recreation; each one reads the current view when it fires.
-        viewModel.getNetworkState().observe(this, networkObserver)
-        viewModel.getErrors().observe(this, errorObserver)
-        viewModel.getContents().observe(this, contentObserver)
+        // Observers are registered with the view as owner, so they are removed with the view and
+        // each new view gets the latest values again.
+        viewModel.getNetworkState().observe(viewLifecycleOwner, networkObserver)
+        viewModel.getErrors().observe(viewLifecycleOwner, errorObserver)
+        viewModel.getContents().observe(viewLifecycleOwner, contentObserver)
 
     }
 
@@ -156,7 +153,9 @@ class SearchResultFragment : NewSylefenFragment(),
         super.onDestroyView()
         // Reads view!! after super.onDestroyView; this relies on the view still being reachable at
         // this point in the callback.
-        AutoFocusSupport.removeFrom(view!!.findViewById(R.id.recyclerView))
+        val recyclerView = view!!.findViewById<RecyclerView>(R.id.recyclerView)
+        AutoFocusSupport.removeFrom(recyclerView)
+        recyclerView.layoutManager = null
         // Released with the view, so sounds played after a new view is created use the same
         // manager instance.
         soundPoolManager.release()
@@ -179,6 +178,7 @@ class SearchResultFragment : NewSylefenFragment(),
         recyclerView.layoutManager = layoutManager
         recyclerView.addOnScrollListener(loadMoreScrollListener)
         recyclerView.adapter = adapter
+        autoFocusSupport = AutoFocusSupport.addTo(recyclerView).tag(TAG).create()
     }
 
     private fun setupErrorView() {
