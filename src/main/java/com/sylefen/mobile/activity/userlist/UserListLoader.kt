@@ -87,9 +87,8 @@ class UserListLoader(private val application: Application,
     private fun consumeUserListData(user: Users, callback: LoadInitialCallback<Request, User>) {
         val total = user.total
         val start = user.currentPage!!
-        // Items still outside the first page, e.g. total 95 with 20 loaded gives 75, reported as
-        // the count after the loaded data.
-        val loadCount = total?.minus(user.data.size)!!
+        // Items placed before the loaded data; the initial load is page 1, so nothing precedes it.
+        val loadCount = 0
 
         initialLoading.postValue(NetworkState.LOADED)
         networkState.postValue(NetworkState.LOADED)
