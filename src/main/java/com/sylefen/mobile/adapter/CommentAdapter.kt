@@ -92,12 +92,12 @@ class CommentAdapter(private val imageManager: ImageManager, private val delegat
     }
 
     /**
-     * itemCount is read after the add, so the new comment's index is one past the last row; a
-     * false add sends nothing.
+     * itemCount is read after the add, so the new comment's index is the last row, itemCount - 1;
+     * a false add sends nothing.
      */
     fun addNewComment(comment: Comment) {
         if (newComments.add(comment)) {
-            notifyItemInserted(itemCount)
+            notifyItemInserted(itemCount - 1)
         }
     }
 
@@ -109,9 +109,9 @@ class CommentAdapter(private val imageManager: ImageManager, private val delegat
         if (newComments.contains(comment)) {
             val position = newComments.indexOf(comment)
             if (newComments.remove(comment)) {
-                // After the remove, itemCount no longer counts this comment, so itemCount +
-                // position points past the remaining rows by the comment's former index.
-                notifyItemRemoved(itemCount + position)
+                // After the remove, itemCount - newComments.size is the first local row, so
+                // adding the comment's former index gives its adapter position.
+                notifyItemRemoved(itemCount - newComments.size + position)
             }
         }
     }
