@@ -118,8 +118,8 @@ class CurrentProfileAdapter(private val context: Context,
     }
 
     /**
-     * The loader row is the last position; it is added when the state leaves LOADED and refreshed
-     * on later state changes.
+     * The loader row is the last position; it is added when the state leaves LOADED, refreshed
+     * on later state changes and removed when the state is LOADED again.
      */
     fun setNetworkState(newNetworkState: NetworkState) {
         val previousNetworkState = this.networkState
@@ -128,13 +128,13 @@ class CurrentProfileAdapter(private val context: Context,
         if (loadingSection == 0 && newNetworkState != NetworkState.LOADED) {
             setSection(SECTION_LOADER, listOf(newNetworkState))
             // itemCount is read after setSection, so it already includes the new loader row.
-            notifyItemInserted(itemCount)
-        } else if (loadingSection == 1 && previousNetworkState != newNetworkState) {
+            notifyItemInserted(itemCount - 1)
+        } else if (loadingSection == 1 && previousNetworkState != newNetworkState && newNetworkState != NetworkState.LOADED) {
             setSection(SECTION_LOADER, listOf(newNetworkState))
             notifyItemChanged(itemCount - 1)
         } else if (loadingSection == 1 && newNetworkState == NetworkState.LOADED) {
             setSection(SECTION_LOADER, listOf<Any>())
-            notifyItemChanged(itemCount - 1)
+            notifyItemRemoved(itemCount)
         }
     }
 
