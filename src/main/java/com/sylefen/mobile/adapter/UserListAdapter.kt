@@ -89,13 +89,13 @@ class UserListAdapter(
         when {
             previousExtraRow != newExtraRow -> {
                 if (previousExtraRow) {
-                    // itemCount still counts the old row here, so this index is that row's
+                    // super.getItemCount() counts only the users, so this index is the old row's
                     // position.
-                    notifyItemRemoved(itemCount - 1)
+                    notifyItemRemoved(super.getItemCount())
                 } else {
-                    // itemCount already includes the new row, so this index is one past the last
-                    // row.
-                    notifyItemInserted(itemCount)
+                    // super.getItemCount() counts only the users, so this index is the new row's
+                    // position.
+                    notifyItemInserted(super.getItemCount())
                 }
             }
             newExtraRow && prevState != newNetworkState -> {
@@ -157,6 +157,10 @@ class UserListAdapter(
      * is LOADED.
      */
     private fun hasExtraRow() = networkState != null && networkState != NetworkState.LOADED
+
+    override fun getItemCount(): Int {
+        return super.getItemCount() + if (hasExtraRow()) 1 else 0
+    }
 
     interface Delegate : FollowingViewHolder.Delegate,
         NetworkStateViewHolder.Delegate {
