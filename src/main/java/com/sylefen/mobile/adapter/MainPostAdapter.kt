@@ -116,19 +116,18 @@ class MainPostAdapter(private val context: Context,
         val hasExtraRow = sectionCount(SECTION_LOADER) == 0 && newNetworkState != NetworkState.LOADED
         if (hasExtraRow) {
             setSection(SECTION_LOADER, listOf(newNetworkState))
-            // Called after the section is set, so itemCount already includes the new row; this
-            // notifies one past its index.
-            notifyItemInserted(itemCount)
+            // Called after the section is set, so itemCount already includes the new row; its
+            // index is itemCount - 1.
+            notifyItemInserted(itemCount - 1)
 
-        } else if (hadExtraRow && previousState != newNetworkState) {
+        } else if (hadExtraRow && previousState != newNetworkState && newNetworkState != NetworkState.LOADED) {
             setSection(SECTION_LOADER, listOf(newNetworkState))
             notifyItemChanged(itemCount - 1)
 
         } else if (hadExtraRow && newNetworkState == NetworkState.LOADED) {
-            // Called after the section is emptied, so itemCount - 1 is the row before the removed
-            // loader.
+            // Called after the section is emptied, so itemCount is the removed loader's index.
             setSection(SECTION_LOADER, listOf())
-            notifyItemChanged(itemCount - 1)
+            notifyItemRemoved(itemCount)
         }
     }
 

@@ -88,13 +88,13 @@ class PostAdapter(private val context: Context,
         // A LOADED state never adds a row; any other state appends one at the end of the list.
         if (sectionSize == 0 && newNetworkState != NetworkState.LOADED) {
             setSection(SECTION_LOADER, listOf(newNetworkState))
-            notifyItemInserted(itemCount)
-        } else if (sectionSize == 1 && previousState != newNetworkState) {
+            notifyItemInserted(itemCount - 1)
+        } else if (sectionSize == 1 && previousState != newNetworkState && newNetworkState != NetworkState.LOADED) {
             setSection(SECTION_LOADER, listOf(newNetworkState))
             notifyItemChanged(itemCount - 1)
         } else if (sectionSize == 1 && newNetworkState == NetworkState.LOADED) {
             setSection<NetworkState>(SECTION_LOADER, emptyList())
-            notifyItemChanged(itemCount - 1)
+            notifyItemRemoved(itemCount)
         }
     }
 

@@ -139,13 +139,12 @@ class SearchablesAdapter(
             // case for showing network status view holder
             previousSize == 0 && newNetworkState != NetworkState.LOADED -> {
                 setSection(SECTION_LOADER, listOf(newNetworkState))
-                // itemCount already includes the new row here, so this index is one past the last
-                // row.
-                notifyItemInserted(itemCount)
+                // itemCount already includes the new row here, so this index is the last row.
+                notifyItemInserted(itemCount - 1)
             }
 
             // case for updating the shown network status view holder
-            previousSize == 1 && prevState != newNetworkState -> {
+            previousSize == 1 && prevState != newNetworkState && newNetworkState != NetworkState.LOADED -> {
                 setSection(SECTION_LOADER, listOf(newNetworkState))
                 notifyItemChanged(itemCount - 1)
             }
@@ -153,9 +152,9 @@ class SearchablesAdapter(
             // case for hiding network status view holder
             previousSize == 1 && newNetworkState == NetworkState.LOADED -> {
                 setSection(SECTION_LOADER, emptyList())
-                // After the section is emptied, itemCount is smaller and this index points past
-                // the removed row.
-                notifyItemChanged(itemCount - 1)
+                // After the section is emptied, itemCount is smaller and equals the removed row's
+                // index.
+                notifyItemRemoved(itemCount)
             }
         }
     }

@@ -133,17 +133,17 @@ class UserProfileAdapter(
 		this.networkState = newNetworkState
 
 		val sectionCount = sectionCount(SECTION_LOADER)
-		// Inserting at itemCount after setSection works because the new row is last, so its index
-		// equals the count before it was added.
+		// The loader row is always last, so after setSection its index is itemCount - 1 when
+		// inserted and itemCount when removed.
 		if (sectionCount == 0 && newNetworkState != NetworkState.LOADED) {
 			setSection(SECTION_LOADER, listOf(newNetworkState))
-			notifyItemInserted(itemCount)
-		} else if (sectionCount == 1 && oldNetworkState != newNetworkState) {
+			notifyItemInserted(itemCount - 1)
+		} else if (sectionCount == 1 && oldNetworkState != newNetworkState && newNetworkState != NetworkState.LOADED) {
 			setSection(SECTION_LOADER, listOf(newNetworkState))
 			notifyItemChanged(itemCount - 1)
 		} else if (sectionCount == 1 && newNetworkState == NetworkState.LOADED) {
 			setSection(SECTION_LOADER, emptyList<Any>())
-			notifyItemChanged(itemCount - 1)
+			notifyItemRemoved(itemCount)
 		}
 	}
 
