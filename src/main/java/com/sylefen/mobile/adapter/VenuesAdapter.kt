@@ -20,6 +20,7 @@ class VenuesAdapter(delegate: Delegate) : RecyclerView.Adapter<VenueViewHolder>(
   fun setVenues(venues: List<ResolvedVenue>) {
     this.venues.clear()
     this.venues.addAll(venues)
+    forwarder.selectedPosition = Int.MIN_VALUE
     notifyDataSetChanged()
   }
 
