@@ -222,7 +222,7 @@ class ActivityViewHolder private constructor(
 
         activities.user?.let { user ->
             photoImageView.setOnClickListener { delegate.viewProfileClicked(user) }
-        }
+        } ?: photoImageView.setOnClickListener(null)
 
         activities.implDate?.let {
             dateTextView.text = it
