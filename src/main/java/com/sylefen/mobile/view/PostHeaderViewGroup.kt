@@ -129,7 +129,7 @@ class PostHeaderViewGroup @JvmOverloads constructor(
     private fun bindPost(post: Post) {
         post.user?.avatarSmall?.let {
             imageManager.loadAvatar(it, findViewById(R.id.avatarImageView))
-        }
+        } ?: imageManager.clear(findViewById<CircleImageView>(R.id.avatarImageView))
 
         // Verified names get extra right padding, which appears to make room for the badge beside
         // the name.

@@ -48,13 +48,13 @@ class FollowViewHolder private constructor(
     }
 
     private fun bindInternal(user: User) {
-        // When avatarSmall is null no load happens, so a reused view can still show the previous
-        // user's avatar.
+        // When avatarSmall is null no load happens, and the avatar view is cleared (cancelling any
+        // pending load) so a reused view does not keep the previous user's avatar.
         user.avatarSmall?.also { avatarSmall ->
             itemView
                 .findViewById<CircleImageView>(R.id.avatarImageView)
                 .also { imageManager.loadAvatar(avatarSmall, it) }
-        }
+        } ?: imageManager.clear(itemView.findViewById<CircleImageView>(R.id.avatarImageView))
         itemView
             .findViewById<AppCompatTextView>(R.id.nameTextView)
             .text = user.name ?: "User"
