@@ -30,6 +30,7 @@ abstract class BaseModelController<T : RealmModel> @JvmOverloads constructor(pri
         // otherwise it follows the given lifecycle.
         if (lifecycle == null) {
             lifecycleRegistry = LifecycleRegistry(this)
+            lifecycleRegistry?.addObserver(this)
         } else {
             lifecycle.addObserver(this)
         }
