@@ -27,9 +27,8 @@ open class NewSylefenFragment : DaggerFragment() {
   override fun onDestroyView() {
     super.onDestroyView()
 
-    // Disposed on view teardown; anything added after this is disposed at once, even if a new view
-    // is created.
-    compositeDisposable.dispose()
+    // Cleared on view teardown; the container stays usable for a new view created later.
+    compositeDisposable.clear()
   }
 
   /**
