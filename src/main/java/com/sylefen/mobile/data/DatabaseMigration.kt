@@ -19,7 +19,7 @@ class DatabaseMigration : RealmMigration {
         // Any version below 2 is handled as 1 and gets the full version 2 schema first.
         if (currentVersion < 2) {
             updateVersion2(schema)
-            currentVersion++
+            currentVersion = 2L
         }
 
         // Equality checks mean a step runs only once the previous one has moved currentVersion to
