@@ -141,7 +141,7 @@ class MenuOptionFragmentDialog : BottomSheetDialogFragment(), HasSupportFragment
         if (ContextCompat.checkSelfPermission(it, STORAGE_PERMISSION) != PackageManager.PERMISSION_GRANTED) {
           // The context is cast to Activity, so this path assumes the fragment is hosted directly
           // by an Activity.
-          if (ActivityCompat.shouldShowRequestPermissionRationale(it as Activity, STORAGE_PERMISSION)) {
+          if (!storagePermissionRequested || ActivityCompat.shouldShowRequestPermissionRationale(it as Activity, STORAGE_PERMISSION)) {
             if (ContextUtil.isMarshmallowOrMore()) {
               requestStoragePermission()
             } else {
@@ -207,7 +207,10 @@ class MenuOptionFragmentDialog : BottomSheetDialogFragment(), HasSupportFragment
       ) View.VISIBLE else View.GONE
   }
 
+  private var storagePermissionRequested = false
+
   internal fun requestStoragePermission() {
+    storagePermissionRequested = true
     requestPermissions(arrayOf(STORAGE_PERMISSION), STORAGE_REQUEST_CODE)
   }
 
