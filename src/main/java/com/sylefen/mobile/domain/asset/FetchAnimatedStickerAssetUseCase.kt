@@ -45,12 +45,14 @@ class FetchAnimatedStickerAssetUseCase(
                 val extension = FilenameUtils.getExtension(param.frameUrl!!)
                 // The builder is a shared field, so context, file and extension are set again on
                 // every call before build() uses them.
-                animationFileDecoderBuilder.withContext(context)
-                animationFileDecoderBuilder.withFile(file)
-                animationFileDecoderBuilder.withExtension(extension)
-                return@fromCallable animationFileDecoderBuilder
-                    .build()
-                    .frames()
+                synchronized(animationFileDecoderBuilder) {
+                    animationFileDecoderBuilder.withContext(context)
+                    animationFileDecoderBuilder.withFile(file)
+                    animationFileDecoderBuilder.withExtension(extension)
+                    return@fromCallable animationFileDecoderBuilder
+                        .build()
+                        .frames()
+                }
             }.map {
                 // Pairs the decoded frames with the metadata checked above, so the non-null
                 // assertion holds here.
