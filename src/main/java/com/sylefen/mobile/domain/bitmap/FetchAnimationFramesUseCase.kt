@@ -31,11 +31,13 @@ class FetchAnimationFramesUseCase(private val sylefenApplication: SylefenApplica
             // The extension is taken from the asset name passed in, not from the loaded file.
             val extension = FilenameUtils.getExtension(param)
             // The builder is an injected shared instance whose settings are set just before
-            // build(), so concurrent calls could overwrite each other's file and extension.
-            animationFileDecoderBuilder.withContext(sylefenApplication)
-            animationFileDecoderBuilder.withFile(file)
-            animationFileDecoderBuilder.withExtension(extension)
-            animationFileDecoderBuilder.build().frames()
+            // build(), so setting and building are done while holding the builder's lock.
+            synchronized(animationFileDecoderBuilder) {
+                animationFileDecoderBuilder.withContext(sylefenApplication)
+                animationFileDecoderBuilder.withFile(file)
+                animationFileDecoderBuilder.withExtension(extension)
+                animationFileDecoderBuilder.build()
+            }.frames()
         }
     }
 }
