@@ -29,6 +29,5 @@ class GetFollowingPostUseCase(
                     feedRepository.storeFirstPageFollowingFeed(response.feedList)
                 }
             }
-            .subscribeOn(postExecutionThread.scheduler)
     }
 }
