@@ -28,6 +28,5 @@ class GetOpenFeedUseCase(
                     feedRepository.storeFirstPageFollowingFeed(response.feedList)
                 }
             }
-            .subscribeOn(postExecutionThread.scheduler)
     }
 }
