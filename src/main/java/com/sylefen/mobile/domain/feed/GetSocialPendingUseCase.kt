@@ -21,6 +21,5 @@ class GetSocialPendingUseCase(
         // A null request becomes an error value, so subscribers see it in the error path.
         request ?: return Single.error(Exception("Parameter is null"))
         return feedRepository.getSocialPending(request.sinceId, request.page)
-            .subscribeOn(postExecutionThread.scheduler)
     }
 }
