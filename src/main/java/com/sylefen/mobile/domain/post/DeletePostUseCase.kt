@@ -9,6 +9,7 @@ import com.alvevo.lib.data.Repository
 import com.sylefen.mobile.data.PostRepository
 import com.sylefen.mobile.util.IntentBroadcaster
 
+import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.functions.Action
 
@@ -28,9 +29,9 @@ class DeletePostUseCase(private val intentBroadcaster: IntentBroadcaster,
                 // The remote delete runs first; the broadcast and local delete follow only after
                 // it succeeds, and the Single emits the same id back.
                 postRepository.deletePost(param, Repository.Origin.REMOTE)
+                    .andThen(Completable.defer { postRepository.deletePost(param, Repository.Origin.LOCAL) })
                     .observeOn(postExecutionThread.scheduler)
                     .doOnComplete(Action { broadcastDeletion(param) })
-                    .doOnComplete(Action { postRepository.deletePost(param, Repository.Origin.LOCAL).blockingAwait() })
                         .toSingle(Callable { param })
             }
         }
