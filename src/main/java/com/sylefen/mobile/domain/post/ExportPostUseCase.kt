@@ -21,6 +21,7 @@ import com.sylefen.mobile.util.md5Hex
 import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.internal.util.ExceptionHelper
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.IOException
 import java.util.NoSuchElementException
@@ -54,6 +55,9 @@ class ExportPostUseCase(
                 .onErrorResumeNext { Single.error<Post>(PostNotFoundException()) }
                 .subscribeOn(postExecutionThread.scheduler)
                 .map { downloadRequestFactory.create(it) }
+                // The Realm read above stays on the main thread; the cache lookup, checksum and
+                // copy below run on the io scheduler.
+                .observeOn(Schedulers.io())
                 .flatMap { downloadRequest ->
                     val local = fileRepository
                         .obtainFile(downloadRequest.url, Repository.Origin.LOCAL)
