@@ -34,9 +34,8 @@ class EmailLoginUseCase(private val firebase: Firebase,
           // fails.
           firebase.logEmailSignUpEvent()
 
-          // The flag is only written when both checks hold, and it is written with the value it
-          // already has.
-          if (preferenceProvider.isSystemApp() && productUtil.hasProductPreInstalled()) {
+          // The flag is written once, when it is not yet set and the app came preinstalled.
+          if (!preferenceProvider.isSystemApp() && productUtil.hasProductPreInstalled()) {
             preferenceProvider.setSystemApp(true)
           }
         }

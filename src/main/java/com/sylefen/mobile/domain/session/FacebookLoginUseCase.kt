@@ -28,7 +28,7 @@ class FacebookLoginUseCase(private val firebase: Firebase,
         .fromCallable {
           firebase.logFacebookSignUpEvent()
 
-          if (preferenceProvider.isSystemApp() && productUtil.hasProductPreInstalled()) {
+          if (!preferenceProvider.isSystemApp() && productUtil.hasProductPreInstalled()) {
             preferenceProvider.setSystemApp(true)
           }
         }

@@ -28,9 +28,8 @@ class InstagramLoginUseCase(private val firebase: Firebase,
   override fun completable(param: String?): Completable {
     return Single.fromCallable {
       firebase.logInstagramSignUpEvent()
-      // This assignment is only reached when isSystemApp is already true, so the stored value
-      // never changes here.
-      if (preferenceProvider.isSystemApp() && productUtil.hasProductPreInstalled()) {
+      // The flag is written once, when it is not yet set and the app came preinstalled.
+      if (!preferenceProvider.isSystemApp() && productUtil.hasProductPreInstalled()) {
         preferenceProvider.setSystemApp(true)
       }
     }.flatMap {
