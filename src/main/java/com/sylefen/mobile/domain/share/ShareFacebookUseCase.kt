@@ -14,6 +14,7 @@ import com.sylefen.mobile.sdk.send
 import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
 
 import java.io.File
 
@@ -46,7 +47,7 @@ class ShareFacebookUseCase(
                         .onErrorResumeNext(Function<Throwable, Single<File>> { Single.error(PostDownloadException(it)) })
                 }
                 .observeOn(postExecutionThread.scheduler)
-                .subscribeOn(postExecutionThread.scheduler)
+                .subscribeOn(Schedulers.io())
                 .doFinally {
                     // Runs on success, error or disposal, so a share event is sent even when the
                     // download fails.
