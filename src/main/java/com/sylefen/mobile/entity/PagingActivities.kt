@@ -8,15 +8,15 @@ import com.google.gson.annotations.SerializedName
  * empty when "data" is missing.
  */
 data class PagingActivities(
-    var total: Int?,
+    var total: Int? = null,
     @SerializedName("per_page")
-    var perPage: Int?,
+    var perPage: Int? = null,
     @SerializedName("last_page")
-    var lastPage: Int?,
+    var lastPage: Int? = null,
     @SerializedName("current_page")
-    val currentPage: Int?,
-    var from: Int?,
-    var to: Int?,
+    val currentPage: Int? = null,
+    var from: Int? = null,
+    var to: Int? = null,
     @SerializedName("data")
     var activitiesList: List<Activities> = emptyList()
 
