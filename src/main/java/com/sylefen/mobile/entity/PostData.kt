@@ -284,10 +284,13 @@ data class PostData (
     }
 
     // Two PostData are equal when their uuids match, so two posts with a null uuid also count as
-    // equal. hashCode stays the data class one built from every field, so equal posts can still
-    // hash differently in sets and maps.
+    // equal. hashCode is built from the uuid alone, so equal posts hash alike in sets and maps.
     override fun equals(other: Any?): Boolean {
         return if (other is PostData) uuid == other.uuid else super.equals(other)
+    }
+
+    override fun hashCode(): Int {
+        return uuid?.hashCode() ?: 0
     }
 
 }
