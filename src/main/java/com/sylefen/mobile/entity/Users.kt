@@ -9,14 +9,14 @@ import io.realm.RealmList
  * "data" is missing.
  */
 data class Users(
-    var total: Int?,
+    var total: Int? = null,
     @SerializedName("per_page")
-    var perPage: Int?,
+    var perPage: Int? = null,
     @SerializedName("current_page")
-    var currentPage: Int?,
+    var currentPage: Int? = null,
     @SerializedName("last_page")
-    var lastPage: Int?,
-    var from: Int?,
-    var to: Int?,
+    var lastPage: Int? = null,
+    var from: Int? = null,
+    var to: Int? = null,
     var data: RealmList<User> = RealmList()
 )
