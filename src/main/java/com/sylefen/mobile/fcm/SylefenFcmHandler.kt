@@ -78,10 +78,15 @@ class SylefenFcmHandler(private val apiClient: ApiClient,
 
     override fun constructFriendPendingIntent(context: Context,
                                               message: Message): PendingIntent? {
-        // friendId may be null; the `!!` below then throws instead of opening an empty profile.
+        // friendId may be null; then no profile is opened and null is returned.
         val user = User(id = message.messageActivity?.friendId)
+        val userId = user.id
+        if (userId == null) {
+            Timber.d("Incomplete notification object received")
+            return null
+        }
 
-        val intent = intentFactory.createProfileScreen(context, user.id!!)
+        val intent = intentFactory.createProfileScreen(context, userId)
         val taskStackBuilder = TaskStackBuilder.create(context)
         // Adds the manifest parent chain so back navigation works from the profile.
         taskStackBuilder.addParentStack(ProfileActivity::class.java)
@@ -149,13 +154,13 @@ class SylefenFcmHandler(private val apiClient: ApiClient,
     }
 
     /**
-     * Fixed request code 20001 with no flags, so repeated defaults reuse the existing pending
+     * Fixed request code 20001 with no update flag, so repeated defaults reuse the existing pending
      * intent unchanged.
      */
     override fun constructDefaultPendingIntent(context: Context,
                                                message: Message): PendingIntent? {
         return PendingIntent.getActivity(context,
-                20001, Intent(context, MainActivity::class.java), 0)
+                20001, Intent(context, MainActivity::class.java), PendingIntent.FLAG_IMMUTABLE)
     }
 
     /**
@@ -179,7 +184,7 @@ class SylefenFcmHandler(private val apiClient: ApiClient,
     override fun constructMultiNotifPendingIntent(context: Context): PendingIntent {
         return PendingIntent.getActivity(context, 0,
                 Intent(context, MainActivity::class.java),
-                PendingIntent.FLAG_UPDATE_CURRENT)
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     /**
