@@ -34,6 +34,7 @@ import com.google.gson.Gson
 
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 
 @Module
 class ApplicationModule {
@@ -92,13 +93,13 @@ class ApplicationModule {
             LocalBroadcastManager.getInstance(context)
 
     /**
-     * Name and size come from the unqualified String and Int providers below; any other String or
+     * Name and size come from the named String and unqualified Int providers below; any other
      * Int binding in the graph would clash.
      */
     @PerApplication
     @Provides
     fun provideFileCache(context: Context,
-                         cacheName: String,
+                         @Named("fileCacheName") cacheName: String,
                          cacheSize: Int) : FileLruCache =
             FileLruCache(context, cacheName, cacheSize)
 
@@ -136,6 +137,7 @@ class ApplicationModule {
             Room.databaseBuilder(context, UploadDataDb::class.java, "upload-data-db").allowMainThreadQueries().build()
 
     @Provides
+    @Named("fileCacheName")
     fun provideFileCacheName(): String = "file_cache"
 
     /**
