@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.cache.Cache
 import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory
 import com.google.android.exoplayer2.upstream.cache.CacheEvictor
-import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import com.google.android.exoplayer2.util.Util
 import dagger.Module
@@ -24,8 +24,8 @@ class ExoPlayerModule {
         private const val EXO_PLAYER_USER_AGENT = "exoplayer-user-agent"
         private const val VIDEO_CONTENT_DIRECTORY = "app-video-cache"
         /**
-         * 10L * 1024 * 1024L is 10,485,760 bytes (10 MiB); nothing in this module reads it, since
-         * the cache gets a NoOpCacheEvictor.
+         * 10L * 1024 * 1024L is 10,485,760 bytes (10 MiB); the cache evictor keeps the cache
+         * within this size.
          */
         private const val CACHE_SIZE = 10L * 1024 * 1024L
         private const val CACHE_FILE = "cache-file"
@@ -47,8 +47,7 @@ class ExoPlayerModule {
     fun provideVideoCache(
             @Named(CACHE_FILE) cacheFile: File,
             cacheEvictor: CacheEvictor): Cache {
-        // The cache evicts nothing itself, so its directory grows with every video played until
-        // the files are removed elsewhere.
+        // The cache evicts least recently used content once its directory passes CACHE_SIZE.
         return SimpleCache(cacheFile, cacheEvictor)
     }
 
@@ -70,7 +69,7 @@ class ExoPlayerModule {
     @Provides
     @PerApplication
     fun provideCacheEvictor(): CacheEvictor {
-        return NoOpCacheEvictor()
+        return LeastRecentlyUsedCacheEvictor(CACHE_SIZE)
     }
 
     @Provides
