@@ -9,6 +9,7 @@ import com.sylefen.mobile.activity.discover.DiscoverPostViewModelProvider
 import com.sylefen.mobile.domain.realm.CloseRealmUseCase
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 
 @Module
 open class DiscoverPostActivityModule {
@@ -24,11 +25,11 @@ open class DiscoverPostActivityModule {
     }
 
     /**
-     * The unqualified String parameters are both bound by the String providers below, so they must
-     * stay distinguishable to Dagger.
+     * The String parameters are both bound by the named String providers below, so they stay
+     * distinguishable to Dagger.
      */
     @Provides
-    fun provideViewModel(discoverPostActivity: DiscoverPostActivity, initialEndpoint: String, initialTitle: String,
+    fun provideViewModel(discoverPostActivity: DiscoverPostActivity, @Named("initialEndpoint") initialEndpoint: String, @Named("initialTitle") initialTitle: String,
                          closeRealmUseCase: CloseRealmUseCase): DiscoverPostViewModel =
             DiscoverPostViewModelProvider.get(discoverPostActivity, initialEndpoint, initialTitle, closeRealmUseCase)
 
@@ -37,6 +38,7 @@ open class DiscoverPostActivityModule {
      * from a non-nullable provider.
      */
     @Provides
+    @Named("initialEndpoint")
     fun provideInitialEndpoint(discoverPostActivity: DiscoverPostActivity): String =
             discoverPostActivity.intent.getStringExtra("extra-activity-posts-endpoint") ?: ""
 
@@ -44,6 +46,7 @@ open class DiscoverPostActivityModule {
      * Without a title extra the screen falls back to the discover feeds title string.
      */
     @Provides
+    @Named("initialTitle")
     fun provideInitialTitle(discoverPostActivity: DiscoverPostActivity): String =
             discoverPostActivity.intent.getStringExtra("extra-activity-posts-title") ?:
             discoverPostActivity.getString(R.string.feeds_title_discover)
