@@ -74,9 +74,9 @@ internal class ViewGestureObservable(private val view: View) : Observable<ViewGe
               observer.onNext(ViewGestureEvent.create(ViewGestureEvent.Kind.LONG_PRESS_RELEASE))
             }
             isLongPressed = false
-          } else {
-            // Without a pending long press, up, cancel and outside all trigger performClick, so
-            // cancel also counts as a click.
+          } else if (motionEvent.actionMasked != MotionEvent.ACTION_CANCEL) {
+            // Without a pending long press, up and outside trigger performClick; cancel does not
+            // count as a click.
             view.performClick()
           }
       }
