@@ -54,11 +54,14 @@ class ApiErrorOperator<T>(
                     if (errorBody != null) {
                         // A copy is converted: the body stays readable for the error's handler (PublishUseCase reads its "limit").
                         val errorResponse = errorResponseConverter.convert(ResponseBody.create(errorBody.contentType(), errorBody.source().buffer().clone().readByteArray()))
+                        disposable.dispose()
                         child.onError(ApiException(errorResponse!!, response))
                     }
                 } catch (ioException: IOException) {
+                    disposable.dispose()
                     child.onError(HttpException(response))
                 } catch (jsonException: JsonParseException) {
+                    disposable.dispose()
                     child.onError(HttpException(response))
                 }
 
