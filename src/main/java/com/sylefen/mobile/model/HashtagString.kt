@@ -6,7 +6,7 @@ import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 
 /**
- * Parcelling carries no name, so every unparcelled instance shares the empty primary key.
+ * Parcelling carries the name after a presence marker, so an unparcelled instance keeps its primary key.
  */
 open class HashtagString() : RealmObject(), Parcelable {
 	@PrimaryKey open var name: String = ""
@@ -15,9 +15,9 @@ open class HashtagString() : RealmObject(), Parcelable {
 		@JvmField
 		val CREATOR = object : Parcelable.Creator<HashtagString> {
 			override fun createFromParcel(parcel: Parcel): HashtagString? {
-				// Only the presence marker is read; the result always has the default empty name,
-				// or is null when the marker is zero.
-				return if (checker(parcel)) HashtagString() else null
+				// The presence marker is read first, then the name;
+				// the result is null when the marker is zero.
+				return if (checker(parcel)) HashtagString().apply { name = parcel.readString() ?: "" } else null
 			}
 
 			override fun newArray(size: Int): Array<HashtagString?> {
@@ -35,7 +35,8 @@ open class HashtagString() : RealmObject(), Parcelable {
 	}
 
 	override fun writeToParcel(parcel: Parcel, flags: Int) {
-		// Only a presence marker is written; the name itself is not parcelled
+		// A presence marker is written, followed by the name
 		parcel.writeInt(1)
+		parcel.writeString(name)
 	}
 }
