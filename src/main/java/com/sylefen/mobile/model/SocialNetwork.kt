@@ -18,9 +18,9 @@ open class SocialNetwork : RealmObject(), Parcelable {
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        // Only a non-zero flag is written; name is not parcelled, so the restored object always
-        // has the default name.
+        // A non-zero flag is written, followed by the name.
         dest.writeInt(1)
+        dest.writeString(name)
     }
 
     companion object {
@@ -29,7 +29,7 @@ open class SocialNetwork : RealmObject(), Parcelable {
             // A zero flag yields null, which is why the creator is typed SocialNetwork?.
             override fun createFromParcel(source: Parcel): SocialNetwork? {
                 return if (source.readInt() != 0) {
-                    SocialNetwork()
+                    SocialNetwork().apply { setName(source.readString()) }
                 } else {
                     null
                 }
