@@ -66,6 +66,7 @@ data class Activities(
      * "2020-01-01 23:59:59". An unparseable date makes the pair compare equal instead of throwing.
      */
     override fun compareTo(other: Activities): Int {
+        if (createdAt == null || other.createdAt == null) return 0
         return try {
             SIMPLE_DATE_FORMAT.parse(createdAt)
                     .compareTo(SIMPLE_DATE_FORMAT.parse(other.createdAt))
