@@ -14,15 +14,16 @@ open class PendingPost : RealmObject(), Parcelable {
   override fun describeContents() = 0
 
   override fun writeToParcel(parcel: Parcel, flags: Int) {
-    // Writes only a presence marker; url is not written, so an unparcelled copy has an empty url.
+    // Writes a presence marker followed by the url.
     parcel.writeInt(1)
+    parcel.writeString(url)
   }
 
   companion object {
     @JvmField val CREATOR: Parcelable.Creator<PendingPost> = object : Parcelable.Creator<PendingPost> {
       override fun createFromParcel(source: Parcel): PendingPost? {
-        // A zero marker yields null; any other value yields a fresh instance.
-        return if(source.readInt() != 0) PendingPost() else null
+        // A zero marker yields null; any other value yields an instance with the written url.
+        return if(source.readInt() != 0) PendingPost().apply { url = source.readString() ?: "" } else null
       }
 
       override fun newArray(size: Int): Array<PendingPost?> {
