@@ -27,6 +27,8 @@ class DetailViewModel(private val postId: String, private val followUserUseCase:
         get() = postDataLiveData
     val likeResult: LiveData<Resource<Post>>
         get() = likeResultLiveData
+    val followResult: LiveData<Resource<User>>
+        get() = followResultLiveData
 
     /**
      * postValue is used here and in fetchPost, so the initial loading state and results may arrive

@@ -145,6 +145,10 @@ class DetailActivity : NewSylefenActivity(),
 
         with(detailViewModel) {
             likeResult.observe(this@DetailActivity, Observer { consumeLikeResult(it) })
+            // As with likes, only a failed follow is surfaced.
+            followResult.observe(this@DetailActivity, Observer { result ->
+                if (result?.status == ResourceState.ERROR) result.errorMessage?.show(this@DetailActivity)
+            })
 
             // LOADING and SUCCESS are handled explicitly. Every other status, including a null
             // resource, falls through to the error branch.
