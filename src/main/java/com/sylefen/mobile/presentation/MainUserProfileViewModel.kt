@@ -24,6 +24,7 @@ import com.sylefen.mobile.model.user.User
 import com.sylefen.mobile.rest.app.request.KeyedRequestParams
 import com.sylefen.mobile.util.toSnackBarMessage
 
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
 import io.reactivex.processors.PublishProcessor
@@ -50,6 +51,7 @@ class MainUserProfileViewModel(
     private val networkStateLiveData = MutableLiveData<NetworkState>()
     internal val errorsLiveData = SingleLiveEvent<SnackBarMessage>()
     private val userIdLiveData = MutableLiveData<String>()
+    private val profileDisposables = CompositeDisposable()
 
     private val contentLiveData: MutableLiveData<Content<Pair<User, List<Post>>>> = MutableLiveData()
 
@@ -83,8 +85,9 @@ class MainUserProfileViewModel(
         this.currentUserId = userId
         userIdLiveData.value = this.currentUserId
         this.startingParameter = KeyedRequestParams(key = this.currentUserId)
-        // Each call builds a new paginator on the shared triggers and adds more subscriptions to
-        // the container, so calling this twice leaves two paginators on the same triggers.
+        // Each call builds a new paginator on the shared triggers; the previous call's
+        // subscriptions are cleared first, so only one paginator stays attached.
+        profileDisposables.clear()
         val paginator = Paginator(
             nextPageTrigger,
             retryPageTrigger,
@@ -108,7 +111,7 @@ class MainUserProfileViewModel(
         )
 
         // Until the first load succeeds, fall back to the cached profile on error
-        disposableContainer += paginator.initialState().takeUntil { it == InitialState.LOADED }
+        profileDisposables.add(paginator.initialState().takeUntil { it == InitialState.LOADED }
             .filter { it is InitialState.ERROR }
             .flatMapSingle {
                 // A cache read failure becomes an interrupted state rather than an error, so
@@ -116,17 +119,17 @@ class MainUserProfileViewModel(
                 getCacheUserProfileUseCase.single(currentUserId).map {
                     useDefaultIfNotEmpty(it, Content.cached(it))
                 }.onErrorReturnItem(Content.interrupted())
-            }.subscribe(contentLiveData::postValue)
+            }.subscribe(contentLiveData::postValue))
 
         // While the first load is in progress, a loading state is shown. After LOADED, later page
         // loads report through the network state only.
-        disposableContainer += paginator.initialState().takeUntil { it == InitialState.LOADED }
+        profileDisposables.add(paginator.initialState().takeUntil { it == InitialState.LOADED }
             .filter { it == InitialState.LOADING }
-            .subscribe { contentLiveData.postValue(Content.loading()) }
+            .subscribe { contentLiveData.postValue(Content.loading()) })
 
         // Each page of posts is paired with the most recently saved user. Pages arriving before
         // any user has been saved are dropped by withLatestFrom.
-        disposableContainer +=
+        profileDisposables.add(
             paginator.pagedData().withLatestFrom(paginator.responseData().map {
                 it.user
             }.flatMapSingle {
@@ -135,11 +138,11 @@ class MainUserProfileViewModel(
                 Pair(t2, t1)
             }).map {
                 useDefaultIfNotEmpty(it, Content.new(it))
-            }.subscribe { content -> contentLiveData.postValue(content) }
+            }.subscribe { content -> contentLiveData.postValue(content) })
 
-        disposableContainer += paginator.networkState().subscribe { networkState ->
+        profileDisposables.add(paginator.networkState().subscribe { networkState ->
             networkStateLiveData.postValue(networkState)
-        }
+        })
 
         // Emitting on the start-over trigger is what makes the paginator fetch the first page; the
         // subscriptions above are attached first so none of its emissions are missed.
@@ -192,6 +195,7 @@ class MainUserProfileViewModel(
      */
     override fun onCleared() {
         super.onCleared()
+        profileDisposables.dispose()
         followUserUseCase.dispose()
         toggleLikeUseCase.dispose()
         getUserFeedsUseCase.dispose()
