@@ -38,6 +38,8 @@ class ProfileViewModel(
                 }
         ).subscribe(Consumer {
             userLiveData.value = it
+        }, Consumer<Throwable> {
+            userLiveData.value = Resource.success(Pair(userId, false))
         }))
     }
 
