@@ -161,9 +161,9 @@ class PublishViewModel(
         val regex = "#\\b$wordString\\b"
         val pattern = Pattern.compile(regex)
         val postTextMatcher = pattern.matcher(postText)
-        // When mandatoryTags is null (the post has asset descriptions), Pattern.matcher throws, so
-        // toggling hashtags only works on posts built from frame mandatory tags.
-        val mandatoryHashtagsMatcher = pattern.matcher(mandatoryTags)
+        // When mandatoryTags is null (the post has asset descriptions), an empty string is matched,
+        // so no hashtag counts as mandatory.
+        val mandatoryHashtagsMatcher = pattern.matcher(mandatoryTags ?: "")
 
         // Keyword exists in post text and in mandatory hashtags?
 
