@@ -92,15 +92,21 @@ class SearchResultViewModel(private val searchParam: SearchParam,
             .filter { it == InitialState.LOADING }
             .subscribe { contentLiveData.postValue(Content.loading()) }
 
-        // Posts from the paginator are paired with the users of the same search response, and
+        // Posts from the paginator are paired with the latest users from the search responses, and
         // those users are saved first.
         disposableContainer += paginator.pagedData()
-            .zipWith(paginator.responseData()
+            .map<Pair<List<Post>?, List<User>?>> { it to null }
+            .mergeWith(paginator.responseData()
                 .map(ResponseSearch::pagingUser)
                 .map(PagingUser::userList)
                 .flatMapSingle(saveUsersUseCase::single)
-                .share(),
-                BiFunction { post: List<Post>, user: List<User> -> post to user })
+                .map<Pair<List<Post>?, List<User>?>> { null to it }
+                .share())
+            .scan(Pair<List<Post>?, List<User>?>(null, null),
+                BiFunction { last: Pair<List<Post>?, List<User>?>, next: Pair<List<Post>?, List<User>?> ->
+                    (next.first ?: last.first) to (next.second ?: last.second) })
+            .filter { it.first != null && it.second != null }
+            .map { it.first!! to it.second!! }
             .map { useDefaultIfNotEmpty(it, Content.new(it)) }
             .subscribe { contentLiveData.postValue(it) }
 
