@@ -28,10 +28,12 @@ class SettingNotificationViewModel(
     init {
         // Loading is posted before the load begins, so observers see it first.
         settingLiveData.postValue(Resource.loading())
-        // Only a success callback is given, so a failed load leaves the state at loading.
+        // A failed load posts an error so the state does not stay at loading.
         loadSettingUseCase.execute(null, {
             currentSetting = it
             settingLiveData.postValue(Resource.success(it))
+        }, {
+            settingLiveData.postValue(Resource.error(SnackbarErrorMessage(R.string.all_errornointernet), currentSetting))
         })
     }
 
