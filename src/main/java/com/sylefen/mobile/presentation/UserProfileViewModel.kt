@@ -118,18 +118,26 @@ class UserProfileViewModel(
             contentLiveData.postValue(Content.loading())
           }
       )
-    // Each emission pairs the next paged post list with the next saved user from a response, in
-    // order; if one side emits more often than the other, the extra items wait until the other
-    // side catches up.
+    // Each emission pairs the latest paged post list with the latest saved user from a response;
+    // nothing is emitted until both sides have emitted at least once.
     disposableContainer
       .add(
         paginator
           .pagedData()
-          .zipWith(
+          .map<Pair<User?, List<Post>?>> { null to it }
+          .mergeWith(
             paginator.responseData().map(ProfileResponse::user)
-              .flatMapSingle(saveUserUseCase::single),
-            BiFunction<List<Post>, User, Pair<User, List<Post>>> { posts, user -> user to posts }
+              .flatMapSingle(saveUserUseCase::single)
+              .map<Pair<User?, List<Post>?>> { it to null }
           )
+          .scan(
+            Pair<User?, List<Post>?>(null, null),
+            BiFunction<Pair<User?, List<Post>?>, Pair<User?, List<Post>?>, Pair<User?, List<Post>?>> { acc, next ->
+              (next.first ?: acc.first) to (next.second ?: acc.second)
+            }
+          )
+          .filter { it.first != null && it.second != null }
+          .map { it.first!! to it.second!! }
           .map { it.useDefaultIfNotEmpty(Content.new(it)) }
           .subscribe { contentLiveData.postValue(it) }
       )
