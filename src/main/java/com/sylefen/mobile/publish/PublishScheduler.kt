@@ -19,22 +19,35 @@ class PublishScheduler(private val publishDataRepository: PublishDataRepository,
         // composition starts.
         val task = UploadTask.createNew(file, postData)
         AppLogger.log("Scheduling task ${task.id}")
+        val queueWasEmpty = !publishDataRepository.hasItemsInQueue()
         publishDataRepository.enqueue(task)
-        taskComposer.composeTaskFor(task)
+        if (queueWasEmpty) {
+            taskComposer.composeTaskFor(task)
+        }
     }
 
     fun cancel(uploadTask: UploadTask) {
         AppLogger.log("Cancelling task ${uploadTask.id}")
+        // The head of the queue is the task being run; once it is gone the next queued task, if
+        // any, is composed, as no other call will start it.
+        val wasRunning = publishDataRepository.hasItemsInQueue() && publishDataRepository.peekUploadTask() == uploadTask
         publishDataRepository.removeQueue(uploadTask)
         // Cancelling removes the task from the queue and deletes the file at its filePath.
         fileManager.deleteFile(uploadTask.filePath)
+        if (wasRunning && publishDataRepository.hasItemsInQueue()) {
+            taskComposer.composeTaskFor(publishDataRepository.peekUploadTask())
+        }
     }
 
     fun retry(uploadTask: UploadTask) {
         AppLogger.log("Retrying task ${uploadTask.id}")
-        // A retry puts the same task, with the same id, back into the queue and composes it again.
+        // A retry puts the same task, with the same id, back into the queue and composes it again
+        // when no other task is queued; otherwise it waits for its turn, as a new task does.
+        val queueWasEmpty = !publishDataRepository.hasItemsInQueue()
         publishDataRepository.enqueue(uploadTask)
-        taskComposer.composeTaskFor(uploadTask)
+        if (queueWasEmpty) {
+            taskComposer.composeTaskFor(uploadTask)
+        }
     }
 
     fun removeAll() {
