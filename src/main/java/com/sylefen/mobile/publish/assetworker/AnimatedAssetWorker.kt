@@ -81,9 +81,9 @@ class AnimatedAssetWorker(context: Context, params: WorkerParameters) :
             val ext = StringUtil.getFileExtensionFromUrl(url)
             // For worker "w1" and a url ending in ".webp", this gives Raw-w1.webp.
             val downloadedCopy = File(workDirectory, String.format("Raw-%1\$s.%2\$s", workerId, ext))
-            // copyTo throws if the destination already exists, so a retry in the same work
-            // directory fails here.
-            downloaded.copyTo(downloadedCopy)
+            // Overwrites a copy left by an earlier attempt in the same work directory, so a retry
+            // does not fail here.
+            downloaded.copyTo(downloadedCopy, overwrite = true)
         } else throw Exception("Error downloading $url")
     }
 

@@ -86,9 +86,9 @@ class DefaultAssetWorker(
       val fileExtension = StringUtil.getFileExtensionFromUrl(assetUrl)
       val assetFileName = String.format("Raw-%1\$s.%2\$s", workerId, fileExtension)
 
-      // copyTo throws if the target already exists, so rerunning the same worker id into a kept
-      // directory fails here.
-      val assetFile = downloadedAssetFile.copyTo(File(workDirectory, assetFileName))
+      // Overwrites a copy left by an earlier run of the same worker id in a kept directory, so a
+      // rerun does not fail here.
+      val assetFile = downloadedAssetFile.copyTo(File(workDirectory, assetFileName), overwrite = true)
       if (assetFile != null) {
         return assetFile
       }

@@ -62,9 +62,9 @@ class ImageWorker(context: Context, params: WorkerParameters) : AbstractPublishW
         if (input.isAnimated) {
             val bgFile = File(assetPath).orThrowIfAbsent()
             val retriever = MediaMetadataRetriever()
-            // The asset is copied to the output path before looping; copyTo throws if the output
-            // file already exists, so a rerun with the same workerId fails here.
-            bgFile.copyTo(output)
+            // The asset is copied to the output path before looping; an output left by an earlier
+            // run with the same workerId is overwritten, so a rerun does not fail here.
+            bgFile.copyTo(output, overwrite = true)
             val looped = VideoProcessingUtil.loopVideo(applicationContext, retriever, output, bgFile)
             retriever.setDataSource(looped?.path)
             // The source asset is deleted only when looping produced a different file, so the
