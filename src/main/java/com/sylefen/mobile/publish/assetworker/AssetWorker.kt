@@ -73,7 +73,7 @@ class AssetWorker {
             val assetUrl = postData.frameUrl!!
             // Posts without a video get a duration of 0; the value is the container duration in
             // milliseconds as an Int.
-            val duration = if (postData.videoPath.isNull()) 0 else getVideoDuration(postData.videoPath!!)
+            val duration = if (postData.videoPath.isNull() || postData.videoPath!!.isEmpty()) 0 else getVideoDuration(postData.videoPath!!)
             val stickerMetaData = postData.stickerMetaData!!
             // With no uuid, each call draws a fresh random id, so two requests built for the same
             // post get different workerIds.
