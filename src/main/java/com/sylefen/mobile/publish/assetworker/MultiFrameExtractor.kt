@@ -17,9 +17,10 @@ class MultiFrameExtractor(private val decoder: AnimationFileDecoder, private val
 
     // Cycle through the animation frames until the requested duration is covered
     var totalDuration = 0L
-    // Loops until the summed delays reach input.duration, so the last frame may overshoot it; zero
-    // delays on every frame, or no frames, would never end or would divide by zero.
-    while (totalDuration < input.duration) {
+    // Loops until the summed delays reach input.duration, so the last frame may overshoot it; with
+    // zero delays on every frame each frame is written once, and with no frames nothing is written.
+    while (frames.isNotEmpty() && totalDuration < input.duration &&
+        (totalDuration > 0 || durations.size < frames.size)) {
       // Wraps around the animation, e.g. 3 frames give indices 0,1,2,0,1...
       val frameIndex = durations.size % frames.size
       val frame = frames[frameIndex]
