@@ -103,9 +103,9 @@ class CombineVideoWorker(context: Context, params: WorkerParameters) : AbstractP
 
         AppLogger.debug("Rotation: %s.", rotation)
 
-        // The metadata value may be null, which the else branch of the rotation check then treats
-        // like no rotation.
-        return rotation
+        // A missing metadata value becomes an empty string, which the else branch of the rotation
+        // check then treats like no rotation.
+        return rotation ?: ""
     }
 
 }

@@ -56,14 +56,14 @@ class ResizeVideoWorker constructor(
     private fun getVideoRotation(videoFile: File): Int {
         val metadataRetriever = MediaMetadataRetriever()
         metadataRetriever.setDataSource(videoFile.path)
-        // extractMetadata returns null when the key is absent, and toInt below then throws.
+        // extractMetadata returns null when the key is absent, which counts as no rotation (0).
         val rotation = metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)
         metadataRetriever.release()
         AppLogger.debug("Rotation: %s.", rotation)
 
         // The rotation is a string of degrees, e.g. "90" becomes 90, which the resize task uses to
         // orient the frames.
-        return rotation.toInt()
+        return rotation?.toInt() ?: 0
     }
 
     private fun prepareDirectories(workerId: String) {
