@@ -153,7 +153,7 @@ class UploadWorker(
                     intent.putExtra("extra-post", post)
                     intent.putExtra("extra-file-location",file.absolutePath)
 
-                    preloadPost(response.post!!,file)
+                    response.post?.let { preloadPost(it, file) }
                     LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(intent)
                     Result.failure()
                 }
