@@ -64,9 +64,9 @@ class ApiErrorInterceptor(
     }
 
     private fun requestUpdateInfo(response: Response) {
-        // The body is consumed and closed here, so on a 450 the caller gets a response whose body
-        // can't be read again.
-        response.body()?.use {
+        // A peeked copy of the body is read and closed here, so on a 450 the caller can still read
+        // the original body.
+        response.body()?.let { response.peekBody(Long.MAX_VALUE) }?.use {
             try {
                 // Any parse or cast failure, and a null envelope url reaching startRestartIntent,
                 // ends in the catch and is ignored.
