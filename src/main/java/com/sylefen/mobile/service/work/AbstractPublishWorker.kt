@@ -86,7 +86,8 @@ abstract class AbstractPublishWorker(
                     // curUploadTask was set.
                     publishScheduler.onUploadingFinished(curUploadTask!!)
                     publishScheduler.onTaskFinished()
-                    // This return skips the dispose call below, leaving the subscription open.
+                    // The subscription is disposed before this early return.
+                    disposable.dispose()
                     return Result.success()
                 }
             }
