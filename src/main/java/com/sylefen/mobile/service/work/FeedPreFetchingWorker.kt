@@ -84,7 +84,7 @@ class FeedPreFetchingWorker(
 
                             // Closes the background Realm after the feed is handled so the worker
                             // thread does not keep it open.
-                            closeRealmUseCase.completable()
+                            closeRealmUseCase.completable().subscribe({}, { e -> Timber.e(e) })
                         })
                 }
                 // Success is returned whether or not a user is signed in or any posts were
