@@ -69,6 +69,7 @@ class ShareContentManager(val context: Context?,
      * context throws.
      */
     private lateinit var progressDialog: AppProgressDialog
+    private var storagePermissionRequested = false
 
     companion object {
         private const val STORAGE_PERMISSION = "android.permission.WRITE_EXTERNAL_STORAGE"
@@ -95,10 +96,11 @@ class ShareContentManager(val context: Context?,
         context!!
         if (ContextCompat.checkSelfPermission(context, STORAGE_PERMISSION) !=
                 PackageManager.PERMISSION_GRANTED) {
-            // When the rationale check is true the user is sent to the app details screen to grant
-            // storage by hand; otherwise a rationale dialog leads to the runtime permission
-            // request.
-            if (ActivityCompat.shouldShowRequestPermissionRationale(context as Activity, STORAGE_PERMISSION)) {
+            // When the rationale check is false after the runtime request was made, the user chose
+            // not to be asked again and is sent to the app details screen to grant storage by hand;
+            // otherwise a rationale dialog leads to the runtime permission request.
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(context as Activity, STORAGE_PERMISSION)
+                    && storagePermissionRequested) {
                 val storageRequestString =
                         context.resources.getString(R.string.permission_settings_single_content,
                                 context.resources.getString(R.string.permission_storage))
@@ -366,6 +368,7 @@ class ShareContentManager(val context: Context?,
 
     // Triggers Request permission flow
     private fun requestStoragePermission() {
+        storagePermissionRequested = true
         // The result comes back to the host Activity's onRequestPermissionsResult with request
         // code 101; this class does not handle it.
         ActivityCompat.requestPermissions(context as Activity,
