@@ -57,10 +57,10 @@ class DiscoverSectionView(
         val sectionRecyclerView = view
             .findViewById<RecyclerView>(R.id.sectionRecyclerView)
 
-        // An empty section leaves the view untouched, so its title, decoration and adapter stay as
-        // the previous bind left them.
+        // The header is always set from this section; an empty section gets no adapter, so a
+        // recycled view shows none of the previous section's items.
+        createAndConfigureSection(view, discoverSection)
         if (discoverSection.items.isNotEmpty()) {
-            createAndConfigureSection(view, discoverSection)
             val itemDecorator = createItemDecorator(view.context, discoverSection.configuration)
             // Swapping index 0 keeps decorations from piling up each time the recycled view is
             // bound again; a first bind has none to swap.
@@ -78,6 +78,8 @@ class DiscoverSectionView(
             // another section's adapter.
             sectionRecyclerView.setRecycledViewPool(RecyclerView.RecycledViewPool())
             snapHelper.attachToRecyclerView(sectionRecyclerView)
+        } else {
+            sectionRecyclerView.adapter = null
         }
     }
 
