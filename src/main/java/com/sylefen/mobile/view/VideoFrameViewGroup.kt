@@ -128,11 +128,12 @@ class VideoFrameViewGroup : SquareWidthFrameLayout, Cleanable {
       }, 100)
     }
 
-    // The inline texture view is not made visible again here.
+    // The inline texture view is made visible again here.
     override fun onViewEndedZooming(view: View?) {
       if (player != null) {
         player!!.setVideoTextureView(findViewById(R.id.feedSquareVideoView))
       }
+      findViewById<SquareTextureView>(R.id.feedSquareVideoView).visibility = View.VISIBLE
     }
   }
 
