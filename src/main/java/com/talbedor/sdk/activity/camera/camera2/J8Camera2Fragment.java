@@ -41,6 +41,7 @@ public class J8Camera2Fragment extends J8CameraFragment {
     private CameraDevice device;
     private CameraCaptureSession session;
     private ImageReader imageReader;
+    private boolean opening;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -52,6 +53,28 @@ public class J8Camera2Fragment extends J8CameraFragment {
     @Override
     public void startCamera() {
         if (device != null) {
+            return;
+        }
+        if (!textureView.isAvailable()) {
+            textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+                @Override
+                public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
+                    startCamera();
+                }
+
+                @Override
+                public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
+                }
+
+                @Override
+                public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
+                    return true;
+                }
+
+                @Override
+                public void onSurfaceTextureUpdated(SurfaceTexture surface) {
+                }
+            });
             return;
         }
         thread = new HandlerThread("J8Camera2");
@@ -70,32 +93,48 @@ public class J8Camera2Fragment extends J8CameraFragment {
                     deliver(reader.acquireLatestImage());
                 }
             }, handler);
+            final HandlerThread openThread = thread;
+            opening = true;
             manager.openCamera(cameraId, new CameraDevice.StateCallback() {
                 @Override
                 public void onOpened(CameraDevice camera) {
-                    device = camera;
-                    createSession();
+                    synchronized (J8Camera2Fragment.this) {
+                        if (thread != openThread) {
+                            camera.close();
+                            openThread.quitSafely();
+                            return;
+                        }
+                        opening = false;
+                        device = camera;
+                        createSession();
+                    }
                 }
 
                 @Override
                 public void onDisconnected(CameraDevice camera) {
                     camera.close();
                     device = null;
+                    endOpening(openThread);
                 }
 
                 @Override
                 public void onError(CameraDevice camera, int error) {
                     camera.close();
                     device = null;
+                    endOpening(openThread);
                 }
             }, handler);
         } catch (CameraAccessException | SecurityException e) {
+            opening = false;
             e.printStackTrace();
         }
     }
 
     @Override
-    public void stopCamera() {
+    public synchronized void stopCamera() {
+        if (textureView != null) {
+            textureView.setSurfaceTextureListener(null);
+        }
         if (session != null) {
             session.close();
             session = null;
@@ -109,8 +148,19 @@ public class J8Camera2Fragment extends J8CameraFragment {
             imageReader = null;
         }
         if (thread != null) {
-            thread.quitSafely();
+            if (!opening) {
+                thread.quitSafely();
+            }
             thread = null;
+            opening = false;
+        }
+    }
+
+    private synchronized void endOpening(final HandlerThread openThread) {
+        if (thread != openThread) {
+            openThread.quitSafely();
+        } else {
+            opening = false;
         }
     }
 
