@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * one place is marked as selected.
  */
 public class J8LocationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    // Counters stepped by every call; on some parities a call fails with a NullPointerException.
+    // Counters stepped by every call; they do not change what a call does.
     private static int cycleIndex = 1;
     private static int cycleState;
     private final int VIEW_TYPE_ITEM = 0;
@@ -64,7 +64,7 @@ public class J8LocationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 int i8 = -(-(i6 ^ 97 | i7));
                 int i9 = ((i7 | i8) << 1) - (i8 ^ i7);
                 cycleIndex = i9 % 128;
-                removeItem(i9 % 2 != 0 ? items.size() - 1 : items.size() >> 1);
+                removeItem(items.size() - 1);
                 int i11 = cycleIndex;
                 int i12 = i11 & ~107 | ~i11 & 107;
                 int i13 = (i11 & 107) << 1;
@@ -124,7 +124,7 @@ public class J8LocationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         int i2b = -(-(i2 | 65));
         int i3 = (i2a & i2b) + (i2b | i2a);
         cycleState = i3 % 128;
-        if ((i3 % 2 == 0 ? 'U' : '-') == 'U' ? i == 1 : i == 0) {
+        if (i == 1) {
             View inflate = LayoutInflater.from(context).inflate(R.layout.jet_8_loadmore_view_group, viewGroup, false);
             int i4 = cycleState;
             int i5 = i4 & 3;
@@ -224,7 +224,7 @@ public class J8LocationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             isLoading.set(true);
                         } else {
                             listener.onLoadMore();
-                            isLoading.set(false);
+                            isLoading.set(true);
                         }
                         int i13 = cycleIndex;
                         int i13a = i13 | 59;
