@@ -92,8 +92,8 @@ public final class J8AllAssetsFragment extends J8BaseFragment {
         @Override
         public void bindView(J8MarketPlaceItemVerticalViewGroup itemView, J8MarketplaceAsset item) {
             // configProvider is set only when the host activity implements
-            // J8MarketPlaceConfigProvider. This line assumes it always does.
-            itemView.bind(item, configProvider.getBaseImageUri());
+            // J8MarketPlaceConfigProvider. Without it no base image URI is passed.
+            itemView.bind(item, configProvider != null ? configProvider.getBaseImageUri() : null);
         }
     };
 
