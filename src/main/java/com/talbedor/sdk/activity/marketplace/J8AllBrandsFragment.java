@@ -75,7 +75,7 @@ final public class J8AllBrandsFragment extends J8BaseFragment {
 
         @Override
         public void bindView(J8MarketPlaceItemVerticalViewGroup itemView, final J8MarketplaceBrand data) {
-            itemView.bind(data, configProvider.getBaseImageUri());
+            itemView.bind(data, configProvider != null ? configProvider.getBaseImageUri() : null);
         }
     };
 
@@ -91,7 +91,7 @@ final public class J8AllBrandsFragment extends J8BaseFragment {
     public final void onAttach(Context context) {
         super.onAttach(context);
         // configProvider stays null when the host does not implement J8MarketPlaceConfigProvider;
-        // onViewCreated checks for that, but item binding calls it without a check.
+        // onViewCreated and item binding check for that.
         if (context instanceof J8MarketPlaceConfigProvider) {
             this.configProvider = (J8MarketPlaceConfigProvider) context;
         }
