@@ -62,8 +62,7 @@ public final class J8FeaturedFragment extends J8BaseFragment {
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        // The config provider is optional here, but bindView dereferences it, so a host that does
-        // not implement it fails once sections bind.
+        // The config provider is optional here; without it, bindView passes no base image uri.
         if (context instanceof J8MarketPlaceConfigProvider) {
             this.configProvider = (J8MarketPlaceConfigProvider) context;
         }
@@ -169,7 +168,7 @@ public final class J8FeaturedFragment extends J8BaseFragment {
 
         @Override
         public void bindView(J8MarketPlaceSectionFeaturedViewGroup j8MarketPlaceSectionFeaturedViewGroup, J8MarketplaceSection j8MarketplaceSection) {
-            j8MarketPlaceSectionFeaturedViewGroup.bind(j8MarketplaceSection, J8FeaturedFragment.this.configProvider.getBaseImageUri());
+            j8MarketPlaceSectionFeaturedViewGroup.bind(j8MarketplaceSection, J8FeaturedFragment.this.configProvider != null ? J8FeaturedFragment.this.configProvider.getBaseImageUri() : null);
         }
     };
 }
