@@ -30,12 +30,24 @@ class J8MarketPlaceDataMediator$1 implements Runnable {
             // A null or empty page leaves the last acquired page unchanged, so the same page
             // number is requested on the next call.
             if (newPage.getData().size() > 0) {
-                mediator.lastAcquiredPage = newPage;
-                mediator.data.addAll(mediator.lastAcquiredPage.getData());
-                uiHandler.post(new J8MarketPlaceDataMediator$1$1(this, oldListSize));
+                final J8PagedMarketplaceData page = newPage;
+                uiHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        int oldSize = mediator.data.size();
+                        mediator.lastAcquiredPage = page;
+                        mediator.data.addAll(page.getData());
+                        new J8MarketPlaceDataMediator$1$1(J8MarketPlaceDataMediator$1.this, oldSize).run();
+                    }
+                });
             }
         }
         // Clearing the task lets later loadMore calls start a new load.
-        mediator.currentLoadingTask = null;
+        uiHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                mediator.currentLoadingTask = null;
+            }
+        });
     }
 }
