@@ -110,11 +110,11 @@ public class J8MarketPlaceFragment extends Fragment {
                 int i3 = opCounter & 91;
                 int i4 = i3 + ((opCounter ^ 91) | i3);
                 lastOpCounter = i4 % 128;
-                // Both branches call b(true); only the argument to a(...) depends on the counter
-                // parity.
+                // Both branches enable the home-as-up button and show the title, whatever the
+                // counter parity.
                 if (i4 % 2 != 0) {
                     actionBar.setDisplayHomeAsUpEnabled(true);
-                    actionBar.setDisplayShowTitleEnabled(false);
+                    actionBar.setDisplayShowTitleEnabled(true);
                 } else {
                     actionBar.setDisplayHomeAsUpEnabled(true);
                     actionBar.setDisplayShowTitleEnabled(true);
