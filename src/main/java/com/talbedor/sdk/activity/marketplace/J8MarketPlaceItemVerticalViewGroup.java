@@ -452,7 +452,7 @@ class J8MarketPlaceItemVerticalViewGroup extends RelativeLayout implements View.
                 } else if (this.item instanceof J8MarketplaceCategory) {
                     int i6 = flowCounter + 103;
                     flowState = i6 % 128;
-                    context.switchFragment(J8MoreFragment.newInstance(this.defaultPhoto, this.item.getId(), this.item.getName(), i6 % 2 == 0 ? 304 : 30297));
+                    context.switchFragment(J8MoreFragment.newInstance(this.defaultPhoto, this.item.getId(), this.item.getName(), 304));
 
                     int i7 = flowCounter + 75;
                     flowState = i7 % 128;
@@ -462,19 +462,19 @@ class J8MarketPlaceItemVerticalViewGroup extends RelativeLayout implements View.
                 } else if (this.item instanceof J8MarketplaceTag) {
                     int i8 = flowCounter + 99;
                     flowState = i8 % 128;
-                    context.switchFragment(J8MoreFragment.newInstance(this.defaultPhoto, this.item.getId(), this.item.getName(), i8 % 2 != 0 ? 10565 : 305));
+                    context.switchFragment(J8MoreFragment.newInstance(this.defaultPhoto, this.item.getId(), this.item.getName(), 305));
                     return;
                 } else if (this.item instanceof J8MarketplaceBrand) {
                     int i9 = flowState + 105;
                     flowCounter = i9 % 128;
 
-                    context.switchFragment(J8MoreFragment.newInstance(this.defaultPhoto, this.item.getId(), this.item.getName(), i9 % 2 == 0 ? 19610 : 307));
+                    context.switchFragment(J8MoreFragment.newInstance(this.defaultPhoto, this.item.getId(), this.item.getName(), 307));
                     return;
                 } else if (this.item instanceof J8MarketplaceCollection) {
                     int i11 = flowState + 17;
                     flowCounter = i11 % 128;
 
-                    context.switchFragment(J8MoreFragment.newInstance(this.defaultPhoto, this.item.getId(), this.item.getName(), i11 % 2 != 0 ? 303 : 18012));
+                    context.switchFragment(J8MoreFragment.newInstance(this.defaultPhoto, this.item.getId(), this.item.getName(), 303));
                 }
             }
         }
