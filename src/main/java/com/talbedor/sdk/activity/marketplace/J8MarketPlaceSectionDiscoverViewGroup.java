@@ -71,7 +71,7 @@ class J8MarketPlaceSectionDiscoverViewGroup extends RelativeLayout {
         J8MarketPlaceRecycleAdapter adapter = adapterMap.get(item.getId());
 
         if(adapter == null){
-            // Types other than 204 and 203 leave adapter null, so swapAdapter below clears the
+            // Types other than 204 and 203 leave adapter null, so setAdapter below clears the
             // list.
             switch (item.getType()){
                 // Type 204 shows tags in a vertical two-column grid.
@@ -128,9 +128,9 @@ class J8MarketPlaceSectionDiscoverViewGroup extends RelativeLayout {
             }
         }
 
-        // Passing true removes and recycles the views already on screen, so views built for
-        // another section type are not reused by this adapter.
-        recyclerView.swapAdapter(adapter, true);
+        // setAdapter removes the views already on screen and clears the view pool, so views built
+        // for another section type are not reused by this adapter.
+        recyclerView.setAdapter(adapter);
 
         if(positionMap.containsKey(item.getId()))
         recyclerView.scrollToPosition(positionMap.get(item.getId()));
