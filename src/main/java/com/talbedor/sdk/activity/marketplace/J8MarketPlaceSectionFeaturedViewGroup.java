@@ -102,10 +102,10 @@ class J8MarketPlaceSectionFeaturedViewGroup extends RelativeLayout implements Vi
             }
         }
 
-        // swapAdapter with true drops the old adapter's recycled views, since category cells use a
+        // setAdapter drops the old adapter's recycled views, since category cells use a
         // different view class.
         if (adapter != null) {
-            recyclerView.swapAdapter(adapter, true);
+            recyclerView.setAdapter(adapter);
         }
 
         // Example: name "Shoes" with 12 assets gives "SHOES (12)".
