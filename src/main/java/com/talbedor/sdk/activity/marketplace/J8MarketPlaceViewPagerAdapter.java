@@ -42,18 +42,22 @@ class J8MarketPlaceViewPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        // A fragment is created only when this position has no entry, so a page that is shown
+        // A fragment is created only when this position has no live entry, so a page that is shown
         // again keeps the fragment made earlier.
-        if (!(fragmentSparseArray.get(position) != null)) {
+        WeakReference<Fragment> existing = fragmentSparseArray.get(position);
+        Fragment fragment = existing != null ? existing.get() : null;
+        if (fragment == null) {
             // Page 1 shows the brands, every other page the assets
             if (position ==1) {
-                fragmentSparseArray.put(position, new WeakReference<Fragment>(J8AllBrandsFragment.newInstance()));
+                fragment = J8AllBrandsFragment.newInstance();
             } else {
-                fragmentSparseArray.put(position, new WeakReference<Fragment>(J8AllAssetsFragment.newInstance()));
+                fragment = J8AllAssetsFragment.newInstance();
             }
+            fragmentSparseArray.put(position, new WeakReference<Fragment>(fragment));
 
         }
-        return super.instantiateItem(container, position);
+        Object item = super.instantiateItem(container, position);
+        return item != null ? item : fragment;
     }
 
 
