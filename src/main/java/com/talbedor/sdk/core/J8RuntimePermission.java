@@ -308,9 +308,9 @@ public final class J8RuntimePermission {
             strArr = new String[]{"android.permission.CAMERA"};
         } else {
             ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.CAMERA");
-            // Index out of bounds on purpose
+            // Single-element array holding the camera permission
             strArr = new String[1];
-            strArr[1] = "android.permission.CAMERA";
+            strArr[0] = "android.permission.CAMERA";
         }
         ActivityCompat.requestPermissions(activity, strArr, REQUEST_CODE_CAMERA);
         int i3 = state;
