@@ -38,9 +38,9 @@ public class J8Database_Impl extends J8Database {
       @Override
       public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
-          // Each callback is only looked up; nothing is invoked on creation.
+          // Each callback is notified on creation.
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
