@@ -205,11 +205,14 @@ public final class J8Event {
     }
 
     /**
-     * isValid is overwritten with the result for this attribute. A rejected key or a null value is
+     * isValid is overwritten with the result for this attribute, and stays false while the event
+     * has no valid type. A rejected key or a null value is
      * logged and not stored. An accepted key replaces any earlier value for the same key.
      */
     public final void addAttribute(String key, String value) {
-        if(!(this.isValid = validateAttribute(key, value))){
+        boolean attributeValid = validateAttribute(key, value);
+        this.isValid = attributeValid && this.eventType != null;
+        if(!attributeValid){
             J8Logger.log(String.format("Invalid attribute: %s for key: %s", value, key), 2);
             return;
         }
