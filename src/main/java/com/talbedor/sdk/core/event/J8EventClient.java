@@ -73,20 +73,22 @@ public final class J8EventClient {
    * Starts a new session when the user differs from the stored one.
    */
   public final void checkSession(final J8User user) {
-    this.user = user;
     final J8User oldUser = sharedPreference.getUser();
     // A null stored user counts as a change, so the first call always resets the session.
     if (oldUser == null || !oldUser.equals(user)) {
       j8SessionManager.stopSession();
       // Flushes before clearAll so queued events go out with the previous push token still in
-      // preferences, while user() already returns the new user set above.
+      // preferences, and before the new user is set so user() still returns the previous user.
       flush();
+      this.user = user;
       sharedPreference.clearAll();
       j8SessionManager.startSession();
       // The new user is stored only after clearAll, otherwise it would be wiped.
       sharedPreference.setUser(user);
 
       clientContext.refreshUserInformation();
+    } else {
+      this.user = user;
     }
   }
 
