@@ -96,7 +96,7 @@ public class J8ClientContext {
                 mcc = "0";
                 mnc = "0";
             }
-        } catch (final NumberFormatException e) {
+        } catch (final NumberFormatException | StringIndexOutOfBoundsException e) {
             mcc = "0";
             mnc = "0";
         }

@@ -298,7 +298,7 @@ public final class J8Event {
                 mcc = carrierString.substring(0, 3);
                 mnc = carrierString.substring(3);
             }
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | StringIndexOutOfBoundsException e) {
             mcc = "0";
             mnc = "0";
         }

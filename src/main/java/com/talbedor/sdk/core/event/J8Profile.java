@@ -70,7 +70,7 @@ class J8Profile
                 this.mcc = networkOperator.substring(0, 3);
                 this.mnc = networkOperator.substring(3);
             }
-            catch (NumberFormatException e)
+            catch (NumberFormatException | StringIndexOutOfBoundsException e)
             {
                 this.mcc = "0";
                 this.mnc = "0";
