@@ -46,9 +46,8 @@ final class J8RestService
             {
                 cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 info = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-                // getNetworkInfo may return null, giving a NullPointerException that the
-                // SecurityException catch does not handle.
-                hasConnection = info.isConnected();
+                // getNetworkInfo may return null, which counts as no connection.
+                hasConnection = info != null && info.isConnected();
             }
             else
             {
