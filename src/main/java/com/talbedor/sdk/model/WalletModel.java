@@ -19,7 +19,7 @@ public final class WalletModel {
         user = rawJson != null ? new UserModel(rawJson) : null;
         // coins stays null when there is no jets object; a jets object without balance throws
         // JSONException.
-        if (rawJson.has("jets")) {
+        if (rawJson != null && rawJson.has("jets")) {
             JSONObject jets = rawJson.getJSONObject("jets");
             coins = jets.getInt("balance");
         } else {
