@@ -124,6 +124,7 @@ public class J8CameraButton extends View {
                 invalidate();
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 isTouched = false;
                 invalidate();
                 break;
