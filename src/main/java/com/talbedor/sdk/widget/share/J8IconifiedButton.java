@@ -21,7 +21,7 @@ public final class J8IconifiedButton extends FrameLayout
   private static int flowIndex;
   private static int flowState = 1;
   private int curIconBackgroundColor;
-  private boolean enabled;
+  private boolean enabled = true;
   private final J8RoundIconView roundIconView;
   private final TextView textView;
 
@@ -100,6 +100,7 @@ public final class J8IconifiedButton extends FrameLayout
     setIconTint(localTypedArray2.getInt(R.styleable.J8IconifiedButton_j8_iconTint, Color.parseColor("#FFFFFF")));
     setIconResource(localTypedArray2.getResourceId(R.styleable.J8IconifiedButton_j8_iconSrc, android.R.drawable.ic_dialog_alert));
     setText(localTypedArray1.getString(0));
+    setEnabled(localTypedArray1.getBoolean(1, true));
     // Both arrays are recycled after reading, because TypedArray instances are pooled and must not
     // be used afterwards.
     localTypedArray2.recycle();
