@@ -208,6 +208,9 @@ public final class J8ShareScreenToolbar extends Toolbar {
 
     @Override
     public void setTitle(CharSequence title) {
+        if (titleTextView == null) {
+            return;
+        }
         titleTextView.setText(title);
     }
 
@@ -278,7 +281,7 @@ public final class J8ShareScreenToolbar extends Toolbar {
         }
 
         if(isProgressionButtonEnabled) {
-            this.curProgressionButtonBackgroundColor = progressionButtonTint;
+            this.curTintColor = progressionButtonTint;
         }
     }
 
@@ -319,13 +322,13 @@ public final class J8ShareScreenToolbar extends Toolbar {
     }
 
     /**
-     * The tint is applied before the flag changes, so setBackButtonTint sees the previous enabled
-     * state.
+     * The flag changes before the tint is applied, so a dimmed tint is applied but not
+     * remembered.
      */
     public void setBackButtonEnabled(boolean enabled) {
         backButton.setEnabled(enabled);
-        setBackButtonTint(enabled ? curTintColor : Color.parseColor("#4DFFFFFF"));
         isBackButtonEnabled = enabled;
+        setBackButtonTint(enabled ? curTintColor : Color.parseColor("#4DFFFFFF"));
     }
 
     @Override
@@ -373,6 +376,10 @@ public final class J8ShareScreenToolbar extends Toolbar {
     @TargetApi(16)
     @Override
     public void setBackground(Drawable background) {
+        if (contentLayout == null) {
+            super.setBackgroundDrawable(background);
+            return;
+        }
         contentLayout.setBackground(background);
     }
 
