@@ -274,10 +274,12 @@ public final class J8SocialMediaSelectionListView extends ListView {
             // The ListView's own state is restored after the lists are, and from the nested
             // bundle, because the superclass cannot read this Bundle.
             state = b.getParcelable("superState");
-            super.setAdapter(new Adapter(socialMedia, selection));
-            // The listener after a restore is a separate class with the same toggle rules as the
-            // one installed by show().
-            setOnItemClickListener(new J8SocialMediaSelectionListView$2(this));
+            if (socialMedia != null) {
+                super.setAdapter(new Adapter(socialMedia, selection));
+                // The listener after a restore is a separate class with the same toggle rules as the
+                // one installed by show().
+                setOnItemClickListener(new J8SocialMediaSelectionListView$2(this));
+            }
             int i2 = opCounterPrev;
             int i3 = (i2 & ~0x4f | ~i2 & 0x4f) - ~-(-((i2 & 0x4f) << 1)) - 1;
             opCounter = i3 % 128;
