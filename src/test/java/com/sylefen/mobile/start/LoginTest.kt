@@ -1,13 +1,19 @@
 package com.sylefen.mobile.start
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
+import android.webkit.JsResult
 import android.webkit.WebView
 import android.widget.TextView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import com.alvevo.lib.activity.login.ChhLoginActivity
 import com.alvevo.lib.view.webview.WebViewJavascriptBridge
 import com.sylefen.mobile.R
 import com.sylefen.mobile.activity.confirmregistration.ConfirmRegistrationActivity
+import com.sylefen.mobile.activity.login.email.EmailLoginActivity
 import com.sylefen.mobile.activity.login.instagram.InstagramAuthActivity
 import com.sylefen.mobile.activity.main.MainActivity
 import com.sylefen.mobile.inject.module.NetworkModule
@@ -29,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Logging in with email and Instagram and confirming the registration, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +59,23 @@ class LoginTest {
         // The session start gave J8 the token from the app's server: the J8 server knows the user and the profile tab shows the wallet.
         val profile = start(MainActivity::class.java).adapter.getRegisteredFragment(MainActivity.TAB_PROFILE)!!.view!!
         idleUntil("the wallet") { profile.findViewById<TextView>(com.talbedor.sdk.R.id.jet_8_balance_text_view)?.text == "0" }
+    }
+
+    @Test
+    fun anAlertOfTheEmailPageAnsweredWithOkIsOnlyConfirmed() {
+        val login = start(ChhLoginActivity::class.java)
+        login.findViewById<View>(R.id.emailButton).performClick()
+        val email = Robolectric.buildActivity(EmailLoginActivity::class.java, shadowOf(login).nextStartedActivityForResult.intent).setup().get()
+        val webView = email.findViewById<WebView>(R.id.jsWebView)
+        val answers = mutableListOf<Boolean>()
+        val alert = JsResult(JsResult.ResultReceiver { answers.add(it.result) })
+
+        assertTrue(shadowOf(webView).webChromeClient.onJsAlert(webView, shadowOf(webView).lastLoadedUrl, "Check your inbox", alert))
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(true), answers)
+        assertFalse(shadowOf(alert).wasCancelled())
     }
 
     @Test
