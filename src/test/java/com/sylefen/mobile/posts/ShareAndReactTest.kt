@@ -115,10 +115,11 @@ class ShareAndReactTest : PostsFixture() {
         waitForShown(screen, "Sailing day")
 
         // The Facebook bar copies the text, downloads the post's file and goes on to the Facebook
-        // share; with no Facebook app installed that share sends the user to its Play Store page.
+        // share; with no Facebook app installed that share sends the user to its Play Store page,
+        // on the web since no store app is installed either.
         click(screen, R.id.publishButton)
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
-        assertEquals("market://details?id=com.facebook.katana", nextStarted(screen).dataString)
+        assertEquals("https://play.google.com/store/apps/details?id=com.facebook.katana", nextStarted(screen).dataString)
 
         // A Facebook app the SDK accepts (its signature check is skipped for a debuggable app on an
         // emulator; it lists its protocol versions in its provider) gets the video through the app's provider.
