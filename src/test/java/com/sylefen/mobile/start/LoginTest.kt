@@ -1,9 +1,15 @@
 package com.sylefen.mobile.start
 
 import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.webkit.JsResult
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.TextView
 import com.afollestad.materialdialogs.MaterialDialog
@@ -25,6 +31,7 @@ import com.sylefen.mobile.start.StartFixture.start
 import com.sylefen.mobile.storage.PreferenceProvider
 import com.sylefen.mobile.util.StringEncoder
 import org.junit.AfterClass
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,6 +43,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.nio.file.Files
 
 /** Logging in with email and Instagram and confirming the registration, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -113,5 +122,36 @@ class LoginTest {
 
         assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aPickedPhotoTheEmailPageCannotReadIsAnsweredEmpty() {
+        val app = RuntimeEnvironment.getApplication()
+        // The device's document picker, which the page's file input opens.
+        val picker = ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(picker)
+        shadowOf(app.packageManager).addIntentFilterForActivity(picker, IntentFilter(Intent.ACTION_OPEN_DOCUMENT).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_OPENABLE); addDataType("*/*")
+        })
+        val email = start(EmailLoginActivity::class.java)
+        val webView = email.findViewById<WebView>(R.id.jsWebView)
+        val params = object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+        }
+        var answer: Array<Uri>? = null
+        assertTrue(shadowOf(webView).webChromeClient.onShowFileChooser(webView, ValueCallback { answer = it }, params))
+        val pick = shadowOf(email).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
+
+        // The picked photo was removed before the app could read it.
+        val gone = File(Files.createTempDirectory("DCIM").toFile(), "IMG_0003.jpg")
+        shadowOf(email).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(gone)))
+        assertArrayEquals(arrayOf(Uri.EMPTY), answer)
+        assertFalse(email.isFinishing)
     }
 }
