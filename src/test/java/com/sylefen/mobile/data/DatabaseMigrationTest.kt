@@ -37,6 +37,19 @@ class DatabaseMigrationTest {
     }
 
     @Test
+    fun walksAVersion0DatabaseUpToVersion6() {
+        val config = RealmConfiguration.Builder().name("migration-0-6").build()
+        val schema = schemaAtVersion1("migration-0-6")
+
+        DatabaseMigration().migrate(DynamicRealm.getInstance(config), 0, 6)
+
+        assertTrue(schema.get("PendingPost")!!.isPrimaryKey("url"))
+        assertTrue(schema.get("User")!!.hasField("createdAt"))
+        assertEquals(setOf("userId", "users"), schema.get("UserFollowers")!!.fieldNames)
+        assertFalse(schema.get("Location")!!.hasField("formattedAddress"))
+    }
+
+    @Test
     fun aVersion5DatabaseOnlyLosesTheFormattedAddress() {
         val config = RealmConfiguration.Builder().name("migration-5-6").build()
         val schema = schemaAtVersion1("migration-5-6")
