@@ -11,6 +11,7 @@ import com.sylefen.mobile.R
 import com.sylefen.mobile.activity.main.MainActivity
 import com.sylefen.mobile.activity.previewavatar.PreviewAvatarActivity
 import com.sylefen.mobile.activity.profile.ProfileActivity
+import com.sylefen.mobile.activity.profile.UserProfileFragment
 import com.sylefen.mobile.activity.userlist.UserListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -70,6 +71,19 @@ class ProfileTest : PostsFixture() {
         waitForShown(following, "berenice")
         assertTrue(server.requestLog.contains("GET /api/followers/$marta"))
         assertTrue(server.requestLog.contains("GET /api/following/$marta"))
+    }
+
+    @Test
+    fun anotherUsersLoadedProfileListsOnlyTheHeaderAndThePosts() {
+        val marta = server.addUser("marta")
+        server.addPost(marta, "Harbour at dawn")
+        server.addPost(marta, "Harbour at dusk")
+        logIn(server.addUser("viola"))
+        val screen = openProfile(marta)
+        val profile = screen.supportFragmentManager.fragments.filterIsInstance<UserProfileFragment>().single()
+
+        // Once loaded, the loading row is gone: the header and the two posts remain.
+        waitFor("the header and two posts, without the loading row") { profile.adapter.itemCount == 3 }
     }
 
     // The image itself cannot load here: the first commit's Glide 3 copies under
