@@ -1,6 +1,8 @@
 package com.sylefen.mobile.screens
 
 import android.app.Activity
+import android.content.pm.ApplicationInfo
+import android.preference.PreferenceManager
 import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
@@ -31,6 +34,9 @@ class FacebookLoginTest : AppServerTest() {
     fun facebookTokenLogsInWithTheAppsServer() {
         // the remote config server turns Facebook login on
         FirebaseRemoteConfig.getInstance().setFetchedValues(mapOf("login_facebook_enabled" to true))
+        // the app came preinstalled with the system image
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.apply { flags = flags or ApplicationInfo.FLAG_SYSTEM }
         val login = Robolectric.buildActivity(ChhLoginActivity::class.java).setup().get()
         assertTrue(waitFor { login.findViewById<View>(R.id.facebookButton).isShown })
         login.findViewById<View>(R.id.facebookButton).performClick()
@@ -50,5 +56,7 @@ class FacebookLoginTest : AppServerTest() {
         assertTrue(waitFor { login.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
         assertTrue(server.users.values.any { it.get("name").asString.startsWith("facebook-user-") })
+        // the sign-up recorded the preinstall
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("shared-pref-is-pre-install", false))
     }
 }
