@@ -5,6 +5,7 @@ import com.google.gson.JsonObject
 import com.sylefen.mobile.libs.rx.operator.Operators
 import com.sylefen.mobile.rest.app.respone.ErrorResponse
 import com.sylefen.server.ApiServerStandIn
+import io.reactivex.Observable
 import io.reactivex.Single
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
@@ -30,6 +31,9 @@ class ApiErrorOperatorTest {
     private interface Endpoints {
         @POST("post-like/{post_id}")
         fun likePost(@Path("post_id") postId: String): Single<Response<JsonObject>>
+
+        @POST("post-like/{post_id}")
+        fun likePostObservable(@Path("post_id") postId: String): Observable<Response<JsonObject>>
 
         @FormUrlEncoded
         @POST("comment/{post_id}/{full}")
@@ -90,5 +94,15 @@ class ApiErrorOperatorTest {
 
         assertEquals(403, error.code())
         assertTrue(server.likes[post].isNullOrEmpty())
+    }
+
+    @Test
+    fun aRefusedCallThroughTheObservableOperatorEndsWithTheErrorAlone() {
+        val (api, errors) = endpoints(reader, "wrong")
+
+        val error = api.likePostObservable(post).lift(Operators.apiErrorOperator<JsonObject>(errors)).test()
+            .assertFailure(ApiException::class.java).errors()[0] as ApiException
+
+        assertEquals(403, error.code())
     }
 }
