@@ -44,8 +44,8 @@ class PublishPipelineTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as SylefenApplication
 
-    private fun publishPhoto(text: String): PostData {
-        val photo = PublishFixture.photo()
+    private fun publishPhoto(text: String, name: String = "photo.png"): PostData {
+        val photo = PublishFixture.photo(name)
         val postData = PostData(uuid = UUID.randomUUID().toString(), imagePath = photo.path, text = text,
                 photoCropInfo = PhotoCropInfo(1f, 64f, 0f, 0f, 0f, 0f, 64f, 48f),
                 createdAt = Date(), isFromCamera = false, saveToCameraRoll = true)
@@ -81,6 +81,25 @@ class PublishPipelineTest {
         }
         assertTrue(server.requestLog.contains("POST /api/post"))
         assertEquals(userId, server.posts.values.last()["user_id"].asString)
+    }
+
+    @Test
+    fun twoPhotosPublishedInARowAreEachUploadedOnce() {
+        val server = PublishFixture.server!!
+        PublishFixture.login("ivo")
+
+        publishPhoto("First photo of the pier", "first.png")
+        publishPhoto("Second photo of the pier", "second.png")
+
+        PublishFixture.waitUntil(60, "both posts on the server and the emptied queue") {
+            listOf("First", "Second").all { first -> server.posts.values.any { it["text"].asString == "$first photo of the pier" } } &&
+                    app.publishManager.getAllPendingFileNames().isEmpty()
+        }
+        // Work still running then would show as a further post.
+        val settled = System.currentTimeMillis() + 3000
+        PublishFixture.waitUntil(10, "the work to settle") { System.currentTimeMillis() > settled }
+        assertEquals(listOf("First photo of the pier", "Second photo of the pier"),
+                server.posts.values.map { it["text"].asString }.filter { it.endsWith("of the pier") }.sorted())
     }
 
     @Test
