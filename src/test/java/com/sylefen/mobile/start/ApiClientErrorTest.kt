@@ -10,6 +10,7 @@ import com.sylefen.mobile.activity.confirmregistration.ConfirmRegistrationActivi
 import com.sylefen.mobile.activity.suspension.SuspensionActivity
 import com.sylefen.mobile.inject.module.NetworkModule
 import com.sylefen.mobile.rest.app.ApiClient
+import com.sylefen.mobile.rest.app.ApiException
 import com.sylefen.mobile.rest.app.interceptor.ApiErrorInterceptor
 import com.sylefen.mobile.rest.app.interceptor.ApiRequestInterceptor
 import com.sylefen.mobile.start.StartFixture.idleUntil
@@ -104,8 +105,10 @@ class ApiClientErrorTest {
     fun a450OpensTheRegistrationConfirmationAtTheServersLink() {
         server.unconfirmedUsers.add(loggedUser())
 
-        apiClient().getMe().test().await()
+        val call = apiClient().getMe().test().await()
 
+        // The caller still gets the 450 with the server's error message.
+        assertEquals("Registration not confirmed", (call.errors().single() as ApiException).errorResponse.errorMessage)
         val next = nextStarted()!!
         assertEquals(ConfirmRegistrationActivity::class.java.name, next.component!!.className)
         assertEquals(server.endpoint.removeSuffix("api/") + "confirm-registration",
