@@ -73,6 +73,27 @@ class ShareAndReactTest : PostsFixture() {
     }
 
     @Test
+    fun sharingWithoutStorageAsksForItFirstAndPointsToTheSettingsOnceRefused() {
+        val post = server.addPost(server.addUser("marta"), "Harbour lights")
+        logIn(server.addUser("viola"))
+        val screen = openPost(post)
+
+        click(screen, R.id.postShareImageView)
+        clickText(ShadowDialog.getLatestDialog().window!!.decorView, "Twitter")
+        // First the reason, whose button makes the system request.
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(screen).lastRequestedPermission.requestedPermissions.single())
+
+        // Refused with "don't ask again" (no rationale): the next share, once the footer's 750 ms
+        // tap throttle has passed, leads to the app's settings.
+        Thread.sleep(800)
+        click(screen, R.id.postShareImageView)
+        clickText(ShadowDialog.getLatestDialog().window!!.decorView, "Twitter")
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, nextStarted(screen).action)
+    }
+
+    @Test
     fun shareImageAndVideoPostsToInstagram() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
