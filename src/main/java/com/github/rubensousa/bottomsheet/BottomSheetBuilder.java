@@ -22,7 +22,6 @@ import com.github.rubensousa.bottomsheet.adapter.BottomSheetHeader;
 import com.github.rubensousa.bottomsheet.adapter.BottomSheetItem;
 import com.github.rubensousa.bottomsheet.adapter.BottomSheetItemClickListener;
 import com.github.rubensousa.bottomsheet.adapter.BottomSheetParams;
-import com.github.rubensousa.bottomsheet.adapter.BottomSheetParams$1;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -194,7 +193,7 @@ public final class BottomSheetBuilder {
             recyclerView.setLayoutManager(new GridLayoutManager(params.context, columns));
             // In grid mode the adapter is handed to a task posted after the RecyclerView's pending
             // layout; it is not set here.
-            recyclerView.post(new BottomSheetParams$1(params, adapter, recyclerView, columns));
+            recyclerView.post(new BottomSheetParams.SetAdapterTask(params, adapter, recyclerView, columns));
         }
 
         // The fake shadow view is always hidden.

@@ -5,6 +5,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.SubMenu;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,5 +57,26 @@ public final class BottomSheetParams {
             }
         }
         return items;
+    }
+
+    /**
+     * The grid sheet's task, posted by the builder to run after the RecyclerView's pending layout: it
+     * hands the adapter to the RecyclerView (the params and the column count are not needed for that)
+     */
+    public static final class SetAdapterTask implements Runnable {
+
+        private final BottomSheetAdapter adapter;
+        private final RecyclerView recyclerView;
+
+        public SetAdapterTask(BottomSheetParams params, BottomSheetAdapter adapter,
+                              RecyclerView recyclerView, int columns) {
+            this.adapter = adapter;
+            this.recyclerView = recyclerView;
+        }
+
+        @Override
+        public void run() {
+            recyclerView.setAdapter(adapter);
+        }
     }
 }
