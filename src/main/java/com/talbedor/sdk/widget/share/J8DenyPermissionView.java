@@ -159,7 +159,7 @@ public class J8DenyPermissionView extends LinearLayout {
       int i8 = i6 << 1;
       int i9 = ((i7 | i8) << 1) - (i7 ^ i8);
       controlState = i9 % 128;
-      setVisibility(0);
+      setVisibility(View.VISIBLE);
       int i11 = controlState;
       int i12 = i11 & 0x63;
       int i13 = i11 ^ 0x63 | i12;
@@ -168,7 +168,7 @@ public class J8DenyPermissionView extends LinearLayout {
       if (i14 % 2 == 0) {}
       return;
     }
-    setVisibility(8);
+    setVisibility(View.GONE);
     int i5 = controlIndex;
     int i6 = (i5 & 0x14) + (i5 | 0x14) - 1;
     controlState = i6 % 128;

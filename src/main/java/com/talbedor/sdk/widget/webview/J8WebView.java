@@ -345,14 +345,14 @@ public class J8WebView extends WebView {
       @Override
       public void onCancelled()
       {
-        Toast.makeText(pictureListener.outer.webView.getContext(), "Image post-processing cancelled", 1).show();
+        Toast.makeText(pictureListener.outer.webView.getContext(), "Image post-processing cancelled", Toast.LENGTH_LONG).show();
         progressDialog.dismiss();
       }
 
       @Override
       public void onFailed(Exception e)
       {
-        Toast.makeText(pictureListener.outer.webView.getContext(), "Image post-processing failed", 1).show();
+        Toast.makeText(pictureListener.outer.webView.getContext(), "Image post-processing failed", Toast.LENGTH_LONG).show();
         progressDialog.dismiss();
       }
 
