@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.util.Log;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,12 @@ import com.talbedor.sdk.util.DrawableUtil;
 import com.talbedor.sdk.util.J8AsyncTask;
 
 import okhttp3.OkHttpClient;
+
+import java.io.IOException;
+import java.text.ParseException;
+import java.util.concurrent.Callable;
+
+import org.json.JSONException;
 
 /**
  * Fragment listing featured marketplace sections; it loads them on each start, from the cache
@@ -104,8 +111,8 @@ public final class J8FeaturedFragment extends J8BaseFragment {
         super.onStart();
         // Runs on every start, so each return to the screen reloads the sections and shows the
         // spinner again.
-        J8AsyncTask.<J8MarketplaceSectionList>with(this).onPreExecute(new J8FeaturedFragment$5(this)).onExecute(new J8FeaturedFragment$4(this))
-                .onExecutionError(new J8FeaturedFragment$3(this))
+        J8AsyncTask.<J8MarketplaceSectionList>with(this).onPreExecute(new ShowLoadingStep(this)).onExecute(new FeaturedLoader(this))
+                .onExecutionError(new LoadErrorHandler(this))
                 .onPostExecute(new J8AsyncTask.ParameterizedRunnable<J8MarketplaceSectionList>() {
 
             @Override
@@ -133,21 +140,21 @@ public final class J8FeaturedFragment extends J8BaseFragment {
     final void showLoadingView() {
         // 8 is View.GONE and 0 is View.VISIBLE; exactly one of the three views is visible at a
         // time.
-        this.contentView.setVisibility(8);
-        this.loadingView.setVisibility(0);
-        this.placeHolderTextView.setVisibility(8);
+        this.contentView.setVisibility(View.GONE);
+        this.loadingView.setVisibility(View.VISIBLE);
+        this.placeHolderTextView.setVisibility(View.GONE);
     }
 
     private void showContentView() {
-        this.contentView.setVisibility(0);
-        this.loadingView.setVisibility(8);
-        this.placeHolderTextView.setVisibility(8);
+        this.contentView.setVisibility(View.VISIBLE);
+        this.loadingView.setVisibility(View.GONE);
+        this.placeHolderTextView.setVisibility(View.GONE);
     }
 
     final void showPlaceholderView() {
-        this.contentView.setVisibility(8);
-        this.loadingView.setVisibility(8);
-        this.placeHolderTextView.setVisibility(0);
+        this.contentView.setVisibility(View.GONE);
+        this.loadingView.setVisibility(View.GONE);
+        this.placeHolderTextView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -171,4 +178,88 @@ public final class J8FeaturedFragment extends J8BaseFragment {
             j8MarketPlaceSectionFeaturedViewGroup.bind(j8MarketplaceSection, J8FeaturedFragment.this.configProvider != null ? J8FeaturedFragment.this.configProvider.getBaseImageUri() : null);
         }
     };
+
+    /**
+     * Maps a load failure to a placeholder: IOException shows the connection label, ParseException or
+     * JSONException shows the unexpected-error label, and anything else keeps the current text.
+     */
+    static class LoadErrorHandler extends J8AsyncTask.ParameterizedRunnable<Exception> {
+
+        final J8FeaturedFragment fragment;
+
+        LoadErrorHandler(J8FeaturedFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void run()
+        {
+            Exception exception = parameter();
+            if(exception instanceof IOException) {
+                fragment.showPlaceholderViewWithCustomLabel(fragment.noConnectionErrLabel);
+                return;
+            }
+            if(!(exception instanceof ParseException) && !(exception instanceof JSONException)) {
+                fragment.showPlaceholderView();
+                return;
+            }
+            fragment.showPlaceholderViewWithCustomLabel(fragment.parseErrLabel);
+        }
+    }
+
+    /**
+     * Background load: returns the cached featured list when it has entries, otherwise fetches and
+     * caches it.
+     */
+    static class FeaturedLoader implements Callable<J8MarketplaceSectionList> {
+
+        final J8FeaturedFragment fragment;
+
+        FeaturedLoader(J8FeaturedFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public J8MarketplaceSectionList call()
+                throws Exception
+        {
+            J8MarketplaceSectionList sectionList = null;
+            // A null cacheStore skips the lookup.
+            if(fragment.cacheStore != null && fragment.cacheStore.cacheAvailable(113))
+            {
+                Log.d("J8Marketplace", "Featured cache hit.");
+                sectionList = (J8MarketplaceSectionList)fragment.cacheStore.getCache(113);
+            }
+            // An empty cached list is treated as a miss, so it is fetched again.
+            if(sectionList == null || sectionList.isEmpty())
+            {
+                Log.d("J8Marketplace", "Cache miss. Requesting featured.");
+                sectionList = fragment.service.allSectionsInView(301, 1);
+                Log.d("J8Marketplace", "Request done, caching featured.");
+                // Caching is not guarded by the null check above, unlike the lookup.
+                fragment.cacheStore.cacheResponse(113, sectionList);
+            }
+            return sectionList;
+        }
+    }
+
+    /**
+     * Pre-execute step that shows the spinner and hides the content and placeholder.
+     */
+    static class ShowLoadingStep
+            implements Runnable
+    {
+        final J8FeaturedFragment fragment;
+
+        ShowLoadingStep(J8FeaturedFragment fragment)
+        {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void run()
+        {
+            fragment.showLoadingView();
+        }
+    }
 }

@@ -72,8 +72,79 @@ class J8MarketPlaceDataMediator<T> {
             // The Handler binds to the calling thread's Looper, so loadMore must be called on a
             // thread with a Looper, normally the UI thread.
             final Handler uiHandler = new Handler();
-            currentLoadingTask = new Thread(new J8MarketPlaceDataMediator$1(this, uiHandler, weakListener));
+            currentLoadingTask = new Thread(new NextPageTask(this, uiHandler, weakListener));
             currentLoadingTask.start();
+        }
+    }
+
+    /**
+     * Background task that fetches the page after the last one and appends it to the shared list.
+     */
+    static class NextPageTask implements Runnable {
+        final J8MarketPlaceDataMediator mediator;
+        final Handler uiHandler;
+        final WeakReference weakListener;
+
+        NextPageTask(J8MarketPlaceDataMediator mediator, Handler uiHandler, WeakReference weakListener) {
+            this.mediator = mediator;
+            this.uiHandler = uiHandler;
+            this.weakListener = weakListener;
+        }
+
+        @Override
+        public final void run() {
+            int oldListSize = mediator.data.size();
+            // Page numbers go up by one; with current page 2, page 3 is requested.
+            int n = mediator.lastAcquiredPage.getCurrentPage() + 1;
+            J8PagedMarketplaceData newPage = mediator.loadStrategy.loadNextPage(n);
+            if (newPage != null) {
+                // A null or empty page leaves the last acquired page unchanged, so the same page
+                // number is requested on the next call.
+                if (newPage.getData().size() > 0) {
+                    final J8PagedMarketplaceData page = newPage;
+                    uiHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            int oldSize = mediator.data.size();
+                            mediator.lastAcquiredPage = page;
+                            mediator.data.addAll(page.getData());
+                            new NewDataNotification(NextPageTask.this, oldSize).run();
+                        }
+                    });
+                }
+            }
+            // Clearing the task lets later loadMore calls start a new load.
+            uiHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    mediator.currentLoadingTask = null;
+                }
+            });
+        }
+    }
+
+    /**
+     * Runs on the handler's thread and reports the new items to the listener, if it is still
+     * reachable.
+     */
+    static class NewDataNotification implements Runnable {
+
+        final NextPageTask parent;
+        final int oldLastIndex;
+
+        NewDataNotification(NextPageTask parent, int oldLastIndex) {
+            this.parent = parent;
+            this.oldLastIndex = oldLastIndex;
+        }
+
+        @Override
+        public void run() {
+            // The listener may have been collected while the page was loading; then the notification
+            // is dropped.
+            if (parent.weakListener.get() != null) {
+                ((J8MarketPlaceDataMediator.NewDataAdditionListener) parent.weakListener.get())
+                        .onNewDataAdded(oldLastIndex, parent.mediator.lastAcquiredPage.getData().size());
+            }
         }
     }
 }

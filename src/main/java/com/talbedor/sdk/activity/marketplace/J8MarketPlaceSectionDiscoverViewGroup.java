@@ -138,4 +138,34 @@ class J8MarketPlaceSectionDiscoverViewGroup extends RelativeLayout {
         titleTextView.setText(item.getName());
 
     }
+
+    /**
+     * Tag item strategy that holds the photo given at construction, so later changes to the outer
+     * photo do not reach it.
+     */
+    static class TagStrategy implements J8MarketPlaceRecycleAdapter.ItemViewManipulationStrategy {
+        final J8MarketPlaceSectionDiscoverViewGroup sectionView;
+
+        final Uri defaultPhoto;
+
+        TagStrategy(J8MarketPlaceSectionDiscoverViewGroup sectionView, Uri defaultPhoto) {
+            this.sectionView = sectionView;
+            this.defaultPhoto = defaultPhoto;
+        }
+
+        @Override
+        public View createView(ViewGroup parent, int viewType) {
+            return new J8MarketPlaceDiscoveryTagsViewGroup(parent.getContext());
+        }
+
+        @Override
+        public void bindView(View view, Object dataObject) {
+            // The casts throw if the adapter supplies a different view or data type.
+            bindView((J8MarketPlaceDiscoveryTagsViewGroup) view, (J8MarketplaceTag) dataObject);
+        }
+
+        public void bindView(J8MarketPlaceDiscoveryTagsViewGroup view, J8MarketplaceTag data) {
+            view.bind(data, defaultPhoto);
+        }
+    }
 }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talbedor.sdk.R;
 import com.talbedor.sdk.core.marketplace.J8MarketplaceSection;
 import com.talbedor.sdk.util.recyclerview.GravitySnapHelper;
+import com.talbedor.sdk.core.marketplace.J8MarketPlaceModel;
+import com.talbedor.sdk.core.marketplace.J8MarketplaceBrand;
+import com.talbedor.sdk.core.marketplace.J8MarketplaceCategory;
+import com.talbedor.sdk.core.marketplace.J8MarketplaceCollection;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -85,19 +90,19 @@ class J8MarketPlaceSectionFeaturedViewGroup extends RelativeLayout implements Vi
             switch (item.getType()) {
                 case 201:
                     itemCount = item.getAssets().getData().size();
-                    adapter = new J8MarketPlaceRecycleAdapter<>(item.getAssets().getData(), new J8MarketPlaceSectionFeaturedViewGroup$1(this, defaultPhoto));
+                    adapter = new J8MarketPlaceRecycleAdapter<>(item.getAssets().getData(), new AssetStrategy(this, defaultPhoto));
                     break;
                 case 202:
                     itemCount = item.getCollections().getData().size();
-                    adapter = new J8MarketPlaceRecycleAdapter<>(item.getCollections().getData(), new J8MarketPlaceSectionFeaturedViewGroup$3(this, defaultPhoto));
+                    adapter = new J8MarketPlaceRecycleAdapter<>(item.getCollections().getData(), new CollectionStrategy(this, defaultPhoto));
                     break;
                 case 205:
                     itemCount = item.getBrands().getData().size();
-                    adapter = new J8MarketPlaceRecycleAdapter<>(item.getBrands().getData(), new J8MarketPlaceSectionFeaturedViewGroup$2(this, defaultPhoto));
+                    adapter = new J8MarketPlaceRecycleAdapter<>(item.getBrands().getData(), new BrandStrategy(this, defaultPhoto));
                     break;
                 case 203:
                     itemCount = item.getCategories().getData().size();
-                    adapter = new J8MarketPlaceRecycleAdapter<>(item.getCategories().getData(), new J8MarketPlaceSectionFeaturedViewGroup$4(this, defaultPhoto));
+                    adapter = new J8MarketPlaceRecycleAdapter<>(item.getCategories().getData(), new CategoryStrategy(this, defaultPhoto));
                     break;
             }
         }
@@ -134,5 +139,119 @@ class J8MarketPlaceSectionFeaturedViewGroup extends RelativeLayout implements Vi
                 break;
         }
 
+    }
+
+    /**
+     * Binds asset models (type 201) into horizontal item cells, passing the section's default photo to
+     * each one.
+     */
+    static class AssetStrategy implements J8MarketPlaceRecycleAdapter.ItemViewManipulationStrategy<J8MarketPlaceItemHorizontalViewGroup, J8MarketPlaceModel> {
+        /**
+         * Default photo captured when bind() builds this adapter; it is passed to every cell this
+         * strategy binds.
+         */
+        final Uri defaultPhoto;
+
+        final J8MarketPlaceSectionFeaturedViewGroup sectionView;
+
+        AssetStrategy(J8MarketPlaceSectionFeaturedViewGroup sectionView, Uri defaultPhoto) {
+            this.sectionView = sectionView;
+            this.defaultPhoto = defaultPhoto;
+        }
+
+        @Override
+        public void bindView(J8MarketPlaceItemHorizontalViewGroup assetFeaturedItemViewGroup, J8MarketPlaceModel item) {
+            assetFeaturedItemViewGroup.bind(item, defaultPhoto);
+        }
+
+        @Override
+        public J8MarketPlaceItemHorizontalViewGroup createView(ViewGroup parent, int viewType) {
+            return new J8MarketPlaceItemHorizontalViewGroup(parent.getContext());
+        }
+    }
+
+    /**
+     * Binds brand models (type 205) into the same horizontal cell class that assets use.
+     */
+    static class BrandStrategy implements J8MarketPlaceRecycleAdapter.ItemViewManipulationStrategy<J8MarketPlaceItemHorizontalViewGroup, J8MarketplaceBrand> {
+        /**
+         * Default photo captured at adapter creation and passed unchanged to every brand cell this
+         * strategy binds.
+         */
+        final Uri defaultPhoto;
+
+        final J8MarketPlaceSectionFeaturedViewGroup sectionView;
+
+        BrandStrategy(J8MarketPlaceSectionFeaturedViewGroup sectionView, Uri defaultPhoto) {
+            this.sectionView = sectionView;
+            this.defaultPhoto = defaultPhoto;
+        }
+
+        @Override
+        public void bindView(J8MarketPlaceItemHorizontalViewGroup brandItemViewGroup, J8MarketplaceBrand item) {
+            brandItemViewGroup.bind(item, defaultPhoto);
+        }
+
+        @Override
+        public J8MarketPlaceItemHorizontalViewGroup createView(ViewGroup parent, int viewType) {
+            return new J8MarketPlaceItemHorizontalViewGroup(parent.getContext());
+        }
+    }
+
+    /**
+     * Binds collection models (type 202) into horizontal item cells, each receiving the section's
+     * default photo.
+     */
+    static class CollectionStrategy implements J8MarketPlaceRecycleAdapter.ItemViewManipulationStrategy<J8MarketPlaceItemHorizontalViewGroup, J8MarketplaceCollection> {
+        /**
+         * Default photo captured at adapter creation; every collection cell bound here receives this
+         * same value.
+         */
+        final Uri defaultPhoto;
+
+        final J8MarketPlaceSectionFeaturedViewGroup sectionView;
+
+        CollectionStrategy(J8MarketPlaceSectionFeaturedViewGroup sectionView, Uri defaultPhoto) {
+            this.sectionView = sectionView;
+            this.defaultPhoto = defaultPhoto;
+        }
+
+        @Override
+        public void bindView(J8MarketPlaceItemHorizontalViewGroup collectionItemViewGroup, J8MarketplaceCollection item) {
+            collectionItemViewGroup.bind(item, defaultPhoto);
+        }
+
+        @Override
+        public J8MarketPlaceItemHorizontalViewGroup createView(ViewGroup parent, int viewType) {
+            return new J8MarketPlaceItemHorizontalViewGroup(parent.getContext());
+        }
+    }
+
+    /**
+     * Categories (type 203) use the discover category cell rather than the horizontal item cell.
+     */
+    static class CategoryStrategy implements J8MarketPlaceRecycleAdapter.ItemViewManipulationStrategy<J8MarketPlaceDiscoverCategoryViewGroup, J8MarketplaceCategory> {
+        /**
+         * Default photo captured at adapter creation and passed unchanged to every category cell this
+         * strategy binds.
+         */
+        final Uri defaultPhoto;
+
+        final J8MarketPlaceSectionFeaturedViewGroup sectionView;
+
+        CategoryStrategy(J8MarketPlaceSectionFeaturedViewGroup sectionView, Uri defaultPhoto) {
+            this.sectionView = sectionView;
+            this.defaultPhoto = defaultPhoto;
+        }
+
+        @Override
+        public void bindView(J8MarketPlaceDiscoverCategoryViewGroup categoryItemViewGroup, J8MarketplaceCategory item) {
+            categoryItemViewGroup.bind(item, defaultPhoto);
+        }
+
+        @Override
+        public J8MarketPlaceDiscoverCategoryViewGroup createView(ViewGroup parent, int viewType) {
+            return new J8MarketPlaceDiscoverCategoryViewGroup(parent.getContext());
+        }
     }
 }
