@@ -476,12 +476,12 @@ public final class J8RuntimePermission {
             // page.
             intent.setData(Uri.parse("package:" + activity.getPackageName()));
             // FLAG_ACTIVITY_NEW_TASK: settings opens in its own task.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // FLAG_ACTIVITY_NO_HISTORY: the settings screen is not kept once the user leaves it.
-            intent.addFlags(1073741824);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             // FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS: the settings task stays out of the recent apps
             // list.
-            intent.addFlags(8388608);
+            intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
             activity.startActivity(intent);
             int i5 = state;
             int i6 = i5 & 77;
