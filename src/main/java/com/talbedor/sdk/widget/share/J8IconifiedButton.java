@@ -29,58 +29,58 @@ public final class J8IconifiedButton extends FrameLayout
    * This constructor reads no attributes, so the color, tint, icon and text stay unset until the
    * setters are called.
    */
-  public J8IconifiedButton(Context paramContext)
+  public J8IconifiedButton(Context context)
   {
-    super(paramContext);
+    super(context);
     inflate(getContext(), R.layout.jet_8_iconified_button, this);
-    roundIconView = ((J8RoundIconView)findViewById(R.id.j8_round_icon_view));
-    textView = ((TextView)findViewById(R.id.j8_text_view));
-    TypedValue localTypedValue = new TypedValue();
-    getContext().getTheme().resolveAttribute(R.attr.selectableItemBackground, localTypedValue, true);
+    roundIconView = findViewById(R.id.j8_round_icon_view);
+    textView = findViewById(R.id.j8_text_view);
+    TypedValue typedValue = new TypedValue();
+    getContext().getTheme().resolveAttribute(R.attr.selectableItemBackground, typedValue, true);
     // The theme argument to getDrawable needs API 21. Older devices use the overload without a
     // theme, so attributes inside the drawable are not resolved there.
     if (Build.VERSION.SDK_INT >= 21)
     {
-      setForeground(getContext().getResources().getDrawable(localTypedValue.resourceId, getContext().getTheme()));
+      setForeground(getContext().getResources().getDrawable(typedValue.resourceId, getContext().getTheme()));
       return;
     }
-    setForeground(getContext().getResources().getDrawable(localTypedValue.resourceId));
+    setForeground(getContext().getResources().getDrawable(typedValue.resourceId));
   }
 
-  public J8IconifiedButton(Context paramContext, AttributeSet paramAttributeSet)
+  public J8IconifiedButton(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
+    super(context, attrs);
     inflate(getContext(), R.layout.jet_8_iconified_button, this);
-    roundIconView = ((J8RoundIconView)findViewById(R.id.j8_round_icon_view));
-    textView = ((TextView)findViewById(R.id.j8_text_view));
-    TypedValue localTypedValue = new TypedValue();
-    getContext().getTheme().resolveAttribute(R.attr.selectableItemBackground, localTypedValue, true);
+    roundIconView = findViewById(R.id.j8_round_icon_view);
+    textView = findViewById(R.id.j8_text_view);
+    TypedValue typedValue = new TypedValue();
+    getContext().getTheme().resolveAttribute(R.attr.selectableItemBackground, typedValue, true);
     if (Build.VERSION.SDK_INT >= 21)
     {
-      setForeground(getContext().getResources().getDrawable(localTypedValue.resourceId, getContext().getTheme()));
-      adaptToAttributeSet(paramAttributeSet);
+      setForeground(getContext().getResources().getDrawable(typedValue.resourceId, getContext().getTheme()));
+      adaptToAttributeSet(attrs);
       return;
     }
-    setForeground(getContext().getResources().getDrawable(localTypedValue.resourceId));
-    adaptToAttributeSet(paramAttributeSet);
+    setForeground(getContext().getResources().getDrawable(typedValue.resourceId));
+    adaptToAttributeSet(attrs);
   }
 
-  public J8IconifiedButton(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+  public J8IconifiedButton(Context context, AttributeSet attrs, int defStyleAttr)
   {
-    super(paramContext, paramAttributeSet, paramInt);
+    super(context, attrs, defStyleAttr);
     inflate(getContext(), R.layout.jet_8_iconified_button, this);
-    roundIconView = ((J8RoundIconView)findViewById(R.id.j8_round_icon_view));
-    textView = ((TextView)findViewById(R.id.j8_text_view));
-    TypedValue localTypedValue = new TypedValue();
-    getContext().getTheme().resolveAttribute(R.attr.selectableItemBackground, localTypedValue, true);
+    roundIconView = findViewById(R.id.j8_round_icon_view);
+    textView = findViewById(R.id.j8_text_view);
+    TypedValue typedValue = new TypedValue();
+    getContext().getTheme().resolveAttribute(R.attr.selectableItemBackground, typedValue, true);
     if (Build.VERSION.SDK_INT >= 21)
     {
-      setForeground(getContext().getResources().getDrawable(localTypedValue.resourceId, getContext().getTheme()));
-      adaptToAttributeSet(paramAttributeSet);
+      setForeground(getContext().getResources().getDrawable(typedValue.resourceId, getContext().getTheme()));
+      adaptToAttributeSet(attrs);
       return;
     }
-    setForeground(getContext().getResources().getDrawable(localTypedValue.resourceId));
-    adaptToAttributeSet(paramAttributeSet);
+    setForeground(getContext().getResources().getDrawable(typedValue.resourceId));
+    adaptToAttributeSet(attrs);
   }
 
   /**
@@ -94,17 +94,17 @@ public final class J8IconifiedButton extends FrameLayout
 
     // Index 0 of this array is android:text because it is listed first. Reordering the array
     // changes which value getString(0) reads.
-    TypedArray localTypedArray1 = getContext().obtainStyledAttributes(attrs, new int[] { android.R.attr.text, android.R.attr.enabled });
-    TypedArray localTypedArray2 = getContext().obtainStyledAttributes(attrs, R.styleable.J8IconifiedButton, 0, 0);
-    setIconBackgroundColor(localTypedArray2.getInt(R.styleable.J8IconifiedButton_j8_iconBackground, Color.parseColor("#F05B63")));
-    setIconTint(localTypedArray2.getInt(R.styleable.J8IconifiedButton_j8_iconTint, Color.parseColor("#FFFFFF")));
-    setIconResource(localTypedArray2.getResourceId(R.styleable.J8IconifiedButton_j8_iconSrc, android.R.drawable.ic_dialog_alert));
-    setText(localTypedArray1.getString(0));
-    setEnabled(localTypedArray1.getBoolean(1, true));
+    TypedArray platformAttributes = getContext().obtainStyledAttributes(attrs, new int[] { android.R.attr.text, android.R.attr.enabled });
+    TypedArray buttonAttributes = getContext().obtainStyledAttributes(attrs, R.styleable.J8IconifiedButton, 0, 0);
+    setIconBackgroundColor(buttonAttributes.getInt(R.styleable.J8IconifiedButton_j8_iconBackground, Color.parseColor("#F05B63")));
+    setIconTint(buttonAttributes.getInt(R.styleable.J8IconifiedButton_j8_iconTint, Color.parseColor("#FFFFFF")));
+    setIconResource(buttonAttributes.getResourceId(R.styleable.J8IconifiedButton_j8_iconSrc, android.R.drawable.ic_dialog_alert));
+    setText(platformAttributes.getString(0));
+    setEnabled(platformAttributes.getBoolean(1, true));
     // Both arrays are recycled after reading, because TypedArray instances are pooled and must not
     // be used afterwards.
-    localTypedArray2.recycle();
-    localTypedArray1.recycle();
+    buttonAttributes.recycle();
+    platformAttributes.recycle();
 
     int j = flowIndex;
     int k = (j ^ 0x76) + ((j & 0x76) << 1);
