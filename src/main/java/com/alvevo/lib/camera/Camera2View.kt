@@ -360,16 +360,15 @@ class Camera2View @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
                 callback?.onEventReceived(Camera.Event.CAMERA_STARTED)
             } catch (e: CameraAccessException) {
-                if (holdsPermit) cameraOpenCloseLock.release()
                 handleFailedCamera(e)
             } catch (e: InterruptedException) {
                 handleFailedCamera(e)
             } catch (e: IllegalArgumentException) {
-                if (holdsPermit) cameraOpenCloseLock.release()
                 handleFailedCamera(e)
             } catch (e: SecurityException) {
-                if (holdsPermit) cameraOpenCloseLock.release()
                 handleFailedCamera(e)
+            } finally {
+                if (holdsPermit) cameraOpenCloseLock.release()
             }
         }
     }

@@ -27,6 +27,7 @@ import com.sylefen.mobile.rest.app.respone.ResponseSearch
 import com.sylefen.mobile.util.isValidAndLoaded
 import com.sylefen.mobile.util.toSnackBarMessage
 
+import io.reactivex.Flowable
 import io.reactivex.functions.BiFunction
 import io.reactivex.processors.PublishProcessor
 import io.reactivex.subjects.PublishSubject
@@ -94,19 +95,13 @@ class SearchResultViewModel(private val searchParam: SearchParam,
 
         // Posts from the paginator are paired with the latest users from the search responses, and
         // those users are saved first.
-        disposableContainer += paginator.pagedData()
-            .map<Pair<List<Post>?, List<User>?>> { it to null }
-            .mergeWith(paginator.responseData()
-                .map(ResponseSearch::pagingUser)
-                .map(PagingUser::userList)
-                .flatMapSingle(saveUsersUseCase::single)
-                .map<Pair<List<Post>?, List<User>?>> { null to it }
-                .share())
-            .scan(Pair<List<Post>?, List<User>?>(null, null),
-                BiFunction { last: Pair<List<Post>?, List<User>?>, next: Pair<List<Post>?, List<User>?> ->
-                    (next.first ?: last.first) to (next.second ?: last.second) })
-            .filter { it.first != null && it.second != null }
-            .map { it.first!! to it.second!! }
+        disposableContainer += Flowable.combineLatest(paginator.pagedData(),
+                paginator.responseData()
+                    .map(ResponseSearch::pagingUser)
+                    .map(PagingUser::userList)
+                    .flatMapSingle(saveUsersUseCase::single)
+                    .share(),
+                BiFunction { post: List<Post>, user: List<User> -> post to user })
             .map { useDefaultIfNotEmpty(it, Content.new(it)) }
             .subscribe { contentLiveData.postValue(it) }
 

@@ -27,6 +27,7 @@ import com.sylefen.mobile.rest.app.request.KeyedRequestParams
 import com.sylefen.mobile.rest.app.response.ProfileResponse
 import com.sylefen.mobile.util.isValidAndLoaded
 import com.sylefen.mobile.util.toSnackBarMessage
+import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import io.reactivex.processors.PublishProcessor
@@ -122,22 +123,13 @@ class UserProfileViewModel(
     // nothing is emitted until both sides have emitted at least once.
     disposableContainer
       .add(
-        paginator
-          .pagedData()
-          .map<Pair<User?, List<Post>?>> { null to it }
-          .mergeWith(
+        Flowable
+          .combineLatest(
+            paginator.pagedData(),
             paginator.responseData().map(ProfileResponse::user)
-              .flatMapSingle(saveUserUseCase::single)
-              .map<Pair<User?, List<Post>?>> { it to null }
+              .flatMapSingle(saveUserUseCase::single),
+            BiFunction<List<Post>, User, Pair<User, List<Post>>> { posts, user -> user to posts }
           )
-          .scan(
-            Pair<User?, List<Post>?>(null, null),
-            BiFunction<Pair<User?, List<Post>?>, Pair<User?, List<Post>?>, Pair<User?, List<Post>?>> { acc, next ->
-              (next.first ?: acc.first) to (next.second ?: acc.second)
-            }
-          )
-          .filter { it.first != null && it.second != null }
-          .map { it.first!! to it.second!! }
           .map { it.useDefaultIfNotEmpty(Content.new(it)) }
           .subscribe { contentLiveData.postValue(it) }
       )

@@ -19,11 +19,7 @@ class PublishScheduler(private val publishDataRepository: PublishDataRepository,
         // composition starts.
         val task = UploadTask.createNew(file, postData)
         AppLogger.log("Scheduling task ${task.id}")
-        val queueWasEmpty = !publishDataRepository.hasItemsInQueue()
-        publishDataRepository.enqueue(task)
-        if (queueWasEmpty) {
-            taskComposer.composeTaskFor(task)
-        }
+        enqueueAndComposeIfIdle(task)
     }
 
     fun cancel(uploadTask: UploadTask) {
@@ -34,8 +30,8 @@ class PublishScheduler(private val publishDataRepository: PublishDataRepository,
         publishDataRepository.removeQueue(uploadTask)
         // Cancelling removes the task from the queue and deletes the file at its filePath.
         fileManager.deleteFile(uploadTask.filePath)
-        if (wasRunning && publishDataRepository.hasItemsInQueue()) {
-            taskComposer.composeTaskFor(publishDataRepository.peekUploadTask())
+        if (wasRunning) {
+            composeNextQueued()
         }
     }
 
@@ -43,10 +39,14 @@ class PublishScheduler(private val publishDataRepository: PublishDataRepository,
         AppLogger.log("Retrying task ${uploadTask.id}")
         // A retry puts the same task, with the same id, back into the queue and composes it again
         // when no other task is queued; otherwise it waits for its turn, as a new task does.
+        enqueueAndComposeIfIdle(uploadTask)
+    }
+
+    private fun enqueueAndComposeIfIdle(task: UploadTask) {
         val queueWasEmpty = !publishDataRepository.hasItemsInQueue()
-        publishDataRepository.enqueue(uploadTask)
+        publishDataRepository.enqueue(task)
         if (queueWasEmpty) {
-            taskComposer.composeTaskFor(uploadTask)
+            taskComposer.composeTaskFor(task)
         }
     }
 
@@ -105,6 +105,10 @@ class PublishScheduler(private val publishDataRepository: PublishDataRepository,
         // After the failed status is saved the task is dequeued, and then the next queued task, if
         // any, is composed.
         publishDataRepository.dequeue(uploadTask)
+        composeNextQueued()
+    }
+
+    private fun composeNextQueued() {
         if (publishDataRepository.hasItemsInQueue()) {
             taskComposer.composeTaskFor(publishDataRepository.peekUploadTask())
         }

@@ -12,22 +12,14 @@ abstract class RealmDao<T: RealmModel>(protected val realm: Realm) {
      * Opens a transaction on the injected realm and returns the managed copy; if the copy throws,
      * the transaction is cancelled.
      */
-    fun save(item: T): T {
-        realm.beginTransaction()
-        try {
-            return realm.copyToRealmOrUpdate(item)!!.apply {
-                realm.commitTransaction()
-            }
-        } catch (e: Throwable) {
-            if (realm.isInTransaction) realm.cancelTransaction()
-            throw e
-        }
-    }
+    fun save(item: T): T = saveInTransaction { realm.copyToRealmOrUpdate(item)!! }
 
-    fun save(item: List<T>): List<T> {
+    fun save(item: List<T>): List<T> = saveInTransaction { realm.copyToRealmOrUpdate(item) }
+
+    private inline fun <R> saveInTransaction(copy: () -> R): R {
         realm.beginTransaction()
         try {
-            return realm.copyToRealmOrUpdate(item).apply {
+            return copy().apply {
                 realm.commitTransaction()
             }
         } catch (e: Throwable) {
