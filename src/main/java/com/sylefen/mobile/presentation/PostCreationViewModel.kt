@@ -422,6 +422,8 @@ class PostCreationViewModel(application: Application,
                     mirrorVideoPlayback.postValue(Content.isFromCamera(content))
                 }
                 "photo" -> loadPhotoContent(content)
+                // A file of no known image or video type leaves the screen awaiting content.
+                "empty" -> resetCamera()
                 else -> throw IllegalArgumentException("Unknown content type.")
             }
         } catch (e: VideoTooShortException) {

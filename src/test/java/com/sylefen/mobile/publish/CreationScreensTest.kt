@@ -8,6 +8,7 @@ import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.media.MediaMetadataRetriever
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.webkit.MimeTypeMap
 import android.widget.ImageView
@@ -133,6 +134,18 @@ class CreationScreensTest {
         // The crop the screen hands on (submitPost) cuts the 64x48 photo's centre square.
         val crop = Mapper.toPhotoCropInfo(creation.findViewById<ImageCropView>(R.id.contentImageView).cropInfo)
         assertEquals(48, crop.getCroppedImage(galleryPhoto.path).width)
+    }
+
+    @Test
+    fun aSharedFileWithNoExtensionLeavesPostCreationAwaitingContent() {
+        PublishFixture.login("ines")
+        val file = PublishFixture.photo().copyTo(File(Files.createTempDirectory("DCIM").toFile(), "IMG_0003"))
+        val intent = Intent(app, PostCreationActivity::class.java).setData(Uri.fromFile(file))
+        val creation = Robolectric.buildActivity(PostCreationActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(View.INVISIBLE, creation.findViewById<View>(R.id.contentImageView).visibility)
+        assertEquals(View.VISIBLE, creation.findViewById<View>(R.id.shutterButton).visibility)
     }
 
     @Test

@@ -32,12 +32,13 @@ class Content private constructor(
 
     fun fromGallery(content: String) = create(content, SOURCE_GALLERY)
 
-    // The content type is taken from the MIME type of the file extension.
+    // The content type is taken from the MIME type of the file extension; an extension with no
+    // known MIME type gives the empty content.
     private fun create(path: String?, source: String): Content = when {
       path == null -> EMPTY
       else -> {
         val mimeType = MimeTypeMap.getSingleton()
-          .getMimeTypeFromExtension(path.getFileExtensionFromFilePath().toLowerCase().trim())!!
+          .getMimeTypeFromExtension(path.getFileExtensionFromFilePath().toLowerCase().trim()) ?: ""
         when {
           mimeType.startsWith("image") -> Content(
             path,
