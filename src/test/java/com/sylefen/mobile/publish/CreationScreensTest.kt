@@ -9,6 +9,7 @@ import android.content.pm.PackageManager
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.MimeTypeMap
 import android.widget.ImageView
@@ -19,6 +20,7 @@ import com.sylefen.mobile.activity.postcreation.PostCreationActivity
 import com.naver.android.helloyako.imagecrop.view.ImageCropView
 import com.sylefen.mobile.activity.sharecontent.ShareContentActivity
 import com.sylefen.mobile.entity.PostData
+import com.sylefen.mobile.libs.rx.observable.RxGesture
 import com.sylefen.mobile.model.PhotoCropInfo
 import org.junit.AfterClass
 import java.io.File
@@ -146,6 +148,22 @@ class CreationScreensTest {
 
         assertEquals(View.INVISIBLE, creation.findViewById<View>(R.id.contentImageView).visibility)
         assertEquals(View.VISIBLE, creation.findViewById<View>(R.id.shutterButton).visibility)
+    }
+
+    @Test
+    fun aTapOnAViewWhoseTouchesAreObservedClicksItOnce() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var clicks = 0
+        val view = View(activity).apply { setOnClickListener { clicks++ } }
+        activity.setContentView(view)
+        val touches = RxGesture.touches(view).subscribe()
+
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        touches.dispose()
+
+        assertEquals(1, clicks)
     }
 
     @Test

@@ -26,9 +26,9 @@ internal class ViewTouchOnSubscribe(private val view: View) : Observable<MotionE
         observer.onNext(motionEvent)
       }
       when (motionEvent.actionMasked) {
-        // Calls performClick on up so the view's click handling still works while the listener is
-        // installed.
-        MotionEvent.ACTION_UP -> view.performClick()
+        // A clickable view clicks itself on the up this listener leaves unconsumed, so performClick
+        // is called here only for a view that is not clickable.
+        MotionEvent.ACTION_UP -> if (!view.isClickable) view.performClick()
       }
       // Returning false leaves the event unconsumed, so the view's own touch handling still runs.
       return false
