@@ -115,8 +115,9 @@ class ReportOptionFragmentDialog : BottomSheetDialogFragment(),
   private fun showSuccessMessage() {
     view!!.findViewById<ContentLoadingProgressBar>(R.id.contentLoadingView).hide()
     view!!.findViewById<ViewFlipper>(R.id.viewFlipper).displayedChild = VIEW_SUCCESS
-    // The dialog closes itself 700 ms after the success view is shown.
-    view!!.findViewById<ViewFlipper>(R.id.viewFlipper).postDelayed({ dismiss() }, ANIMATION_DURATION)
+    // The dialog closes itself 700 ms after the success view is shown, allowing state loss since
+    // the app may have gone to the background by then.
+    view!!.findViewById<ViewFlipper>(R.id.viewFlipper).postDelayed({ dismissAllowingStateLoss() }, ANIMATION_DURATION)
   }
 
   private fun showErrorMessage(errorMessage: String?) {
@@ -127,7 +128,7 @@ class ReportOptionFragmentDialog : BottomSheetDialogFragment(),
     view!!.findViewById<ViewFlipper>(R.id.viewFlipper).displayedChild = VIEW_ERROR
     view!!.findViewById<AppCompatTextView>(R.id.errorTextView).text =
         errorMessage ?: context.getText(R.string.genericerror_title)
-    view!!.findViewById<ViewFlipper>(R.id.viewFlipper).postDelayed({ dismiss() }, ANIMATION_DURATION)
+    view!!.findViewById<ViewFlipper>(R.id.viewFlipper).postDelayed({ dismissAllowingStateLoss() }, ANIMATION_DURATION)
   }
 
   private fun setupRecyclerView() {

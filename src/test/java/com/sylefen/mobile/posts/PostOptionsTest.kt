@@ -2,20 +2,25 @@ package com.sylefen.mobile.posts
 
 import android.Manifest
 import android.content.Intent
+import android.os.Bundle
 import android.os.Environment
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import android.widget.ViewFlipper
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.sylefen.mobile.R
 import com.sylefen.mobile.activity.detail.DetailActivity
 import com.sylefen.mobile.dialog.MenuOptionFragmentDialog
 import com.sylefen.mobile.dialog.ReportOptionFragmentDialog
 import com.sylefen.mobile.entity.ReportType
 import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,6 +95,12 @@ class PostOptionsTest : PostsFixture() {
         tap(options, R.id.subscribeButtonHolder)
         waitFor("the subscription on the server") { server.subscriptions[post].orEmpty().contains(viewer) }
 
+        reportAsInappropriate(screen, options)
+        waitFor("the report on the server") { server.reports.any { it[0] == post } }
+        assertArrayEquals(arrayOf(post, viewer, "Inappropriate"), server.reports.single { it[0] == post })
+    }
+
+    private fun reportAsInappropriate(screen: DetailActivity, options: MenuOptionFragmentDialog): ReportOptionFragmentDialog {
         tap(options, R.id.reportButtonHolder)
         var report: ReportOptionFragmentDialog? = null
         waitFor("the report dialog") {
@@ -98,8 +109,26 @@ class PostOptionsTest : PostsFixture() {
         }
         val reasons = report!!.view!!.findViewById<RecyclerView>(R.id.recyclerView)
         report!!.onItemClicked(reasons, 1, reasons)
-        waitFor("the report on the server") { server.reports.isNotEmpty() }
-        assertArrayEquals(arrayOf(post, viewer, "Inappropriate"), server.reports[0])
+        return report!!
+    }
+
+    @Test
+    fun theReportSheetClosesItselfAfterTheAppWentToTheBackground() {
+        logIn(server.addUser("viola"))
+        val (screen, options) = openOptions(server.addPost(server.addUser("marta"), "Fishing boats"))
+        val report = reportAsInappropriate(screen, options)
+        val flipper = report.view!!.findViewById<ViewFlipper>(R.id.viewFlipper)
+        waitFor("the report's result") { flipper.displayedChild >= 2 }
+
+        // Home is pressed before the sheet's delayed dismiss.
+        InstrumentationRegistry.getInstrumentation().run {
+            callActivityOnPause(screen)
+            callActivityOnStop(screen)
+            callActivityOnSaveInstanceState(screen, Bundle())
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        assertNull(screen.supportFragmentManager.findFragmentByTag("ReportOptionFragmentDialog"))
     }
 
     @Test
