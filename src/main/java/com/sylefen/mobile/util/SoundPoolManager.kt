@@ -11,6 +11,8 @@ import com.alvevo.lib.inject.scope.PerApplication
 class SoundPoolManager(private val context: Context, private var soundPool: SoundPool) {
 
     fun playSoundEffect(soundResId: Int) {
+        // Each sound gets a new pool, so the previous one is released first.
+        soundPool.release()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             soundPool = SoundPool.Builder().setMaxStreams(1).build()
         } else {
