@@ -1,30 +1,30 @@
 package com.bumptech.glide.load.data;
 
+import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
-import android.os.ParcelFileDescriptor;
 
 import java.io.IOException;
 
 /**
- * Opens a {@link ParcelFileDescriptor} for a given asset path.
+ * Opens an {@link AssetFileDescriptor} for a given asset path.
  */
 public final class AssetFileDescriptorFetcher
-    extends AssetFetcher<ParcelFileDescriptor> {
+    extends AssetFetcher<AssetFileDescriptor> {
 
   public AssetFileDescriptorFetcher(AssetManager assetManager, String assetPath) {
     super(assetManager, assetPath);
   }
 
   @Override
-  protected ParcelFileDescriptor openAssetResource(AssetManager assetManager, String assetPath)
+  protected AssetFileDescriptor openAssetResource(AssetManager assetManager, String assetPath)
       throws IOException {
-    // Only the ParcelFileDescriptor is returned and later closed; the AssetFileDescriptor from
-    // openFd is not kept.
-    return assetManager.openFd(assetPath).getParcelFileDescriptor();
+    // The AssetFileDescriptor from openFd is returned whole: its descriptor is the package file,
+    // so the asset's start offset and length must travel with it.
+    return assetManager.openFd(assetPath);
   }
 
   @Override
-  protected void close(ParcelFileDescriptor data) throws IOException {
+  protected void close(AssetFileDescriptor data) throws IOException {
     data.close();
   }
 }
