@@ -148,16 +148,15 @@ class J8MarketPlaceRecycleAdapter<V extends View, I> extends RecyclerView.Adapte
     @Override
     public void onNewDataAdded(int positionStart, int itemCount) {
         secondaryCounter = (primaryCounter + 73) % 128;
-        // New rows are announced before the indicator is shown or hidden, so the indicator notice
-        // is taken against the updated item count.
+        // New rows are announced before the indicator is hidden, so the indicator notice is taken
+        // against the updated item count.
         notifyItemRangeInserted(positionStart, itemCount);
         boolean hasNextPage = this.dataMediator.hasNextPage();
         if (secondaryCounter % 2 == 0) {
         }
-        // The indicator row stays while more pages remain and is removed once the last page has
-        // arrived.
+        // The indicator row, shown since it asked for this page, stays while more pages remain and
+        // is removed once the last page has arrived.
         if (hasNextPage) {
-            showLoadMoreIndicator();
             primaryCounter = (secondaryCounter + 79) % 128;
             if (primaryCounter % 2 != 0) {
             }

@@ -1,5 +1,7 @@
 package com.talbedor.sdk.activity.marketplace
 
+import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.talbedor.sdk.J8TestEnvironment
@@ -7,6 +9,8 @@ import com.talbedor.sdk.R
 import com.talbedor.sdk.core.J8Client
 import com.talbedor.sdk.core.marketplace.J8MarketplaceAssetType
 import com.talbedor.sdk.core.marketplace.J8MarketplaceFilterType
+import com.talbedor.sdk.core.marketplace.J8PagedMarketplaceBrand
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,5 +58,32 @@ class J8MarketplaceBrowseTest {
             list.adapter?.itemCount == 2
         })
         assertEquals(0, server.rejectedRequests())
+    }
+
+    @Test
+    fun aPageWithMorePagesToComeAnnouncesOnlyItsOwnRows() {
+        fun page(number: Int, ids: IntRange) = J8PagedMarketplaceBrand(JSONObject().put("current_page", number)
+            .put("last_page", 3).put("total", 6).put("data", JSONArray(ids.map {
+                JSONObject().put("id", it).put("name", "Brand $it").put("avatar", "http://127.0.0.1:9/$it.png")
+            })).toString())
+        val mediator = J8MarketPlaceDataMediator<Any>(page(1, 1..2)) { page(it, 3..4) }
+        val adapter = J8MarketPlaceRecycleAdapter(mediator, object : J8MarketPlaceRecycleAdapter.ItemViewManipulationStrategy<View, Any> {
+            override fun bindView(v: View, i: Any) {}
+            override fun createView(viewGroup: ViewGroup, i: Int) = View(viewGroup.context)
+        })
+        // Two brands and the load-more row are shown; the rows a RecyclerView is told of follow the notices.
+        var announcedRows = adapter.itemCount
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { announcedRows += itemCount }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { announcedRows -= itemCount }
+        })
+
+        mediator.loadMore(adapter)
+
+        assertTrue(J8TestEnvironment.waitFor {
+            ShadowLooper.idleMainLooper()
+            mediator.list().size == 4 && mediator.currentLoadingTask == null
+        })
+        assertEquals(adapter.itemCount, announcedRows)
     }
 }
