@@ -22,8 +22,8 @@ public final class J8MarketplaceBrand extends JSONObject implements J8MarketPlac
         super(str);
         this.identifier = getInt("id");
         this.title = getString("name");
-        // This reads the "id" key again, so the items count always equals the identifier.
-        this.itemsCount = getInt("id");
+        // Read from "items_count" as for collections and sections; a brand without it counts 0.
+        this.itemsCount = optInt("items_count");
         this.imageUrl = getString("avatar");
         // The "assets" key is optional: when absent or JSON null, assets stays null and getAssets
         // returns null.
