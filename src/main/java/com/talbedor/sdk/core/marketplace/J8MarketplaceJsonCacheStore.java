@@ -112,7 +112,7 @@ public final class J8MarketplaceJsonCacheStore {
                     if (System.currentTimeMillis() - lastUpdate < CACHE_LIFESPAN_MILLIS) {
                         int assetsState = flowToken + 57;
                         flowState = assetsState % 128;
-                        return assetsState % 2 != 0;
+                        return true;
                     }
                 }
                 flowState = (flowToken + 73) % 128;
@@ -122,12 +122,10 @@ public final class J8MarketplaceJsonCacheStore {
                 if (lastUpdate != -1) {
                     int brandsState = flowToken + 63;
                     flowState = brandsState % 128;
-                    if (brandsState % 2 == 0
-                            ? System.currentTimeMillis() + lastUpdate < CACHE_LIFESPAN_MILLIS
-                            : System.currentTimeMillis() - lastUpdate < CACHE_LIFESPAN_MILLIS) {
+                    if (System.currentTimeMillis() - lastUpdate < CACHE_LIFESPAN_MILLIS) {
                         int brandsFreshState = flowToken + 43;
                         flowState = brandsFreshState % 128;
-                        return brandsFreshState % 2 != 0;
+                        return true;
                     }
                 }
                 flowToken = (flowState + 13) % 128;
@@ -137,9 +135,7 @@ public final class J8MarketplaceJsonCacheStore {
                 if (lastUpdate != -1) {
                     int featuredState = flowToken + 101;
                     flowState = featuredState % 128;
-                    if (featuredState % 2 != 0
-                            ? System.currentTimeMillis() - lastUpdate < CACHE_LIFESPAN_MILLIS
-                            : (lastUpdate & System.currentTimeMillis()) < CACHE_LIFESPAN_MILLIS) {
+                    if (System.currentTimeMillis() - lastUpdate < CACHE_LIFESPAN_MILLIS) {
                         flowState = (flowToken + 85) % 128;
                         flowToken = (flowState + 79) % 128;
                         return true;
@@ -152,9 +148,7 @@ public final class J8MarketplaceJsonCacheStore {
                 if (lastUpdate != -1) {
                     int discoverToken = flowState + 73;
                     flowToken = discoverToken % 128;
-                    if (discoverToken % 2 != 0
-                            ? System.currentTimeMillis() * lastUpdate < CACHE_LIFESPAN_MILLIS
-                            : System.currentTimeMillis() - lastUpdate < CACHE_LIFESPAN_MILLIS) {
+                    if (System.currentTimeMillis() - lastUpdate < CACHE_LIFESPAN_MILLIS) {
                         flowState = (flowToken + 65) % 128;
                         return true;
                     }
