@@ -44,7 +44,7 @@ public final class J8DateFormat {
         throw new AssertionError();
     }
 
-    public static String format(Date date) {
+    public static synchronized String format(Date date) {
         int sequenceOffset1 = sequenceOffset;
         int i = sequenceOffset1 & ~0b111101 | ~sequenceOffset1 & 0b111101;
         int i2 = (sequenceOffset1 & 0b111101) << 1;
@@ -61,7 +61,7 @@ public final class J8DateFormat {
         return format;
     }
 
-    public static Date parse(String source) throws ParseException {
+    public static synchronized Date parse(String source) throws ParseException {
         int sequenceCounter1 = sequenceCounter;
         int i = (sequenceCounter1 ^ 0b100111)
                 - ~((sequenceCounter1 & 0b100111) << 1) - 1;
@@ -71,7 +71,7 @@ public final class J8DateFormat {
         return j8DateFormat2.parse(source);
     }
 
-    public static String formatNonUTC(Date date) {
+    public static synchronized String formatNonUTC(Date date) {
         int sequenceCounter1 = sequenceCounter;
         int i1 = sequenceCounter1 & 0b1011001;
         int i = i1 + (sequenceCounter1 ^ 0b1011001 | i1);
