@@ -319,8 +319,7 @@ public final class J8RuntimePermission {
     }
 
     /**
-     * A null context always yields false. Grants are read from READ_PHONE_STATE, not from a
-     * location permission.
+     * A null context always yields false; otherwise true only when ACCESS_FINE_LOCATION is granted.
      */
     public static boolean isAllowLocation(Context context) {
         int i = lastState;
@@ -333,7 +332,7 @@ public final class J8RuntimePermission {
             int i5 = state + 100;
             int i6 = i5 - 1;
             lastState = i6 % 128;
-            if (ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == 0) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                 int i7 = state;
                 int i8 = ((i7 | 55) << 1) - (i7 ^ 55);
                 lastState = i8 % 128;

@@ -1,5 +1,6 @@
 package com.talbedor.sdk.core
 
+import android.Manifest
 import android.app.Application
 import android.content.Context
 import android.telephony.TelephonyManager
@@ -83,5 +84,13 @@ class J8ClientTest {
         assertTrue(J8TestEnvironment.waitFor { sent() != null })
         assertEquals("0", sent()!!.getJSONObject("env").getString("mcc"))
         assertTrue(server.profiles().any { it.getJSONArray("devices").getJSONObject(0).optString("mcc") == "0" })
+    }
+
+    @Test
+    fun locationIsAllowedWhenTheLocationPermissionIsGranted() {
+        val app = RuntimeEnvironment.getApplication()
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+
+        assertTrue(J8RuntimePermission.isAllowLocation(app))
     }
 }
