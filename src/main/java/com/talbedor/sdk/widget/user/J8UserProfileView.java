@@ -142,6 +142,8 @@ public class J8UserProfileView extends RelativeLayout {
         J8Client.j8Component().inject(this);
         view = LayoutInflater.from(getContext())
                 .inflate(R.layout.jet_8_user_profile_view, this, true);
+        // Made in code, so no layout inflater calls onFinishInflate
+        onFinishInflate();
     }
 
     public J8UserProfileView(Context context, AttributeSet attrs) {
@@ -156,6 +158,8 @@ public class J8UserProfileView extends RelativeLayout {
         J8Client.j8Component().inject(this);
         view = LayoutInflater.from(getContext())
                 .inflate(R.layout.jet_8_user_profile_view, this, true);
+        // Made in code, so no layout inflater calls onFinishInflate
+        onFinishInflate();
     }
 
     @Override

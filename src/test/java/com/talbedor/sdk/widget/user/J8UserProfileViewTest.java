@@ -46,4 +46,16 @@ public class J8UserProfileViewTest {
         view.pause();
         assertEquals(View.GONE, view.findViewById(R.id.jet_8_validate_button).getVisibility());
     }
+
+    @Test
+    public void aViewMadeInCodeCanBeShown() {
+        final Application app = RuntimeEnvironment.getApplication();
+        J8TestEnvironment.INSTANCE.start(app);
+        final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final J8UserProfileView view = new J8UserProfileView(activity);
+        activity.setContentView(view);
+
+        final TextView balance = view.findViewById(R.id.jet_8_balance_text_view);
+        assertEquals(app.getString(R.string.jet_8_loading_your_jets), balance.getText().toString());
+    }
 }
