@@ -30,7 +30,7 @@ public final class J8MarketplaceAsset extends JSONObject implements J8MarketPlac
     /**
      * The pattern expects a numeric offset such as +0000, so an offset written as Z or with a
      * colon fails to parse. SimpleDateFormat is not thread-safe, and this one instance is shared
-     * by every asset.
+     * by every asset, so it is used under its own lock.
      */
     private static final SimpleDateFormat SERVER_TIMESTAMP_DATE_FORMAT =
             new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US);
@@ -138,7 +138,9 @@ public final class J8MarketplaceAsset extends JSONObject implements J8MarketPlac
         if (blocked) {
             // available_at and available_text are required only when blocked is true. When blocked
             // is false, both fields stay null.
-            blockedUntil = SERVER_TIMESTAMP_DATE_FORMAT.parse(getString("available_at"));
+            synchronized (SERVER_TIMESTAMP_DATE_FORMAT) {
+                blockedUntil = SERVER_TIMESTAMP_DATE_FORMAT.parse(getString("available_at"));
+            }
             blockadeMessage = getString("available_text");
         } else {
             blockedUntil = null;
