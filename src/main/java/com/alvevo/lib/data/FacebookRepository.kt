@@ -23,6 +23,8 @@ class FacebookRepository(private val activity: Activity, private val callbackMan
         )
 
         private val requiredReadPermission = setOf("email")
+
+        private val publishPermission = listOf("publish_actions")
     }
 
     fun requestReadPermissions(): Single<LoginResult> {
@@ -63,6 +65,12 @@ class FacebookRepository(private val activity: Activity, private val callbackMan
         val single = Single.create { emitter: SingleEmitter<LoginResult> ->
             val facebookCallback = object : FacebookCallback<LoginResult> {
                 override fun onSuccess(result: LoginResult) {
+                    //Denies publish permission
+                    if (result.recentlyDeniedPermissions.any { publishPermission.contains(it) }) {
+                        emitter.onError(CoreLoginException("Denied facebook permission"))
+                        return
+                    }
+
                     val accessToken = result.accessToken
                     AccessToken.setCurrentAccessToken(accessToken)
 
@@ -78,7 +86,7 @@ class FacebookRepository(private val activity: Activity, private val callbackMan
                 }
             }
             LoginManager.getInstance().registerCallback(callbackManager, facebookCallback)
-            LoginManager.getInstance().logInWithReadPermissions(activity, readPermission)
+            LoginManager.getInstance().logInWithPublishPermissions(activity, publishPermission)
         }
 
         return single

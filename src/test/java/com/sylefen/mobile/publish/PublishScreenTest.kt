@@ -3,6 +3,8 @@ package com.sylefen.mobile.publish
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.util.Base64
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.alvevo.lib.activity.maxpost.ChhMaxPostActivity
@@ -14,6 +16,7 @@ import android.webkit.WebView
 import android.widget.CompoundButton
 import com.alvevo.lib.activity.login.twitter.ChhTwitterAuthActivity
 import com.alvevo.lib.data.TwitterRepository
+import com.facebook.FacebookActivity
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import android.widget.EditText
@@ -38,6 +41,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowDialog
 import java.util.UUID
 
 /** The publish screen: caption chosen from the brand captions, then can-publish and on to the main screen. */
@@ -169,6 +174,47 @@ class PublishScreenTest {
             System.clearProperty(TwitterRepository.PROPERTY_API_BASE_URL)
             oauth.stop(0)
         }
+    }
+
+    private fun webView(view: View): WebView? = view as? WebView
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
+
+    /** Switches Facebook sharing on and opens the Facebook SDK's login page it asks for. */
+    private fun facebookLoginPage(publish: PublishActivity): Pair<ShadowActivity.IntentForResult, FacebookActivity> {
+        publish.findViewById<CompoundButton>(R.id.shareFacebookToggle).performClick()
+        PublishFixture.waitUntil(10, "the Facebook login") { shadowOf(publish).peekNextStartedActivityForResult() != null }
+        val request = shadowOf(publish).nextStartedActivityForResult
+        val facebook = Robolectric.buildActivity(FacebookActivity::class.java, request.intent)
+                .apply { shadowOf(get()).setCallingActivity(publish.componentName) }.setup().get()
+        PublishFixture.waitUntil(10, "Facebook's login page") { ShadowDialog.getLatestDialog() != null }
+        return request to facebook
+    }
+
+    @Test
+    fun switchingOnFacebookAsksFacebookForThePublishPermission() {
+        PublishFixture.login("ida")
+        facebookLoginPage(publishScreen(emptyList()))
+
+        val page = webView(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        assertTrue(shadowOf(page).lastLoadedUrl, shadowOf(page).lastLoadedUrl.contains("scope=publish_actions"))
+    }
+
+    @Test
+    fun aDeclinedFacebookPublishPermissionIsExplainedAndFacebookStaysOff() {
+        PublishFixture.login("ole")
+        val publish = publishScreen(emptyList())
+        val (request, facebook) = facebookLoginPage(publish)
+        val page = webView(ShadowDialog.getLatestDialog().window!!.decorView)!!
+
+        // Facebook's page redirects with a token the user granted without the publish permission
+        val signedRequest = "sig." + Base64.encodeToString("""{"user_id":"4343"}""".toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP)
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "fbconnect://success#access_token=fb-token&expires_in=3600" +
+                "&signed_request=$signedRequest&granted_scopes=public_profile&denied_scopes=publish_actions")
+        shadowOf(publish).receiveResult(request.intent, shadowOf(facebook).resultCode, shadowOf(facebook).resultIntent)
+
+        val rationale = publish.getString(R.string.facebook_permission_publish_rationale, publish.getString(R.string.app_name))
+        PublishFixture.waitUntil(10, "the rationale") { PublishFixture.shows(ShadowDialog.getLatestDialog().window!!.decorView, rationale) }
+        assertFalse(publish.findViewById<CompoundButton>(R.id.shareFacebookToggle).isChecked)
     }
 
     @Test
