@@ -14,21 +14,21 @@ object CommonAlertDialog {
    * This is a single-button notice, and dismissing it runs no code.
    */
   @JvmStatic
-  fun showSimpleDialog(activity: Activity, @StringRes titleRes: Int, @StringRes messageRes: Int) {
-    MaterialDialog(activity)
+  fun showSimpleDialog(activity: Activity, @StringRes titleRes: Int, @StringRes messageRes: Int): MaterialDialog {
+    return MaterialDialog(activity)
         .title(titleRes)
         .message(messageRes)
         .positiveButton(R.string.common_alert_dialog_ok_lib)
-        .show()
+        .apply { show() }
   }
 
   @JvmStatic
-  fun showSimpleDialog(activity: Activity, @StringRes titleRes: Int, messageRes: String) {
-    MaterialDialog(activity)
+  fun showSimpleDialog(activity: Activity, @StringRes titleRes: Int, messageRes: String): MaterialDialog {
+    return MaterialDialog(activity)
         .title(titleRes)
         .message(text = messageRes)
         .positiveButton(R.string.common_alert_dialog_ok_lib)
-        .show()
+        .apply { show() }
   }
 
   /**
@@ -71,14 +71,14 @@ object CommonAlertDialog {
 
   @JvmStatic
   fun showConfirmationDialog(context: Context, @StringRes titleRes: Int, messageRes: String,
-      positiveActionUnit: () -> Unit) {
-    MaterialDialog(context)
+      positiveActionUnit: () -> Unit): MaterialDialog {
+    return MaterialDialog(context)
         .title(titleRes)
         .message(text = messageRes)
         .positiveButton(R.string.common_alert_dialog_ok_lib)
         .negativeButton(R.string.common_alert_dialog_cancel_lib, click = { dialog -> dialog.dismiss() })
         .positiveButton(R.string.common_alert_dialog_ok_lib, click = { positiveActionUnit() })
-        .show()
+        .apply { show() }
   }
 
   /**

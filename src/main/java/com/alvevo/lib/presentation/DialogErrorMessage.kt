@@ -23,7 +23,7 @@ class DialogErrorMessage(
      * must come before its plain-dialog fallback.
      */
     override fun show(activity: Activity) {
-        when {
+        materialDialog = when {
             arg != null && intArg != null -> throw IllegalArgumentException("Only accept one arg or intArg")
             arg != null && buttonCallback != null -> CommonAlertDialog.showConfirmationDialog(
                 activity,
@@ -54,7 +54,7 @@ class DialogErrorMessage(
     }
 
     /**
-     * materialDialog is never assigned in show(), so this call has no effect as written.
+     * Dismisses the dialog the last show() opened.
      */
     override fun dismiss() {
         materialDialog?.dismiss()

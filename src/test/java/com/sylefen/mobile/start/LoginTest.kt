@@ -16,6 +16,8 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.alvevo.lib.activity.login.ChhLoginActivity
+import com.alvevo.lib.presentation.DialogErrorMessage
+import com.alvevo.lib.presentation.Resource
 import com.alvevo.lib.view.webview.WebViewJavascriptBridge
 import com.sylefen.mobile.R
 import com.sylefen.mobile.activity.confirmregistration.ConfirmRegistrationActivity
@@ -85,6 +87,19 @@ class LoginTest {
 
         assertEquals(listOf(true), answers)
         assertFalse(shadowOf(alert).wasCancelled())
+    }
+
+    @Test
+    fun aShownLoginErrorDialogIsClosedWhenTheNextLoginStarts() {
+        val login = start(ChhLoginActivity::class.java)
+        login.loginViewModel.loginResponseLiveData.value = Resource.error(DialogErrorMessage(R.string.app_name,
+                R.string.facebook_permission_login_rationale, intArg = arrayOf(R.string.app_name)))
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+
+        login.loginViewModel.loginResponseLiveData.value = Resource.loading()
+
+        assertFalse(dialog.isShowing)
     }
 
     @Test
