@@ -38,6 +38,14 @@ class PostFeedDaoTest {
     }
 
     @Test
+    fun aPostCountsOnceInASetWhateverItsCountsAndFlags() {
+        val published = Post(id = "1", uuid = "u1")
+        val posts = hashSetOf(published, Post(id = "1", likeCount = 3, isLiked = true), Post(uuid = "u1", error = "failed"))
+
+        assertEquals(1, posts.size)
+    }
+
+    @Test
     fun oldPostsOfOthersAreCleanedOnlyOnceMoreThanAHundredAreStored() {
         val realm = realm("post-dao-clean")
         val dao = PostDao(realm)

@@ -237,45 +237,10 @@ data class Post(
     }
   }
 
-  // The hash mixes every field, while equals looks only at uuid or id, so two equal posts that
-  // differ in any other field can hash differently.
-  override fun hashCode(): Int {
-    var result = id?.hashCode() ?: 0
-    result = 31 * result + (md5?.hashCode() ?: 0)
-    result = 31 * result + (type?.hashCode() ?: 0)
-    result = 31 * result + (image?.hashCode() ?: 0)
-    result = 31 * result + (text?.hashCode() ?: 0)
-    result = 31 * result + (url?.hashCode() ?: 0)
-    result = 31 * result + (date?.hashCode() ?: 0)
-    result = 31 * result + (userId?.hashCode() ?: 0)
-    result = 31 * result + (location?.hashCode() ?: 0)
-    result = 31 * result + (createdAt?.hashCode() ?: 0)
-    result = 31 * result + likeCount.hashCode()
-    result = 31 * result + commentsCount.hashCode()
-    result = 31 * result + (isMine?.hashCode() ?: 0)
-    result = 31 * result + (if (isLiked) 1 else 0)
-    result = 31 * result + (isSubscribed?.hashCode() ?: 0)
-    result = 31 * result + (isFriend?.hashCode() ?: 0)
-    result = 31 * result + (isCommented?.hashCode() ?: 0)
-    result = 31 * result + (canDelete?.hashCode() ?: 0)
-    result = 31 * result + (user?.hashCode() ?: 0)
-    result = 31 * result + (video?.hashCode() ?: 0)
-    result = 31 * result + (venue?.hashCode() ?: 0)
-    result = 31 * result + (coordinates?.hashCode() ?: 0)
-    result = 31 * result + (frameId?.hashCode() ?: 0)
-    result = 31 * result + (uuid?.hashCode() ?: 0)
-    result = 31 * result + (error?.hashCode() ?: 0)
-    result = 31 * result + (likesUserList?.hashCode() ?: 0)
-    result = 31 * result + hashTags.hashCode()
-    result = 31 * result + (socialPublish?.hashCode() ?: 0)
-    result = 31 * result + (commentList?.hashCode() ?: 0)
-    result = 31 * result + (venueId?.hashCode() ?: 0)
-    result = 31 * result + (unread?.hashCode() ?: 0)
-    result = 31 * result + (isDeleted?.hashCode() ?: 0)
-    result = 31 * result + (asset?.hashCode() ?: 0)
-    result = 31 * result + (isUseCommentsReaction?.hashCode() ?: 0)
-    return result
-  }
+  // equals matches by uuid when both posts carry one and by id otherwise, so equal posts may
+  // differ in id and in uuid alike; no field can be hashed without parting equal posts, and every
+  // post shares one hash.
+  override fun hashCode(): Int = 0
 
   // Field order here must match the constructor argument order read in Creator.createFromParcel
   // exactly; reordering, adding or dropping a write on one side shifts every later read.
