@@ -32,11 +32,11 @@ open class UserDao(realm: Realm) : RealmDao<User>(realm) {
      * Calling this twice decrements twice.
      */
     fun unfollow(user: User) {
-        with(Realm.getDefaultInstance()) {
-            beginTransaction()
+        Realm.getDefaultInstance().use {
+            it.beginTransaction()
             user.followersCount -= 1
             user.isFollowing = false
-            commitTransaction()
+            it.commitTransaction()
         }
 
         store(user)
@@ -46,11 +46,11 @@ open class UserDao(realm: Realm) : RealmDao<User>(realm) {
      * Mirrors unfollow. Calling this twice increments the follower count twice.
      */
     fun follow(user: User) {
-        with(Realm.getDefaultInstance()) {
-            beginTransaction()
+        Realm.getDefaultInstance().use {
+            it.beginTransaction()
             user.followersCount += 1
             user.isFollowing = true
-            commitTransaction()
+            it.commitTransaction()
         }
 
         store(user)
