@@ -27,10 +27,10 @@ interface UploadDataDao {
     fun getAllTasks(): List<UploadData>
 
     /**
-     * The return type is non-null, so a missing id cannot yield an empty result here.
+     * Null when no row has the id.
      */
     @Query("SELECT * FROM upload where id = :taskId")
-    fun getTaskById(taskId: String): UploadData
+    fun getTaskById(taskId: String): UploadData?
 
     @Query("DELETE FROM upload")
     fun deleteAllTasks()

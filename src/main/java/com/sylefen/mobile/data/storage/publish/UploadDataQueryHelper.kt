@@ -28,7 +28,7 @@ class UploadDataQueryHelper(
         }
     }
 
-    fun getTaskById(id: String): UploadData {
+    fun getTaskById(id: String): UploadData? {
         return uploadDataDb.uploadDataDao().getTaskById(id)
     }
 
