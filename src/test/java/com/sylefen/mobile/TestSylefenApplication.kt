@@ -34,6 +34,9 @@ class TestSylefenApplication : SylefenApplication() {
         WorkManagerImpl.setDelegate(WorkManagerImpl(this, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
         @Suppress("DEPRECATION")
         FacebookSdk.sdkInitialize(this)
+        // and the token an earlier test's Facebook login left in the SDK's static, where a new process
+        // starts from the SDK's own token cache (empty in a new test)
+        com.facebook.AccessToken.setCurrentAccessToken(null)
         // the manifest's FirebaseInitProvider: a new default FirebaseApp for this application
         FirebaseApp.clearInstancesForTest()
         FirebaseApp.initializeApp(this)
