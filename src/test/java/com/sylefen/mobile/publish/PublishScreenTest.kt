@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.util.Base64
-import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.alvevo.lib.activity.maxpost.ChhMaxPostActivity
@@ -17,6 +16,7 @@ import android.widget.CompoundButton
 import com.alvevo.lib.activity.login.twitter.ChhTwitterAuthActivity
 import com.alvevo.lib.data.TwitterRepository
 import com.facebook.FacebookActivity
+import com.sylefen.mobile.screens.webView
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import android.widget.EditText
@@ -175,9 +175,6 @@ class PublishScreenTest {
             oauth.stop(0)
         }
     }
-
-    private fun webView(view: View): WebView? = view as? WebView
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
 
     /** Switches Facebook sharing on and opens the Facebook SDK's login page it asks for. */
     private fun facebookLoginPage(publish: PublishActivity): Pair<ShadowActivity.IntentForResult, FacebookActivity> {

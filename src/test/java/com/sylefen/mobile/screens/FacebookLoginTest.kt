@@ -23,11 +23,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 
+/** The web view in a view tree, such as the one of the Facebook SDK's login dialog. */
+internal fun webView(view: View): WebView? = view as? WebView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
+
 @RunWith(RobolectricTestRunner::class)
 class FacebookLoginTest : AppServerTest() {
-
-    private fun webView(view: View): WebView? = view as? WebView
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
 
     /** The Facebook SDK's own screen logs in (its web page redirecting with a token); the app logs in with it. */
     @Test
