@@ -26,9 +26,15 @@ public class ApngDrawableResource implements Initializable, Resource<ApngDrawabl
 
     @Override
     public int getSize() {
-        // Reports zero bytes, so the memory cache does not count this drawable's frames against
-        // its size limit.
-        return 0;
+        // The frames' bitmaps, so the memory cache counts this drawable against its size limit.
+        int size = 0;
+        for (int i = 0; i < apngDrawable.getNumberOfFrames(); i++) {
+            final Drawable frame = apngDrawable.getFrame(i);
+            if (frame instanceof BitmapDrawable) {
+                size += ((BitmapDrawable) frame).getBitmap().getByteCount();
+            }
+        }
+        return size;
     }
 
     @Override

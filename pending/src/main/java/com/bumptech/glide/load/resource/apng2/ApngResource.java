@@ -1,5 +1,7 @@
 package com.bumptech.glide.load.resource.apng2;
 
+import android.graphics.drawable.BitmapDrawable;
+
 import com.bumptech.glide.load.engine.Resource;
 
 /**
@@ -25,7 +27,13 @@ public final class ApngResource implements Resource {
     
     @Override
     public int getSize() {
-        // Reports zero bytes, so this resource adds nothing to size-based accounting.
-        return 0;
+        // The frames' bitmaps, so the memory cache counts this drawable against its size limit.
+        int size = 0;
+        for (int i = 0; i < drawable.getNumberOfFrames(); i++) {
+            if (drawable.getFrame(i) instanceof BitmapDrawable) {
+                size += ((BitmapDrawable) drawable.getFrame(i)).getBitmap().getByteCount();
+            }
+        }
+        return size;
     }
 }
