@@ -91,7 +91,8 @@ public final class ApngEncoder implements Encoder {
                 // The buffer is 12 + 26 bytes; the fields below fill 34, leaving 4 for the CRC.
                 bb.putInt(26);
                 bb.putInt(('f' << 24) | ('c' << 16) | ('T' << 8) | 'L');
-                bb.putInt(2 * i);
+                // fcTL and fdAT share one sequence; frame 0's data goes in IDAT, which has none.
+                bb.putInt(i == 0 ? 0 : 2 * i - 1);
                 bb.putInt(f.width);
                 bb.putInt(f.height);
                 bb.putInt(f.xOffset);
@@ -112,19 +113,34 @@ public final class ApngEncoder implements Encoder {
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     // Quality 100 has no effect for PNG, which is lossless.
                     fDrawable.getBitmap().compress(Bitmap.CompressFormat.PNG, 100, baos);
+                    // Only the compressed image data of the frame's PNG, its IDAT chunks' data,
+                    // is stored as the chunk data.
+                    ByteBuffer png = ByteBuffer.wrap(baos.toByteArray());
+                    png.position(PNG_SIGNATURE.length);
+                    baos.reset();
+                    while (png.remaining() >= 12) {
+                        int length = png.getInt();
+                        if (png.getInt() == ('I'<<24|'D'<<16|'A'<<8|'T')) {
+                            baos.write(png.array(), png.position(), length);
+                        }
+                        png.position(png.position() + length + 4);
+                    }
                     pixels = baos.toByteArray();
                     baos.close();
                 }
 
       {
-                    // The whole compressed PNG of the frame is stored as the chunk data.
-                    int chunkSize = pixels.length + 16;
+                    // Frame 0 is the default image, written as IDAT; every later frame is fdAT.
+                    boolean idat = i == 0;
                     // pixels plus 16: length, type and sequence take 12 and the CRC 4. For
-                    // example, 1,000 pixel bytes give 1,016.
+                    // example, 1,000 pixel bytes give 1,016. IDAT has no sequence, so 12.
+                    int chunkSize = pixels.length + (idat ? 12 : 16);
                     bb = ByteBuffer.allocate(chunkSize);
-                    bb.putInt(pixels.length + 4);
-                    bb.putInt('f'<<24|'d'<<16|'A'<<8|'T');
-                    bb.putInt(2 * i + 1);
+                    bb.putInt(pixels.length + (idat ? 0 : 4));
+                    bb.putInt(idat ? 'I'<<24|'D'<<16|'A'<<8|'T' : 'f'<<24|'d'<<16|'A'<<8|'T');
+                    if (!idat) {
+                        bb.putInt(2 * i);
+                    }
                     bb.put(pixels);
                     appendCrc(bb);
 
