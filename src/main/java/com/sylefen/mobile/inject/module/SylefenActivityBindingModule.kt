@@ -89,7 +89,7 @@ abstract class SylefenActivityBindingModule {
     @PerActivity
     abstract fun bindCountryListActivity(): CountryListActivity
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [CommentActivityModule::class])
     @PerActivity
     abstract fun bindCommentActivity(): CommentActivity
 
@@ -156,7 +156,7 @@ abstract class SylefenActivityBindingModule {
     @PerActivity
     abstract fun bindConfirmRegistrationActivity(): ConfirmRegistrationActivity
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [SmsInviteActivityModule::class])
     @PerActivity
     abstract fun bindSmsInviteActivity(): SmsInviteActivity
 

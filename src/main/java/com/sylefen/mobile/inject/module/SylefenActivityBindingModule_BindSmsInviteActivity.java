@@ -33,7 +33,7 @@ public abstract class SylefenActivityBindingModule_BindSmsInviteActivity {
    * PerActivity bindings in this subcomponent are scoped to one SmsInviteActivity instance.
    */
   @PerActivity
-  @Subcomponent
+  @Subcomponent(modules = SmsInviteActivityModule.class)
   public interface SmsInviteActivitySubcomponent extends AndroidInjector<SmsInviteActivity> {
     @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<SmsInviteActivity> {}
