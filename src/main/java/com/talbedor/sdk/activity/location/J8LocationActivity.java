@@ -243,6 +243,8 @@ public class J8LocationActivity extends J8BaseActivity
 
 
     private void setupLocationRecycleView() {
+        if (adapter != null)
+            return;
         layoutManager = new LinearLayoutManager(this);
         j8RecyclerView.setLayoutManager(layoutManager);
         adapter = new J8LocationAdapter(this, this);
@@ -436,8 +438,10 @@ public class J8LocationActivity extends J8BaseActivity
         j8Progress.setVisibility(View.VISIBLE);
         if (latestPlacesResponse == null) {
             getLocationData(null);
-        } else {
+        } else if (latestPlacesResponse.hasNextPage()) {
             getLocationData(latestPlacesResponse.getNextPageToken());
+        } else {
+            j8Progress.setVisibility(View.GONE);
         }
     }
 
