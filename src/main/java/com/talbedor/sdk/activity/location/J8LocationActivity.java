@@ -27,6 +27,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -60,7 +62,8 @@ import okhttp3.OkHttpClient;
 
 public class J8LocationActivity extends J8BaseActivity
         implements GoogleApiClient.ConnectionCallbacks, OnMapReadyCallback, J8LocationAdapter.OnItemSelectedListener,
-        J8LocationRestService.RequestListener, J8DenyPermissionView.DenyPermissionListener, J8ShareScreenToolbar.UserInteractionListener {
+        J8LocationRestService.RequestListener, J8DenyPermissionView.DenyPermissionListener, J8ShareScreenToolbar.UserInteractionListener,
+        LocationListener {
     public static final String EXTRA_LOCATION = "extra-location";
 
     private static final String EXTRA_SHARE_DATA = "extra-share-data";
@@ -199,6 +202,8 @@ public class J8LocationActivity extends J8BaseActivity
 
     @Override
     public void onStop() {
+        if (googleApiClient != null && googleApiClient.isConnected())
+            LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
         if (googleApiClient != null)
             googleApiClient.disconnect();
         super.onStop();
@@ -396,6 +401,11 @@ public class J8LocationActivity extends J8BaseActivity
 
     }
 
+    @Override
+    public void onLocationChanged(Location location) {
+        checkLastKnownLocation();
+    }
+
 
     @Override
     public void turnOnPermission() {
@@ -456,7 +466,8 @@ public class J8LocationActivity extends J8BaseActivity
                             j8LocationDisabledView.setVisibility(View.GONE);
                         }
                         mapLayout.setVisibility(View.VISIBLE);
-                        checkLastKnownLocation();
+                        LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient,
+                                LocationRequest.create().setInterval(0).setNumUpdates(1), this);
                     } else {
                         if (j8LocationDisabledView == null) {
                             j8LocationDisabledView = j8LocationDisabledViewStub.inflate();
