@@ -505,10 +505,10 @@ public class J8CameraActivity extends J8BaseActivity implements
 
                 photo = generateNewPhotoFile();
                 out = new FileOutputStream(photo);
-                scaledBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            } catch( final IOException ie ) {
-                throw new RuntimeException(ie);
-            } catch( final InterruptedException | ExecutionException e ) {
+                if( !scaledBitmap.compress(Bitmap.CompressFormat.PNG, 100, out) ) {
+                    throw new IOException();
+                }
+            } catch( final IOException | InterruptedException | ExecutionException e ) {
                 e.printStackTrace();
                 photo = null;
             } finally {
