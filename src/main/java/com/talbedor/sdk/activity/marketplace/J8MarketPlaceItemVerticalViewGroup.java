@@ -169,7 +169,7 @@ class J8MarketPlaceItemVerticalViewGroup extends RelativeLayout implements View.
             int i9 = flowState + 37;
             flowCounter = i9 % 128;
             boolean typeMatches = i9 % 2 == 0
-                    ? ((J8MarketplaceAsset) item).getType() == 36
+                    ? ((J8MarketplaceAsset) item).getType() == 102
                     : ((J8MarketplaceAsset) item).getType() == 102;
             if (typeMatches || ((J8MarketplaceAsset) item).getThumbnail() != null) {
                 loadDefaultPhoto = false;
