@@ -51,10 +51,13 @@ public final class J8MarketplaceJsonCacheStore {
                 cacheEditor.putString(decodeString(24, 10, '\ua5ac').intern(), newAssetTypeStr);
                 cacheEditor.apply();
             }
+        } else {
+            cacheStore.edit().putString(decodeString(24, 10, '\ua5ac').intern(), intArrayToString(assetTypes)).apply();
         }
         final String prevFilterStr = cacheStore.getString(decodeString(34, 7, '\0').intern(), null);
         //noinspection ConstantConditions
         if (!cacheStore.contains(decodeString(34, 7, '\0').intern()) || prevFilterStr == null) {
+            cacheStore.edit().putString(decodeString(34, 7, '\0').intern(), intArrayToString(filters)).apply();
             return;
         }
         final String newFilterStr = intArrayToString(filters);
@@ -64,6 +67,7 @@ public final class J8MarketplaceJsonCacheStore {
         final SharedPreferences.Editor cacheEditor = this.cacheStore.edit();
         cacheEditor.clear();
         cacheEditor.putString(decodeString(34, 7, '\0').intern(), newFilterStr);
+        cacheEditor.putString(decodeString(24, 10, '\ua5ac').intern(), intArrayToString(assetTypes));
         cacheEditor.apply();
     }
 
