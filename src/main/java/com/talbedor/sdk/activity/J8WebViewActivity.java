@@ -912,7 +912,7 @@ public final class J8WebViewActivity extends J8BaseWithLocationActivity implemen
                 int i9 = i8 % 2 == 0 ? 96 : 51;
                 int i10 = 22;
                 int i11 = 0;
-                if (i9 != 51 ? (requestCode != 1 ? 22 : 81) != 81 : (requestCode != 0 ? 45 : 48) != 48) {
+                if (i9 != 51 ? (requestCode != 1 ? 22 : 81) != 81 : (requestCode != 1 ? 45 : 48) != 48) {
                     // Voice recognition result from the search box
                     if ((requestCode != 1234 ? 98 : 30) == 30) {
                         int i12 = flowCounter + 116 - 1;
