@@ -998,7 +998,7 @@ public final class J8WebViewActivity extends J8BaseWithLocationActivity implemen
                                     int i25 = (i23 ^ i24) + ((i24 & i23) << 1);
                                     flowCounter = i25 % 128;
                                     int i26 = i25 % 2;
-                                    String stringExtra2 = getIntent().getStringExtra(decodeString('\0', 10, 9).intern());
+                                    String stringExtra2 = data.getStringExtra(decodeString('\0', 10, 9).intern());
                                     if ((stringExtra2 == null ? 0 : 1) != 0) {
                                         int i27 = flowIndex + 113;
                                         flowCounter = i27 % 128;
