@@ -870,7 +870,7 @@ public final class J8WebViewActivity extends J8BaseWithLocationActivity implemen
         MenuItem menuItem = this.menuItem;
         boolean isSearch = this.isSearch;
         boolean visible = false;
-        if ((isSearch ? 0 : 1) != 1) {
+        if ((isSearch ? 0 : 1) != 0) {
             int i8 = flowCounter + 116 - 1;
             flowIndex = i8 % 128;
             int i9 = i8 % 2;
