@@ -87,6 +87,9 @@ public class J8WebView extends WebView {
 
     @Override
     public void loadUrl(final String url) {
+        if (bridge != null) {
+            bridge.setShopOrigin(url);
+        }
         if (j8ClientContext != null) {
             super.loadUrl(url, j8ClientContext.standardRequestHeaders());
         } else {

@@ -1,5 +1,6 @@
 package com.talbedor.sdk.widget.webview;
 
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.webkit.JavascriptInterface;
@@ -9,6 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -16,6 +18,7 @@ import java.util.Map;
  * {@code J8Bridge.send('{"handlerName":..,"data":..,"callbackId":..}')}; the named handler runs on the
  * main thread and its answer goes back through {@code window.J8Bridge.receive({responseId, responseData})}.
  * The app calls the page with {@code window.J8Bridge.receive({handlerName, data})}.
+ * Only a page of the shop's origin (that of the URL the app last loaded) reaches the handlers.
  */
 public final class WebViewJavascriptBridge {
 
@@ -32,6 +35,7 @@ public final class WebViewJavascriptBridge {
     private final WebView webView;
     private final Map<String, WVJBHandler> handlers = new HashMap<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private String shopOrigin;
 
     WebViewJavascriptBridge(final WebView webView) {
         this.webView = webView;
@@ -45,6 +49,21 @@ public final class WebViewJavascriptBridge {
 
     boolean hasHandler(final String handlerName) {
         return handlers.containsKey(handlerName);
+    }
+
+    /**
+     * Takes the shop's origin from a URL the app loads in the web view.
+     */
+    void setShopOrigin(final String url) {
+        shopOrigin = originOf(url);
+    }
+
+    private static String originOf(final String url) {
+        if (url == null) {
+            return null;
+        }
+        final Uri uri = Uri.parse(url);
+        return (uri.getScheme() + "://" + uri.getHost() + ":" + uri.getPort()).toLowerCase(Locale.ROOT);
     }
 
     /**
@@ -97,6 +116,10 @@ public final class WebViewJavascriptBridge {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
+                // A page the web view went to outside the shop's origin may not call the app.
+                if (shopOrigin == null || !shopOrigin.equals(originOf(webView.getUrl()))) {
+                    return;
+                }
                 handler.handle(data, callback);
             }
         });

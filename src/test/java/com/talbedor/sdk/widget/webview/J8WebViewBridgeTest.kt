@@ -35,12 +35,18 @@ class J8WebViewBridgeTest {
         override fun onOpenShop() { calls += "shop" }
     }
 
-    @Test
-    fun pageMessagesReachTheListenerAndAnswersGoBackToThePage() {
+    private fun shopWebView(): J8WebView {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val webView = J8WebView(activity)
         webView.initBridge(activity)
         webView.setListener(listener)
+        webView.loadUrl("https://shop.example/wallet")
+        return webView
+    }
+
+    @Test
+    fun pageMessagesReachTheListenerAndAnswersGoBackToThePage() {
+        val webView = shopWebView()
 
         webView.bridge.send("""{"handlerName":"title","data":"{\"title\":\"Wallet\"}"}""")
         webView.bridge.send("""{"handlerName":"openShop"}""")
@@ -51,5 +57,15 @@ class J8WebViewBridgeTest {
         assertEquals(listOf("title:Wallet", "shop"), calls)
         val script = Shadows.shadowOf(webView).lastEvaluatedJavascript
         assertTrue(script, script.contains("\"responseId\":\"cb1\"") && script.contains("\"responseData\":\"true\""))
+    }
+
+    @Test
+    fun aPageOutsideTheShopsOriginCannotCallTheApp() {
+        val webView = shopWebView()
+        Shadows.shadowOf(webView).pushEntryToHistory("https://other.example/page")
+        webView.bridge.send("""{"handlerName":"openShop"}""")
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(emptyList<String>(), calls)
     }
 }
