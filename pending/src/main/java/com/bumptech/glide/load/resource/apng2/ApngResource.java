@@ -1,6 +1,7 @@
 package com.bumptech.glide.load.resource.apng2;
 
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.engine.Resource;
 
@@ -30,8 +31,9 @@ public final class ApngResource implements Resource {
         // The frames' bitmaps, so the memory cache counts this drawable against its size limit.
         int size = 0;
         for (int i = 0; i < drawable.getNumberOfFrames(); i++) {
-            if (drawable.getFrame(i) instanceof BitmapDrawable) {
-                size += ((BitmapDrawable) drawable.getFrame(i)).getBitmap().getByteCount();
+            final Drawable frame = drawable.getFrame(i);
+            if (frame instanceof BitmapDrawable) {
+                size += ((BitmapDrawable) frame).getBitmap().getByteCount();
             }
         }
         return size;
